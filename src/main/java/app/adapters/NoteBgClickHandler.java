@@ -1,0 +1,99 @@
+package app.adapters;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import ga.o_2;
+import he.j_2;
+import model.FontItem;
+import model.LanguageItem;
+import re.l_2;
+import app.collections2.k_2;
+import z1.j0_2;
+
+/**
+ * One class serves four click targets, and kind picks both the branch and the receiver type.
+ */
+public final class NoteBgClickHandler extends k_2 implements l_2 {
+    public final int kind;
+    public final int position;
+    public final j0_2 receiver2;
+
+    /**
+     * receiver2 must match kind: a MultiItemAdapter for 0 to 2 and a NoteBgAdapter otherwise, or
+     * onClick throws ClassCastException.
+     */
+    public NoteBgClickHandler(j0_2 receiver2, int position, int kind) {
+        super(1);
+        this.kind = kind;
+        this.receiver2 = receiver2;
+        this.position = position;
+    }
+
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                o_2.i(view, "it");
+                ((MultiItemAdapter) this.receiver2).getCallback().g(this.position);
+                return;
+            }
+            case 1: {
+                o_2.i(view, "it");
+                MultiItemAdapter multiItemAdapter = (MultiItemAdapter) this.receiver2;
+                ArrayList items = multiItemAdapter.items;
+                int size = items.size();
+                // Only the clicked item stays selected.
+                for (int i = 0; i < size; i++) {
+                    ((FontItem) multiItemAdapter.items.get(i)).isSelected = i == this.position;
+                }
+                // d() runs only after every flag is set, and the callback only after that.
+                multiItemAdapter.d();
+                multiItemAdapter.getCallback().g(this.position);
+                return;
+            }
+            case 2: {
+                o_2.i(view, "it");
+                MultiItemAdapter multiItemAdapter = (MultiItemAdapter) this.receiver2;
+                ArrayList items = multiItemAdapter.items;
+                int size = items.size();
+                // Same as kind 1, but every item must be a LanguageItem.
+                for (int i = 0; i < size; i++) {
+                    ((LanguageItem) multiItemAdapter.items.get(i)).isSelected = i == this.position;
+                }
+                multiItemAdapter.d();
+                multiItemAdapter.getCallback().g(this.position);
+                return;
+            }
+            // Any kind other than 0, 1 or 2 lands here, negatives included.
+            default: {
+                o_2.i(view, "it");
+                ((NoteBgAdapter) this.receiver2).listener.g(this.position);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Every kind does the same thing: the argument goes to onClick as a View and j_2.a is
+     * returned.
+     */
+    @Override
+    public final Object g(Object obj) {
+        j_2 unit = j_2.a;
+        switch (this.kind) {
+            case 0:
+                onClick((View) obj);
+                return unit;
+            case 1:
+                onClick((View) obj);
+                return unit;
+            case 2:
+                onClick((View) obj);
+                return unit;
+            default:
+                onClick((View) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+import app.callbacks.NextScreenAction;
+
+import functions.ZeroArgFunction;
+
+/**
+ * Bridges AdShowCallback to a NextScreenAction, running it when the ad flow finishes.
+ */
+public final class AdShowCallbackAdapter implements AdShowCallback {
+
+    public final ZeroArgFunction callback;
+
+    public AdShowCallbackAdapter(NextScreenAction nextScreenAction) {
+        this.callback = nextScreenAction;
+    }
+
+    @Override
+    public final void onFinished() {
+        this.callback.invoke();
+    }
+}

@@ -1,0 +1,79 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.galrovel.easynotepad.views.activities.EditNoteActivity;
+
+import app.binding.NoteEditorBinding;
+
+public final class AlignClickListener extends se.k_2 implements re.l_2 {
+
+    public final EditNoteActivity activity;
+    public final ShapeableImageView view;
+    public final NoteEditorBinding binding;
+    public final int id;
+
+    public AlignClickListener(EditNoteActivity activity, ShapeableImageView view, NoteEditorBinding binding,int id) {
+        super(1);
+        this.id = id;
+        this.activity = activity;
+        this.view = view;
+        this.binding = binding;
+    }
+
+    public final void handleAlignClick(View view2) {
+        ShapeableImageView selectedView;
+        switch (id) {
+            case 0: {
+                selectedView = view;
+                EditNoteActivity.toggleViewSelection(activity, selectedView);
+                activity.updateSelection(selectedView, selectedView.isSelected());
+                ShapeableImageView shapeableImageView = binding.imgAlignCenter;
+                activity.updateSelection(shapeableImageView, false);
+                ShapeableImageView shapeableImageView2 = binding.imgAlignRight;
+                activity.updateSelection(shapeableImageView2, false);
+                ga.o_2.logEvent("click_Align_Left_EditNoteActivity", "click", "EditNoteActivity");
+                return;
+            }
+            case 1: {
+                selectedView = view;
+                EditNoteActivity.toggleViewSelection(activity, selectedView);
+                activity.updateSelection(selectedView, selectedView.isSelected());
+                ShapeableImageView shapeableImageView = binding.imgAlignLeft;
+                activity.updateSelection(shapeableImageView, false);
+                ShapeableImageView shapeableImageView2 = binding.imgAlignRight;
+                activity.updateSelection(shapeableImageView2, false);
+                ga.o_2.logEvent("click_Align_Center_EditNoteActivity", "click", "EditNoteActivity");
+                return;
+            }
+            default: {
+                selectedView = view;
+                EditNoteActivity.toggleViewSelection(activity, selectedView);
+                activity.updateSelection(selectedView, selectedView.isSelected());
+                ShapeableImageView shapeableImageView = binding.imgAlignLeft;
+                activity.updateSelection(shapeableImageView, false);
+                ShapeableImageView shapeableImageView2 = binding.imgAlignCenter;
+                activity.updateSelection(shapeableImageView2, false);
+                ga.o_2.logEvent("click_Align_Right_EditNoteActivity", "click", "EditNoteActivity");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object g(Object o) {
+        he.j_2 unit = he.j_2.a;
+        switch (id) {
+            case 0:
+                handleAlignClick((View) o);
+                return unit;
+            case 1:
+                handleAlignClick((View) o);
+                return unit;
+            default:
+                handleAlignClick((View) o);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import com.galrovel.easynotepad.ads.LoadConfigs;
+import com.galrovel.easynotepad.views.activities.ArchiveActivity;
+import com.galrovel.easynotepad.views.activities.EditNoteActivity;
+
+import app.note.Note;
+
+public final class ArchiveItemClick extends se.k_2 implements re.p_2 {
+
+    public final ArchiveActivity archiveActivity;
+
+    public ArchiveItemClick(ArchiveActivity archiveActivity) {
+
+        super(2);
+        this.archiveActivity = archiveActivity;
+    }
+
+
+    @Override
+    public final Object f(Object o, Object o2) {
+        int i = ((Number) o).intValue();
+        ArchiveActivity activity = this.archiveActivity;
+        activity.selectedPosition = i;
+
+        final Object selectedNote = activity.notesList.get(i);
+        final Note note = (Note) selectedNote;
+        if (note.isLock) {
+            LoadConfigs.Companion.showinterads(activity, new ArchiveAdsCallback(activity));
+        } else {
+            final Intent intent = new Intent(activity, EditNoteActivity.class);
+            intent.putExtra("Notes_data", note);
+            LoadConfigs.Companion.showinterads(activity,intent);
+
+        }
+        return he.j_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.callbacks;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.collections2.LambdaBase;
+import app.coroutines.CoroutineLauncher;
+import app.dispatch.AppDispatchers;
+import app.functions.ZeroArgFunction;
+import app.note.Category;
+import app.results.NoResult;
+import app.sync.NoteViewModel2;
+import app.sync.WithContextSaveJob;
+import app.sync.WithContextSaveRangeJob;
+import app.util.AppUtils;
+import com.galrovel.easynotepad.views.activities.EditCategoryActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Runs after the delete is confirmed. It removes the category locally first, then persists the
+ * removal, the move of its notes and the new order.
+ */
+public final class CategoryDeleteAction extends LambdaBase implements ZeroArgFunction {
+    public final EditCategoryActivity activity;
+    public final int position;
+
+    public CategoryDeleteAction(EditCategoryActivity editCategoryActivity, int i) {
+        super(0);
+        this.activity = editCategoryActivity;
+        this.position = i;
+    }
+
+    @Override // app.functions.ZeroArgFunction
+    public final Object invoke() {
+        EditCategoryActivity editCategoryActivity = this.activity;
+        // Set before the local removal so the list observer skips the next emission instead of
+        // rebuilding the list edited here.
+        editCategoryActivity.isListNotUpdate = true;
+        ArrayList<Category> arrayList = editCategoryActivity.categoryList;
+        int i = this.position;
+        // The position was captured when the dialog opened and must still point at the same
+        // category.
+        Category category = arrayList.get(i);
+        AppUtils.checkExpressionNotNull(category, "get(...)");
+        Category deletedCategory = category;
+        arrayList.remove(i);
+        if (editCategoryActivity.adapter != null) {
+            editCategoryActivity.getAdapter().observable.notifyItemRemoved(i);
+            // Rebinds every remaining row from 0, because all positions after the removed one
+            // shift down by one.
+            editCategoryActivity.getAdapter().observable.notifyItemRangeChanged(0, arrayList.size());
+        }
+        NoteViewModel2 noteViewModel2 = editCategoryActivity.viewModel;
+        if (noteViewModel2 == null) {
+            AppUtils.throwUninitialized("viewModel");
+            throw null;
+        }
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(noteViewModel2), AppDispatchers.BACKGROUND, new WithContextSaveJob(noteViewModel2, deletedCategory, null), 2);
+        NoteViewModel2 reorderViewModel = editCategoryActivity.viewModel;
+        if (reorderViewModel == null) {
+            AppUtils.throwUninitialized("viewModel");
+            throw null;
+        }
+        // move what belonged to the deleted category over to the first one
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(reorderViewModel), AppDispatchers.BACKGROUND, new WithContextSaveRangeJob(reorderViewModel, deletedCategory.noteCount, arrayList.get(0).noteCount, null), 2);
+        // Both jobs run on the background dispatcher, so their order relative to this save is not
+        // fixed.
+        EditCategoryActivity.saveCategoryOrder(editCategoryActivity);
+        return NoResult.INSTANCE;
+    }
+}

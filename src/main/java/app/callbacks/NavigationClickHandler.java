@@ -1,0 +1,76 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.support.AppCallbacks;
+import app.binding.DrawerMenuBinding;
+import app.collections2.LambdaBase;
+import app.coroutines.Coroutines;
+import app.functions.CallBackListener;
+import app.results.NoResult;
+import app.transitions.SharedElementPair;
+import app.util.AppUtils;
+import com.galrovel.easynotepad.views.activities.ArchiveActivity;
+import com.galrovel.easynotepad.views.activities.HomeActivity;
+import com.galrovel.easynotepad.views.activities.TrashActivity;
+
+import java.util.Arrays;
+
+/**
+ * Type 0 opens the archive and any other value opens the trash. Both reuse the same two transition
+ * names.
+ */
+public final class NavigationClickHandler extends LambdaBase implements CallBackListener {
+    public final int type;
+    public final DrawerMenuBinding binding;
+    public final HomeActivity activity;
+
+    public NavigationClickHandler(DrawerMenuBinding drawerMenuBinding, HomeActivity homeActivity, int i) {
+        super(1);
+        this.type = i;
+        this.binding = drawerMenuBinding;
+        this.activity = homeActivity;
+    }
+
+    public final void onNavigationClick(View view) {
+        switch (this.type) {
+            case 0:
+                AppUtils.checkParameterNotNull(view, "it");
+                DrawerMenuBinding archiveBinding = this.binding;
+                // Shared elements are set before startActivity so the transition can use them. The
+                // names must match those in the target screen.
+                AppCallbacks.setSharedElements(this.activity, Arrays.copyOf(new SharedElementPair[]{new SharedElementPair(archiveBinding.textArchive, "titleTransition"), new SharedElementPair(archiveBinding.layoutArchive, "archiveLayoutTransition")}, 2));
+                this.activity.startActivity(new Intent(this.activity, ArchiveActivity.class));
+                // The drawer closes 400 ms later instead of at once, so it stays put while the
+                // transition starts. A type 0 refresh action does it.
+                Coroutines.runDelayed(400L, new HomeRefreshAction(this.activity, 0));
+                return;
+            default:
+                AppUtils.checkParameterNotNull(view, "it");
+                DrawerMenuBinding trashBinding = this.binding;
+                // The trash layout field is cast to LinearLayout; the cast throws if the layout
+                // changes type.
+                AppCallbacks.setSharedElements(this.activity, Arrays.copyOf(new SharedElementPair[]{new SharedElementPair(trashBinding.textTrash, "titleTransition"), new SharedElementPair((LinearLayout) trashBinding.layoutTrash, "archiveLayoutTransition")}, 2));
+                this.activity.startActivity(new Intent(this.activity, TrashActivity.class));
+                // Same 400 ms delay as the archive path, with a type 1 refresh action that also
+                // only closes the drawer.
+                Coroutines.runDelayed(400L, new HomeRefreshAction(this.activity, 1));
+                return;
+        }
+    }
+
+    @Override // app.functions.CallBackListener
+    public final Object invoke(Object value) {
+        NoResult unit = NoResult.INSTANCE;
+        switch (this.type) {
+            case 0:
+                onNavigationClick((View) value);
+                return unit;
+            default:
+                onNavigationClick((View) value);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.callbacks;
+
+import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.views.activities.ArchiveActivity;
+
+import app.note.Note;
+
+public final class NoteActionLambda extends se.k_2 implements re.a_2 {
+
+    public final ArchiveActivity activity;
+
+    public final int id;
+
+    public final Note note;
+
+    public NoteActionLambda(ArchiveActivity activity, Note selectedNote) {
+        super(0);
+        this.id = 1;
+        this.activity = activity;
+        this.note = selectedNote;
+    }
+
+    public NoteActionLambda(Note note, ArchiveActivity activity) {
+        super(0);
+        this.id = 0;
+        this.note = note;
+        this.activity = activity;
+    }
+
+
+    public final void perform() {
+        switch (id) {
+            case 0:
+                note.isArchived = true;
+                activity.viewModel.update(note);
+                break;
+            default:
+                // Delete note
+                activity.viewModel.delete(note);
+                String deleteSuccessMessage = activity.getString(R.string.delete_successfully);
+                ga.o_2.showToast(activity, 1, deleteSuccessMessage);
+                break;
+        }
+    }
+
+    @Override
+    public final Object b() {
+        he.j_2 unit = he.j_2.a;
+        perform();
+        return unit;
+    }
+
+
+}

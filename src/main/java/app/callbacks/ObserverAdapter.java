@@ -1,0 +1,72 @@
+package app.callbacks;
+
+import androidx.lifecycle.Observer;
+
+public final class ObserverAdapter implements Observer, se.h_2 {
+    public final re.l_2 function;
+    public final int kind;
+
+    public ObserverAdapter(int kind, re.l_2 function) {
+        this.kind = kind;
+        if (kind != 1) {
+            int val = 2;
+            if (kind != val) {
+                this.function = function;
+                return;
+            } else {
+                this.function = function;
+                return;
+            }
+        }
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        switch (kind) {
+            case 0:
+                function.g(t);
+                break;
+            case 1:
+                function.g(t);
+                break;
+            default:
+                function.g(t);
+                break;
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        switch (kind) {
+            case 0:
+                return !(obj instanceof Observer) || !(obj instanceof se.h_2)
+                        ? false
+                        : ga.o_2.b(function, ((ObserverAdapter) (se.h_2) obj).function);
+            case 1:
+                return !(obj instanceof Observer) || !(obj instanceof se.h_2)
+                        ? false
+                        : ga.o_2.b(function, ((ObserverAdapter) (se.h_2) obj).function);
+
+            default:
+                return !(obj instanceof Observer) || !(obj instanceof se.h_2)
+                        ? false
+                        : ga.o_2.b(function, ((ObserverAdapter) (se.h_2) obj).function);
+        }
+
+    }
+
+    public final int hashCode() {
+
+        switch (kind) {
+            case 0:
+                return function.hashCode();
+            case 1:
+                return function.hashCode();
+
+            default:
+                return function.hashCode();
+        }
+
+
+    }
+}

@@ -1,0 +1,67 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.galrovel.easynotepad.views.activities.EditNoteActivity;
+
+import app.base.ErrorLogger;
+import app.binding.NoteEditorBinding;
+
+public final class PreviewToolbarListener extends se.k_2 implements re.l_2 {
+
+
+    public final NoteEditorBinding binding;
+    public final EditNoteActivity activity;
+    public final AppCompatImageView view;
+    public final int id;
+
+    public PreviewToolbarListener(NoteEditorBinding noteEditorBinding, EditNoteActivity editNoteActivity, AppCompatImageView appCompatImageView,int id) {
+        super(1);
+        this.id = id;
+        this.binding = noteEditorBinding;
+        this.activity = editNoteActivity;
+        this.view = appCompatImageView;
+    }
+
+    public final void onToolbarClick(View view2) {
+
+        switch (id) {
+            case 0:
+                String htmlText = this.binding.titleEditor.getHtml();
+                String obj = o0.c_2.a(htmlText, 0).toString();
+                ErrorLogger.logError("", "Preview  isSingleLine " + ye.i_2.S0(obj, "\n", false) + " selectView " + (this.activity.selectedViewId == this.binding.imgBullet.getId()) + " imgNumbers " + obj);
+
+                AppCompatImageView clickedView = this.view;
+                EditNoteActivity.toggleViewSelection(this.activity, clickedView);
+                this.activity.applyListStyle(this.binding.imgNumbers);
+                ga.o_2.logEvent("click_Number_EditNoteActivity", "click", "EditNoteActivity");
+                return;
+            default:
+                String htmlText2 = this.binding.titleEditor.getHtml();
+                String obj2 = o0.c_2.a(htmlText2, 0).toString();
+                ErrorLogger.logError("", "Preview  isSingleLine " + ye.i_2.S0(obj2, "\n", false) + " selectView " + (this.activity.selectedViewId == this.binding.imgNumbers.getId()) + " imgBullet " + obj2);
+
+                AppCompatImageView clickedView2 = this.view;
+                EditNoteActivity.toggleViewSelection(this.activity, clickedView2);
+                this.activity.applyListStyle(this.binding.imgBullet);
+                ga.o_2.logEvent("click_Bullet_EditNoteActivity", "click", "EditNoteActivity");
+                return;
+        }
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        he.j_2 unit = he.j_2.a;
+        switch (id) {
+            case 0:
+                onToolbarClick((View) obj);
+                return unit;
+            default:
+                onToolbarClick((View) obj);
+                return unit;
+        }
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.views.activities.SettingsActivity;
+import com.galrovel.easynotepad.views.bottomSheets.StartDayOfWeekDialog;
+
+import app.base.WeekStartDay;
+import app.binding.SettingsBinding;
+
+public final class SettingsLambda extends se.k_2 implements re.l_2 {
+
+    public final SettingsActivity activity;
+
+    public final SettingsBinding binding;
+    public final int id;
+
+    public SettingsLambda(SettingsActivity activity, SettingsBinding binding,int id) {
+        super(1);
+        this.id = id;
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+
+    @Override
+    public final Object g(Object o) {
+
+        he.j_2 unit = he.j_2.a;
+        switch (id) {
+            case 0:
+
+                int i = ((Number) o).intValue();
+                vg.d_2 eventBus = vg.d_2.b();
+                WeekStartDay weekStartDay = new WeekStartDay();
+                weekStartDay.day = i;
+                eventBus.e(weekStartDay);
+                ga.o_2.getPreferences(this.activity).preferences.edit().putInt("pref_start_day_week", i).apply();
+
+                String string = this.activity.getString(i != 1 ? i != 2 ? R.string.monday : R.string.sunday : R.string.saturday);
+                this.binding.startDayText.setText(string);
+                return unit;
+            default:
+
+                StartDayOfWeekDialog startDayOfWeekDialog =   new StartDayOfWeekDialog(new SettingsLambda(activity, binding,0));
+                startDayOfWeekDialog.Y(this.activity.getSupportFragmentManager(), startDayOfWeekDialog.b0);
+                ga.o_2.logEvent("dialog_StartDay_Of_Week_StartDayOfWeekDialog", "dialog", "StartDayOfWeekDialog");
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.callbacks2;
+
+import async.core.f1_2;
+import async.core.w0_2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galrovel.easynotepad.views.activities.EditNoteActivity;
+import com.galrovel.easynotepad.views.activities.LockActivity;
+import com.galrovel.easynotepad.views.fragments.ArchiveFragment;
+
+import app.note.Note;
+
+// Kind 0 opens a tapped archived note; any other kind checks that a flow emission comes from the collector's own coroutine.
+public final class ArchiveClickHandler extends se.k_2 implements re.p_2 {
+    public final int kind;
+    public final Object target;
+
+    public ArchiveClickHandler(int mode, Object receiver) {
+        super(2);
+        kind = mode;
+        target = receiver;
+    }
+
+    @Override
+    public final Object f(Object arg0, Object arg1) {
+        switch (kind) {
+            case 0: {
+                int position = ((Number) arg0).intValue();
+                View view = (View) arg1;
+                ga.o_2.i(view, "view");
+                ArchiveFragment fragment = (ArchiveFragment) target;
+                fragment.selectedNotePosition = position;
+                Object o = fragment.displayedNotes.get(position);
+                ga.o_2.h(o, "get(...)");
+                Note note = (Note) o;
+                if (note.isLock) {
+                    // Locked notes launch LockActivity through firstLauncher without the note; the
+                    // position saved above is what identifies it later.
+                    fragment.firstLauncher.a(new Intent(fragment.M(), LockActivity.class));
+                } else {
+                    Intent intent = new Intent(fragment.M(), EditNoteActivity.class);
+                    intent.putExtra("Notes_data", note);
+                    fragment.startActivity(intent);
+                }
+                return he.j_2.a;
+            }
+            default: {
+                // Fold step over the emitting context: total counts the elements that are the same
+                // instance as in the collector's context I.
+                int total = ((Number) arg0).intValue();
+                ke.h_2 element = (ke.h_2) arg1;
+                ke.i_2 key = element.getKey();
+                ke.h_2 expected = ((ef.h_2) target).I.n(key);
+                if (key != af.v_2.F) {
+                    // A mismatch returns Integer.MIN_VALUE, so the running count stays far below
+                    // any real size, for example MIN_VALUE+2 after two more matches.
+                    return element != expected ? Integer.MIN_VALUE : total + 1;
+                }
+                w0_2 expectedJob = (w0_2) expected;
+                w0_2 emitJob = (w0_2) element;
+                // Walk up the emitting job's parents until the collector's job or a non-scope coroutine is reached.
+                while (true) {
+                    if (emitJob == null) { emitJob = null; break; }
+                    if (emitJob == expectedJob) break;
+                    // Only ff.t_2 jobs are passed through; any other job ends the walk where it
+                    // stands.
+                    if (!(emitJob instanceof ff.t_2)) break;
+                    af.j_2 parentHandle = (af.j_2) f1_2.F.get((f1_2) emitJob);
+                    emitJob = (parentHandle != null) ? parentHandle.getParent() : null;
+                }
+                // This also passes when both are null, meaning the collector has no job and none
+                // was reached from the emitter.
+                if (emitJob != expectedJob) {
+                    throw new IllegalStateException((
+                        "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                        + emitJob
+                        + ", expected child of "
+                        + expectedJob
+                        + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
+                    ).toString());
+                }
+                // A null job adds nothing to the count; total 2 with a matching job gives 3.
+                return (expectedJob != null) ? total + 1 : total;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks2;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.note.Note;
+
+import com.galrovel.easynotepad.ads.LoadConfigs;
+import com.galrovel.easynotepad.views.activities.EditNoteActivity;
+import com.galrovel.easynotepad.views.fragments.BookMarkFragment;
+
+import ga.o_2;
+
+import he.j_2;
+
+import re.p_2;
+
+import app.collections2.k_2;
+
+// Opens a tapped bookmark note: locked notes go through LockActivity after the ad,
+// others open in EditNoteActivity.
+public final class BookMarkItemClickLambda2 extends k_2 implements p_2 {
+    public final BookMarkFragment fragment;
+
+    public BookMarkItemClickLambda2(BookMarkFragment bookMarkFragment) {
+        super(2);
+        this.fragment = bookMarkFragment;
+    }
+
+    /**
+     * obj is the position in displayedNotes and obj2 the clicked view, which is only null-checked.
+     */
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        int position = ((Number) obj).intValue();
+        View view = (View) obj2;
+        o_2.i(view, "view");
+
+        BookMarkFragment bookMarkFragment = this.fragment;
+        bookMarkFragment.selectedNotePosition = position;
+        Object item = bookMarkFragment.displayedNotes.get(position);
+        o_2.h(item, "get(...)");
+        Note note = (Note) item;
+        // The locked path passes no note to LockActivity; selectedNotePosition, set above, is what
+        // identifies it.
+        if (note.isLock) {
+            LoadConfigs.Companion.showinterads(bookMarkFragment.M(), new BookMarkLockCallback(bookMarkFragment));
+        } else {
+            Intent intent = new Intent(bookMarkFragment.M(), (Class<?>) EditNoteActivity.class);
+
+            intent.putExtra("Notes_data", note);
+            LoadConfigs.Companion.showinterads(bookMarkFragment.M(), intent);
+        }
+        return j_2.a;
+    }
+}

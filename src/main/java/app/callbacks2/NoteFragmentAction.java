@@ -1,0 +1,68 @@
+package app.callbacks2;
+
+import async.core.q0_2;
+
+import android.util.Log;
+
+import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.views.fragments.NoteFragment;
+
+import j9.l1_2;
+
+import java.util.ArrayList;
+
+// Kind 0 launches a coroutine over the note list, kind 1 reloads the list, any other kind shows the duplicate-saved message.
+public final class NoteFragmentAction extends se.k_2 implements re.a_2 {
+    public final int kind;
+    public final NoteFragment fragment;
+
+    public NoteFragmentAction(NoteFragment f, int mode) {
+        super(0);
+        kind = mode;
+        fragment = f;
+    }
+
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                NoteFragment f = fragment;
+                // This is the allNotes list itself, not a copy, so SortNotesTask sees any later
+                // change made to it.
+                ArrayList snapshot = f.allNotes;
+                l1_2.m(q0_2.E, af.h0_2.b, new SortNotesTask(f, snapshot, null), 2);
+                return;
+            }
+            case 1: {
+                Log.e("", "NoteTag setSortList setNotesListData call");
+                int initialValue = NoteFragment.INITIAL_VALUE;
+                // Reloads from the fragment's current state; nothing is passed in.
+                fragment.setNotesListData();
+                return;
+            }
+            default: {
+                NoteFragment f = fragment;
+                String message = f.getString(R.string.saved_duplicate_note_successfully);
+                ga.o_2.h(message, "getString(...)");
+                ga.o_2.d0(f, 1, message);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object b() {
+        // Every kind runs run() and returns he.j_2.a; the switch never changes the result.
+        he.j_2 result = he.j_2.a;
+        switch (kind) {
+            case 0:
+                run();
+                return result;
+            case 1:
+                run();
+                return result;
+            default:
+                run();
+                return result;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.callbacks2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galrovel.easynotepad.ads.LoadConfigs;
+import com.galrovel.easynotepad.views.activities.EditNoteActivity;
+import com.galrovel.easynotepad.views.fragments.NoteFragment;
+
+import java.util.Arrays;
+
+import app.note.Note;
+
+import app.support.AppCallbacks;
+
+// Opens a tapped note, going through the lock screen first when the note is locked.
+public final class NoteItemClickAction extends se.k_2 implements re.p_2 {
+    public final NoteFragment fragment;
+
+    public NoteItemClickAction(NoteFragment f) {
+        super(2);
+        fragment = f;
+    }
+
+    @Override
+    public final Object f(Object arg0, Object arg1) {
+        int i = ((Number) arg0).intValue();
+        View view = (View) arg1;
+        ga.o_2.i(view, "view");
+        NoteFragment noteFragment = fragment;
+        // Stored before branching, because the locked path launches LockActivity without the note
+        // and this index is what identifies it.
+        noteFragment.selectedNoteIndex = i;
+        Object item = noteFragment.visibleNotes.get(i);
+        ga.o_2.h(item, "get(...)");
+        Note note = (Note) item;
+        if (note.isLock) {
+            // Locked notes show the interstitial first; NoteAdCallback then opens the lock screen
+            // instead of the editor.
+            LoadConfigs.Companion.showinterads(noteFragment.M(), new NoteAdCallback(noteFragment));
+        } else {
+            p0.b_2[] pairArr = {new p0.b_2(view, "noteItemTransition")};
+            AppCallbacks.setSharedElements(noteFragment.M(), Arrays.copyOf(pairArr, 1));
+            Intent intent = new Intent(noteFragment.M(), EditNoteActivity.class);
+            intent.putExtra("Notes_data", note);
+            // Unlocked notes go to the editor with the note attached, through showinterads.
+            LoadConfigs.Companion.showinterads(noteFragment.M(), intent);
+        }
+        return he.j_2.a;
+    }
+}

@@ -1,0 +1,94 @@
+package app.callbacks2;
+
+import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.views.fragments.ReminderFragment;
+
+import app.note.Note;
+
+import app.sync.NoteViewModel2;
+
+import ga.o_2;
+
+import he.j_2;
+
+import re.a_2;
+
+import app.collections2.k_2;
+
+// Confirmed action on a reminder note: archive (mode 0) or delete (mode 1).
+public final class ReminderConfirmAction extends k_2 implements a_2 {
+    public final int mode;
+    public final ReminderFragment fragment;
+    public final Note note;
+
+    /**
+     * Argument order selects the mode: (Note, fragment) archives and (fragment, Note) deletes.
+     */
+    public ReminderConfirmAction(Note note, ReminderFragment reminderFragment) {
+        super(0);
+        this.mode = 0;
+        this.note = note;
+        this.fragment = reminderFragment;
+    }
+
+    public final void perform() {
+        int i = this.mode;
+        Note note = this.note;
+        ReminderFragment reminderFragment = this.fragment;
+        switch (i) {
+            case 0:
+                note.isArchived = true;
+                // isArchived is set before the viewModel check, so the in-memory note stays
+                // flagged even when the update throws.
+                NoteViewModel2 noteViewModel2 = reminderFragment.viewModel;
+                if (noteViewModel2 != null) {
+                    noteViewModel2.updateNote(note);
+                    return;
+                } else {
+                    o_2.h0("viewModel");
+                    throw null;
+                }
+            default:
+                NoteViewModel2 noteViewModel22 = reminderFragment.viewModel;
+                if (noteViewModel22 != null) {
+                    noteViewModel22.deleteNote(note);
+                    // The delete_successfully message is shown only after deleteNote has been
+                    // called.
+                    String string = reminderFragment.getString(R.string.delete_successfully);
+                    o_2.h(string, "getString(...)");
+                    o_2.d0(reminderFragment, 1, string);
+                    return;
+                }
+                o_2.h0("viewModel");
+                throw null;
+        }
+    }
+
+    /**
+     * Both modes go through perform, which branches on mode itself.
+     */
+    @Override
+    public final Object b() {
+        j_2 unit = j_2.a;
+        int i = this.mode;
+        switch (i) {
+            case 0:
+                perform();
+                return unit;
+            default:
+                perform();
+                return unit;
+        }
+    }
+
+    /**
+     * Delete mode. The swapped parameter order is the only thing that tells it apart from the
+     * archive constructor.
+     */
+    public ReminderConfirmAction(ReminderFragment reminderFragment, Note note) {
+        super(0);
+        this.mode = 1;
+        this.fragment = reminderFragment;
+        this.note = note;
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks2
+
+import app.extensions.prefs
+import app.util.Coroutines
+import com.galrovel.easynotepad.views.fragments.BookMarkFragment
+import java.util.Collections
+
+/**
+ * Sorts the fragment's notes by the saved sort type and order.
+ */
+class SortBookmarksTask(private val fragment: BookMarkFragment) {
+    suspend operator fun invoke() {
+        //get the saved preference sort Type and order
+        val orderBy = fragment.prefs.prefs.getInt("pref_sort_type", 1)
+        val sortOrder = fragment.prefs.prefs.getInt("pref_sort_order", 2)
+        // These are the same keys and defaults as SortNotesTask; only the comparator's third
+        // argument differs.
+        val comparator = NoteComparator(orderBy, sortOrder, 1)
+        // Sorts allNotes in place before the reload action runs.
+        Collections.sort(fragment.allNotes, comparator)
+        Coroutines.runAction(BookMarkReloadAction(fragment, 1))
+    }
+}

@@ -1,0 +1,36 @@
+package app.category;
+
+import a2.z_2;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.activity.d_2;
+
+import f2.c_2;
+
+import ga.o_2;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Holds the given context; a(...) hands the work to a single-thread executor rather than running
+ * it on the calling thread.
+ */
+public final class CategoryListCallback extends z_2 {
+
+    public final Context context;
+
+    public CategoryListCallback(Context context) {
+        o_2.i(context, "context");
+        this.context = context;
+    }
+
+    // Fills the category list on a background thread.
+    @Override
+    public final void a(c_2 database) {
+        Log.e("", "allCategoryList Callback call");
+        // Each call builds its own executor, so two calls never share or wait on one thread.
+        Executors.newSingleThreadExecutor().execute(new d_2(22, this));
+    }
+}

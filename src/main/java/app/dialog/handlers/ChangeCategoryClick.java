@@ -1,0 +1,74 @@
+package app.dialog.handlers;
+
+import android.view.View;
+
+import app.note.Category;
+
+import com.galrovel.easynotepad.views.bottomSheets.ChangeCategoryDialog;
+
+import ga.o_2;
+import he.j_2;
+import re.l_2;
+import app.collections2.k_2;
+
+import java.util.ArrayList;
+
+/** Handlers of the change-category dialog: close, apply, and item selection. */
+public final class ChangeCategoryClick extends k_2 implements l_2 {
+
+    /**
+     * type 0 calls a0, type 1 applies the selection, and any other value records the position that
+     * g receives as a Number.
+     */
+    public final int type;
+
+    public final ChangeCategoryDialog dialog;
+
+    public ChangeCategoryClick(ChangeCategoryDialog changeCategoryDialog, int type) {
+        super(1);
+        this.type = type;
+        this.dialog = changeCategoryDialog;
+    }
+
+    public final void onClick(View view) {
+        ChangeCategoryDialog changeCategoryDialog = this.dialog;
+        switch (this.type) {
+            case 0:
+                o_2.i(view, "it");
+                changeCategoryDialog.a0();
+                return;
+            default:
+                o_2.i(view, "it");
+                int position = changeCategoryDialog.selectedPos;
+                ArrayList arrayList = changeCategoryDialog.categories;
+                // Report the chosen category only when it differs from the note's current one
+                if (position < arrayList.size() && ((Category) arrayList.get(changeCategoryDialog.selectedPos)).id != changeCategoryDialog.sourceNote.categoryId) {
+                    Integer num = ((Category) arrayList.get(changeCategoryDialog.selectedPos)).id;
+                    changeCategoryDialog.categoryCallback.g(num);
+                }
+                // Runs whether or not a category was reported.
+                changeCategoryDialog.a0();
+                return;
+        }
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        int type = this.type;
+        j_2 unit = j_2.a;
+        ChangeCategoryDialog changeCategoryDialog = this.dialog;
+        switch (type) {
+            case 0:
+                onClick((View) obj);
+                return unit;
+            case 1:
+                onClick((View) obj);
+                return unit;
+            default:
+                // Selecting only records the position. Nothing reaches categoryCallback until the
+                // type 1 button is pressed.
+                changeCategoryDialog.selectedPos = ((Number) obj).intValue();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.dialog.handlers;
+
+import android.view.View;
+
+import com.galrovel.easynotepad.views.bottomSheets.ConfirmationDialog;
+
+import ga.o_2;
+import he.j_2;
+import re.l_2;
+import app.collections2.k_2;
+
+/** Confirm (type 0) or cancel button of the confirmation dialog. */
+public final class ConfirmationClick extends k_2 implements l_2 {
+
+    public final int type;
+
+    public final ConfirmationDialog dialog;
+
+    public ConfirmationClick(ConfirmationDialog confirmationDialog, int type) {
+        super(1);
+        this.type = type;
+        this.dialog = confirmationDialog;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        View view = (View) obj;
+        j_2 unit = j_2.a;
+        ConfirmationDialog confirmationDialog = this.dialog;
+        // The outer and inner switches test the same type, so only the inner case decides. Type 0
+        // calls a0 and then callback.b(); any other type calls only a0.
+        switch (this.type) {
+            case 0:
+                switch (this.type) {
+                    case 0:
+                        o_2.i(view, "it");
+                        // a0 always runs before callback.b().
+                        confirmationDialog.a0();
+                        confirmationDialog.callback.b();
+                        break;
+                    default:
+                        o_2.i(view, "it");
+                        confirmationDialog.a0();
+                        break;
+                }
+                return unit;
+            default:
+                switch (this.type) {
+                    case 0:
+                        o_2.i(view, "it");
+                        confirmationDialog.a0();
+                        confirmationDialog.callback.b();
+                        break;
+                    default:
+                        o_2.i(view, "it");
+                        confirmationDialog.a0();
+                        break;
+                }
+                return unit;
+        }
+    }
+}

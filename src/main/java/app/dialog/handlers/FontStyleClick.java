@@ -1,0 +1,78 @@
+package app.dialog.handlers;
+
+import android.view.View;
+
+import app.model.FontItem;
+
+import com.galrovel.easynotepad.views.bottomSheets.FontStyleDialog;
+
+import ga.o_2;
+import he.j_2;
+import re.l_2;
+import app.collections2.k_2;
+
+/** Handlers of the font style dialog: cancel, apply, and font selection. */
+public final class FontStyleClick extends k_2 implements l_2 {
+
+    public final int type;
+
+    public final FontStyleDialog dialog;
+
+    public FontStyleClick(FontStyleDialog fontStyleDialog, int type) {
+        super(1);
+        this.type = type;
+        this.dialog = fontStyleDialog;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        j_2 unit = j_2.a;
+        FontStyleDialog fontStyleDialog = this.dialog;
+        // type 0 calls only a0. Type 1 passes fontName to the listener and then calls a0. Any
+        // other type receives a list position as a Number.
+        switch (this.type) {
+            case 0:
+                {
+                    View view = (View) obj;
+                    // The inner switch repeats the type test; type 1 reaches its default branch.
+                    switch (this.type) {
+                        case 0:
+                            o_2.i(view, "it");
+                            fontStyleDialog.a0();
+                            break;
+                        default:
+                            o_2.i(view, "it");
+                            fontStyleDialog.listener.g(fontStyleDialog.fontName);
+                            fontStyleDialog.a0();
+                            break;
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    View view = (View) obj;
+                    switch (this.type) {
+                        case 0:
+                            o_2.i(view, "it");
+                            fontStyleDialog.a0();
+                            break;
+                        default:
+                            o_2.i(view, "it");
+                            fontStyleDialog.listener.g(fontStyleDialog.fontName);
+                            fontStyleDialog.a0();
+                            break;
+                    }
+                    return unit;
+                }
+            default:
+                // The position must lie inside fontList, or get throws IndexOutOfBoundsException.
+                int intValue = ((Number) obj).intValue();
+                String str = ((FontItem) fontStyleDialog.fontList.get(intValue)).name;
+                o_2.i(str, "<set-?>");
+                // Only fontName changes here; the listener sees the choice when the type 1 button
+                // fires.
+                fontStyleDialog.fontName = str;
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.dialog.handlers;
+
+import app.base.AppContext;
+import app.base.BaseActivity;
+import app.base.NoteBackgrounds;
+import app.model.NoteBackground;
+import app.utils.Coroutines;
+
+import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog;
+
+import he.j_2;
+import re.l_2;
+import app.collections2.k_2;
+
+import java.util.ArrayList;
+
+/** Reports the picked color (type 0) or image background, then closes the dialog. */
+public final class NoteBGColorSelect extends k_2 implements l_2 {
+
+    public final int type;
+
+    public final NoteBGDialog dialog;
+
+    public NoteBGColorSelect(NoteBGDialog noteBGDialog, int type) {
+        super(1);
+        this.type = type;
+        this.dialog = noteBGDialog;
+    }
+
+    /**
+     * Type 0 indexes the plain-background list and any other type the image list. A position
+     * outside the chosen list throws before the listener runs.
+     */
+    public final void onItemSelected(int position) {
+        NoteBGDialog noteBGDialog = this.dialog;
+        switch (this.type) {
+            case 0:
+                {
+                    l_2 callBackListener = noteBGDialog.listener;
+                    ArrayList backgrounds = NoteBackgrounds.backgrounds;
+                    BaseActivity.Companion.getClass();
+                    callBackListener.g(((NoteBackground) NoteBackgrounds.getPlainBackgrounds(AppContext.getContext()).get(position)).name);
+                    // The listener gets the name at once, while NoteBGDismiss runs only after 200
+                    // ms.
+                    Coroutines.runAfterDelay(200L, new NoteBGDismiss(noteBGDialog, 0));
+                    // The list is fetched again for the log, so it must still contain position at
+                    // this point.
+                    Coroutines.printLog("Selected Color Name ===> " + ((NoteBackground) NoteBackgrounds.getPlainBackgrounds(AppContext.getContext()).get(position)).name);
+                    break;
+                }
+            default:
+                {
+                    l_2 callBackListener2 = noteBGDialog.listener;
+                    ArrayList backgrounds = NoteBackgrounds.backgrounds;
+                    BaseActivity.Companion.getClass();
+                    callBackListener2.g(((NoteBackground) NoteBackgrounds.getImageBackgrounds(AppContext.getContext()).get(position)).name);
+                    Coroutines.runAfterDelay(200L, new NoteBGDismiss(noteBGDialog, 1));
+                    Coroutines.printLog("Selected BG Name ===> " + ((NoteBackground) NoteBackgrounds.getImageBackgrounds(AppContext.getContext()).get(position)).name);
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // obj must be a Number; its int value is the position in the list.
+        onItemSelected(((Number) obj).intValue());
+        return j_2.a;
+    }
+}

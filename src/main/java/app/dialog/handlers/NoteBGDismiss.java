@@ -1,0 +1,53 @@
+package app.dialog.handlers;
+
+import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog;
+
+import he.j_2;
+import re.a_2;
+import app.collections2.k_2;
+
+/** Closes the note background dialog. */
+public final class NoteBGDismiss extends k_2 implements a_2 {
+
+    public final int type;
+
+    public final NoteBGDialog dialog;
+
+    public NoteBGDismiss(NoteBGDialog noteBGDialog, int type) {
+        super(0);
+        this.type = type;
+        this.dialog = noteBGDialog;
+    }
+
+    /**
+     * Takes no argument. NoteBGColorSelect posts it as the delayed action after a pick.
+     */
+    @Override
+    public final Object b() {
+        NoteBGDialog noteBGDialog = this.dialog;
+        j_2 unit = j_2.a;
+        switch (this.type) {
+            case 0:
+                // Both type values take the same path and call a0.
+                switch (this.type) {
+                    case 0:
+                        noteBGDialog.a0();
+                        break;
+                    default:
+                        noteBGDialog.a0();
+                        break;
+                }
+                return unit;
+            default:
+                switch (this.type) {
+                    case 0:
+                        noteBGDialog.a0();
+                        break;
+                    default:
+                        noteBGDialog.a0();
+                        break;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.dialog.handlers;
+
+import app.collections.ReminderConstants;
+import app.picker.PickerAdapter;
+
+public final class ReminderFunction extends PickerAdapter {
+    public final int handle;
+
+    /**
+     * Every instance starts with ReminderConstants.DEFAULT_ITEMS as its items, whatever its
+     * handle.
+     */
+    public ReminderFunction(int handle) {
+        this.handle = handle;
+        this.items = ReminderConstants.DEFAULT_ITEMS;
+    }
+}

@@ -1,0 +1,76 @@
+package app.dialog.handlers;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import app.extensions.Extensions;
+import com.galrovel.easynotepad.views.bottomSheets.SortDialog;
+import he.j_2;
+import re.l_2;
+import app.collections2.k_2;
+
+/**
+ * caseIndex 0 only dismisses the dialog. Any other value reads both radio groups, saves changes
+ * and then dismisses.
+ */
+public final class SortDialogClickListener extends k_2 implements l_2 {
+    public final int caseIndex;
+    public final SortDialog dialog;
+
+    @Override
+    public Object g(Object p1) {
+        switch (this.caseIndex) {
+            case 0:
+                onClick((View) p1);
+                return j_2.a;
+            default:
+                onClick((View) p1);
+                return j_2.a;
+        }
+    }
+
+    public void onClick(View it) {
+        int newSortType;
+        switch (this.caseIndex) {
+            case 0:
+                dialog.dismiss();
+                return;
+            default:
+                // getCheckedRadioButtonId returns -1 when nothing is checked, and that matches no
+                // button, so the type or order then becomes -1.
+                int checkedRadioButtonId = ((RadioGroup) dialog.getBinding().sortTypeGroup).getCheckedRadioButtonId();
+                int checkedRadioButtonId2 = ((RadioGroup) dialog.getBinding().sortOrderGroup).getCheckedRadioButtonId();
+                if (checkedRadioButtonId == ((RadioButton) dialog.getBinding().sortType3Button).getId()) {
+                    newSortType = 3;
+                } else if (checkedRadioButtonId == ((RadioButton) dialog.getBinding().sortType1Button).getId()) {
+                    newSortType = 1;
+                } else {
+                    newSortType = checkedRadioButtonId == ((RadioButton) dialog.getBinding().sortType2Button).getId() ? 2 : checkedRadioButtonId == ((RadioButton) dialog.getBinding().sortType4Button).getId() ? 4 : -1;
+                }
+                int newSortOrder = checkedRadioButtonId2 == ((RadioButton) dialog.getBinding().sortOrder1Button).getId() ? 1 : checkedRadioButtonId2 == ((RadioButton) dialog.getBinding().sortOrder2Button).getId() ? 2 : -1;
+                // Each preference is written only when it differs. apply() updates memory at once
+                // and writes to disk in the background.
+                if (dialog.sortType != newSortType) {
+                    Extensions.getPreferences(dialog).sharedPreferences.edit().putInt("pref_sort_type", newSortType).apply();
+                }
+                if (dialog.sortOrder != newSortOrder) {
+                    Extensions.getPreferences(dialog).sharedPreferences.edit().putInt("pref_sort_order", newSortOrder).apply();
+                }
+                dialog.dismiss();
+                // dialog.sortType and dialog.sortOrder are not changed here, so they still hold
+                // the earlier values, and the listener fires only when something actually changed.
+                if (dialog.sortType != newSortType || dialog.sortOrder != newSortOrder) {
+                    dialog.listener.b();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public SortDialogClickListener(SortDialog sortDialog, int caseIndex) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.dialog = sortDialog;
+    }
+}

@@ -1,0 +1,69 @@
+package app.dialog.handlers;
+
+import android.view.View;
+
+import com.galrovel.easynotepad.views.bottomSheets.StartDayOfWeekDialog;
+import he.j_2;
+import re.l_2;
+import app.collections2.k_2;
+
+/**
+ * Cases 0 to 2 select day 1, 2 or 3 and keep the dialog open. Case 3 reports dialog.startDay and
+ * closes. Any other value closes without reporting.
+ */
+public final class StartDayOfWeekClickListener extends k_2 implements l_2 {
+    public final int caseIndex;
+    public final StartDayOfWeekDialog dialog;
+
+    @Override
+    public Object g(Object p1) {
+        switch (this.caseIndex) {
+            case 0:
+                onClick((View) p1);
+                return j_2.a;
+            case 1:
+                onClick((View) p1);
+                return j_2.a;
+            case 2:
+                onClick((View) p1);
+                return j_2.a;
+            case 3:
+                onClick((View) p1);
+                return j_2.a;
+            default:
+                onClick((View) p1);
+                return j_2.a;
+        }
+    }
+
+    public void onClick(View it) {
+        switch (this.caseIndex) {
+            case 0:
+                int defaultDay = StartDayOfWeekDialog.defaultStartDay;
+                dialog.selectDay(1);
+                return;
+            case 1:
+                int defaultDay2 = StartDayOfWeekDialog.defaultStartDay;
+                dialog.selectDay(2);
+                return;
+            case 2:
+                int defaultDay3 = StartDayOfWeekDialog.defaultStartDay;
+                dialog.selectDay(3);
+                return;
+            case 3:
+                // Unlike the other dialogs here, the listener is called before dismiss().
+                dialog.listener.g(dialog.startDay);
+                dialog.dismiss();
+                return;
+            default:
+                dialog.dismiss();
+                return;
+        }
+    }
+
+    public StartDayOfWeekClickListener(StartDayOfWeekDialog startDayOfWeekDialog, int caseIndex) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.dialog = startDayOfWeekDialog;
+    }
+}

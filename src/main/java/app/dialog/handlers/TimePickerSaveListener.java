@@ -1,0 +1,64 @@
+package app.dialog.handlers;
+
+import android.view.View;
+
+import app.base.ErrorLogger;
+import com.galrovel.easynotepad.views.bottomSheets.TimePickerDialog;
+import he.j_2;
+import re.l_2;
+import app.collections2.k_2;
+
+import java.util.Calendar;
+
+/**
+ * caseIndex 0 applies the pending hour and minute. Any other value reports dialog.calendar
+ * unchanged.
+ */
+public final class TimePickerSaveListener extends k_2 implements l_2 {
+    public final int caseIndex;
+    public final TimePickerDialog dialog;
+
+    @Override
+    public Object g(Object p1) {
+        switch (this.caseIndex) {
+            case 0:
+                onClick((View) p1);
+                return j_2.a;
+            default:
+                onClick((View) p1);
+                return j_2.a;
+        }
+    }
+
+    public void onClick(View it) {
+        switch (this.caseIndex) {
+            case 0:
+                // Converts the 12-hour selection to a 24-hour value.
+                int selectHours = dialog.selectedFormat == 1 ? dialog.pendingHour == 12 ? 12 : dialog.pendingHour + 12 : dialog.pendingHour == 12 ? 0 : dialog.pendingHour;
+                ErrorLogger.logError("", "TimePickerDialog Save selectHour-->> " + selectHours + " selectHours--> " + dialog.pendingHour + " selectFormat " + dialog.selectedFormat);
+                // This edits dialog.calendar in place, so the chosen time persists in the dialog's
+                // calendar.
+                Calendar calendar = dialog.calendar;
+                // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND.
+                calendar.set(11, selectHours);
+                calendar.set(12, dialog.pendingMinute);
+                calendar.set(13, 0);
+                ErrorLogger.logError("", "TimePickerDialog Save format-->> " + dialog.timeFormat.format(Long.valueOf(calendar.getTimeInMillis())));
+                dialog.dismiss();
+                Long timeMillis = Long.valueOf(calendar.getTimeInMillis());
+                dialog.listener.g(timeMillis);
+                return;
+            default:
+                dialog.dismiss();
+                Long timeMillis2 = Long.valueOf(dialog.calendar.getTimeInMillis());
+                dialog.listener.g(timeMillis2);
+                return;
+        }
+    }
+
+    public TimePickerSaveListener(TimePickerDialog timePickerDialog, int caseIndex) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.dialog = timePickerDialog;
+    }
+}

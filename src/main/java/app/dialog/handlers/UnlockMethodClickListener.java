@@ -1,0 +1,62 @@
+package app.dialog.handlers;
+
+import android.view.View;
+
+import app.binding.MultiLayoutBinding;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.galrovel.easynotepad.views.bottomSheets.UnlockMethodDialog;
+import he.j_2;
+import re.l_2;
+import app.collections2.k_2;
+
+/**
+ * caseIndex 0 picks unlock method 1 through the headerPart checkbox, and any other value picks
+ * method 2 through secondaryAction.
+ */
+public final class UnlockMethodClickListener extends k_2 implements l_2 {
+    public final int caseIndex;
+    public final MultiLayoutBinding binding;
+    public final UnlockMethodDialog dialog;
+
+    @Override
+    public Object g(Object p1) {
+        switch (this.caseIndex) {
+            case 0:
+                onClick((View) p1);
+                return j_2.a;
+            default:
+                onClick((View) p1);
+                return j_2.a;
+        }
+    }
+
+    public void onClick(View it) {
+        switch (this.caseIndex) {
+            case 0:
+                // The listener hears only about a method that was not already checked. Tapping the
+                // current method still selects it and closes the dialog, but without a callback.
+                if (!((MaterialCheckBox) binding.headerPart).isChecked()) {
+                    dialog.listener.g(1);
+                }
+                int defaultIndex = UnlockMethodDialog.DEFAULT_INDEX;
+                dialog.selectUnlockMethod(1);
+                dialog.dismiss();
+                return;
+            default:
+                if (!((MaterialCheckBox) binding.secondaryAction).isChecked()) {
+                    dialog.listener.g(2);
+                }
+                int defaultIndex2 = UnlockMethodDialog.DEFAULT_INDEX;
+                dialog.selectUnlockMethod(2);
+                dialog.dismiss();
+                return;
+        }
+    }
+
+    public UnlockMethodClickListener(MultiLayoutBinding multiLayoutBinding, UnlockMethodDialog unlockMethodDialog, int caseIndex) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.binding = multiLayoutBinding;
+        this.dialog = unlockMethodDialog;
+    }
+}

@@ -1,0 +1,16 @@
+package app.prefs.edit
+
+import java.util.Collections
+
+internal class MutablePreferencesTransform(val transform: suspend (MutablePreferences) -> Unit) {
+    /**
+     * The transform edits a new map copied from state, so state's own map stays unchanged.
+     */
+    suspend operator fun invoke(state: Preferences): MutablePreferences =
+        MutablePreferences(
+            Collections.unmodifiableMap((state as MutablePreferences).preferencesMap).toMutableMap(),
+            false
+        ).apply {
+            transform(this)
+        }
+}

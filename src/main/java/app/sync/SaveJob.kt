@@ -1,0 +1,11 @@
+package app.sync
+
+import app.note.Note
+import app.notes.query.NoteDao
+
+/**
+ * Writes the note as given and leaves isTrash unchanged.
+ */
+suspend fun (NoteViewModel).saveJob(i: Note) {
+    (repository.a as NoteDao).updateNote(i)
+}

@@ -1,0 +1,114 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.base.PreferenceStore;
+import app.callbacks.CalendarClickHandler;
+import app.util.Coroutines;
+
+import com.galrovel.easynotepad.R;
+
+import ga.o_2;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import q0.a1_2;
+import q0.g2_2;
+import q0.i2;
+import q0.m1_2;
+import q0.p0_2;
+import q0.v1_2;
+
+import re.l_2;
+
+/**
+ * Measures and stores the keyboard height once, then reports keyboard show or hide to the callback
+ * before each animation.
+ */
+public final class KeyboardHeightCallback extends m1_2 {
+
+    public final Activity activity;
+    public final l_2 callback;
+
+    public KeyboardHeightCallback(Activity activity) {
+        super(1);
+        CalendarClickHandler calendarClickHandler = CalendarClickHandler.dateClick;
+        this.activity = activity;
+        this.callback = calendarClickHandler;
+    }
+
+    @Override
+    public final void b(v1_2 animation) {
+        final Activity context = activity;
+        // Get Height
+        View decorView = context.getWindow().getDecorView();
+        WeakHashMap viewMap = a1_2.a;
+        i2 windowInsets = p0_2.a(decorView);
+        if (windowInsets != null) {
+            g2_2 windowInsetsCompat = windowInsets.a;
+            windowInsetsCompat.o(8);
+            // Checking if Keyboard Height is Zero
+            PreferenceStore prefStore = o_2.z(context);
+            // A stored height of 0 means not yet measured; once a non-zero value is saved, this
+            // branch never runs again.
+            if (prefStore.prefs.getInt("pref_keyboard_height", 0) == 0) {
+                // when zero
+                int keyboardHeight = windowInsetsCompat.f(8).d;
+                int navigationBarHeight = windowInsetsCompat.f(2).d;
+                // verifying if keyboard height has some measure
+                if (keyboardHeight > 150) {
+                    PreferenceStore prefStore1 = o_2.z(
+                            context);
+                    // The stored value excludes the navigation bar: an inset of 900 with a 120
+                    // navigation bar stores 780.
+                    prefStore1.prefs.edit()
+                            .putInt("pref_keyboard_height", keyboardHeight - navigationBarHeight).apply();
+                    Coroutines.log(
+                            "Keyboard Measured Height ===================> " +
+                                    o_2.z(context).prefs.getInt("pref_keyboard_height", 0));
+                } else {
+                    PreferenceStore prefStore2 = o_2.z(
+                            context);
+                    prefStore2.prefs.edit()
+                            .putInt("pref_keyboard_height", context.getResources()
+                                    .getDimensionPixelSize(R.dimen.default_PREF_KEYBOARD_HEIGHT)).apply();
+                    Coroutines.log("Keyboard Default Height ===================> " +
+                            o_2.z(context).prefs.getInt("pref_keyboard_height", 0));
+                    context.getResources().getDimensionPixelSize(R.dimen.default_PREF_KEYBOARD_HEIGHT);
+                }
+            }
+        }
+
+        // Get Status
+        final Activity activity1 = activity;
+        i2 windowInsets2 = p0_2.a(activity1.getWindow().getDecorView());
+        // Without insets, no visibility change is reported for this animation.
+        if (windowInsets2 == null) {
+            return;
+        }
+        // the insets still show the state from before the animation
+        final boolean keyboardVisible = windowInsets2.a.o(8);
+        Coroutines.log("<=============== onPrepare ===============>");
+        // Visible before the animation means it is now hiding, so the callback gets false;
+        // otherwise it gets true.
+        if (keyboardVisible) {
+            Coroutines.log("Keyboard Gone ======>");
+            this.callback.g(Boolean.FALSE);
+        } else {
+            Coroutines.log("Keyboard Visible ======>");
+            this.callback.g(Boolean.TRUE);
+        }
+    }
+
+    /**
+     * Insets pass through unchanged while animating; only the prepare step acts.
+     */
+    @Override
+    public final i2 c(i2 insets, List runningAnimations) {
+        o_2.i(insets, "insets");
+        o_2.i(runningAnimations, "runningAnimations");
+        return insets;
+    }
+}

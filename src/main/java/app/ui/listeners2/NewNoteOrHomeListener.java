@@ -1,0 +1,64 @@
+package app.ui.listeners2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galrovel.easynotepad.post.fragment.DefaultMsgFragment;
+import com.galrovel.easynotepad.views.activities.EditNoteActivity;
+import com.galrovel.easynotepad.views.activities.HomeActivity;
+
+import dates.CalendarState;
+
+import java.util.Calendar;
+
+import app.note.Note;
+
+/**
+ * Click handler for a fragment. Action 0 starts a new note; any other value returns to the home
+ * screen.
+ */
+public final class NewNoteOrHomeListener implements View.OnClickListener {
+    public final DefaultMsgFragment fragment;
+    public final int action;
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                // Opens the editor with a fresh note dated today.
+                String date = CalendarState.formatDate("dd-MM-yyyy", Calendar.getInstance().getTimeInMillis());
+                // Each time is read separately, so the three values can differ by a few
+                // milliseconds.
+                long createdAt = Calendar.getInstance().getTimeInMillis();
+                long updatedAt = Calendar.getInstance().getTimeInMillis();
+                Note note = new Note(date, null, null, createdAt, updatedAt, 0, 0, 0, 0, null, false,
+                        134217549);
+                Intent intent = new Intent(fragment.k(), EditNoteActivity.class);
+                intent.putExtra("isAddNew", true);
+                intent.putExtra("Notes_data", note);
+                intent.putExtra("is_open_fromPostCall", true);
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
+                intent.setFlags(268435456);
+                fragment.startActivity(intent);
+                fragment.M().finish();
+                return;
+            }
+            default: {
+                Intent intent = new Intent(fragment.k(), HomeActivity.class);
+                // 268468224 is NEW_TASK plus CLEAR_TASK (0x10008000), so home becomes the only
+                // activity in its task.
+                intent.setFlags(268468224);
+                fragment.startActivity(intent);
+                fragment.M().finish();
+                return;
+            }
+        }
+
+    }
+
+    public NewNoteOrHomeListener( DefaultMsgFragment defaultMsgFragment, int i) {
+        this.action = i;
+        fragment=defaultMsgFragment;
+    }
+}

@@ -1,0 +1,13 @@
+package async.core;
+
+/**
+ * A stateless marker, so the shared INSTANCE is all that is needed.
+ */
+public final class ActiveState implements Incomplete {
+    public static final ActiveState INSTANCE = new ActiveState();
+
+    @Override
+    public final String toString() {
+        return "Active";
+    }
+}

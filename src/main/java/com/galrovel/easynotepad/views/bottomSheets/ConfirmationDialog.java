@@ -1,0 +1,123 @@
+package com.galrovel.easynotepad.views.bottomSheets;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.button.MaterialButton;
+import com.galrovel.easynotepad.R;
+
+import app.dialog.handlers.ConfirmationClick;
+
+import runtime.Intrinsics;
+
+import app.binding.DialogConfirmationBinding;
+
+import material.BottomSheetDialog;
+
+import utils.ViewUtils;
+
+import functions.ZeroArgFunction;
+
+/**
+ * Generic confirm sheet. The fields hold other things than their names say: categories is the
+ * title, categoryCallback the message, type the positive label, negativeText the negative label
+ * and dialogBinding the action. categoryCallbackValue holds the view binding.
+ */
+public final class ConfirmationDialog extends BottomSheetDialogFragment {
+    public final String categories;
+    public final String categoryCallback;
+    public DialogConfirmationBinding categoryCallbackValue;
+    public final ZeroArgFunction dialogBinding;
+    public final String type;
+    public final String negativeText;
+
+    /**
+     * Arguments are title, message, positive label, negative label, then the action. Both labels
+     * must be non-null, since length() is called on them. Pass "" to keep the labels from the
+     * layout.
+     */
+    public ConfirmationDialog(String str, String str2, String str3, String str4, ZeroArgFunction zeroArgFunction) {
+        this.categories = str;
+        this.categoryCallback = str2;
+        this.type = str3;
+        this.negativeText = str4;
+        this.dialogBinding = zeroArgFunction;
+    }
+
+    @Override
+    public final int getTheme() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    @Override
+    public final Dialog onCreateDialog() {
+        return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        DialogConfirmationBinding inflate = DialogConfirmationBinding.inflate(getLayoutInflater(), viewGroup);
+        this.categoryCallbackValue = inflate;
+        ((TextView) inflate.subMessageView).setVisibility(8);
+        ((TextView) inflate.titleView).setText(this.categories);
+        inflate.messageView.setText(this.categoryCallback);
+        // Custom button labels replace the defaults only when given
+        if (this.type.length() > 0) {
+            ((MaterialButton) inflate.btnSubmit).setText(this.type);
+        }
+        if (this.negativeText.length() > 0) {
+            ((MaterialButton) inflate.btnCancel).setText(this.negativeText);
+        }
+        DialogConfirmationBinding dialogConfirmationBinding = this.categoryCallbackValue;
+        if (dialogConfirmationBinding != null) {
+            MaterialButton materialButton = (MaterialButton) dialogConfirmationBinding.btnSubmit;
+            Intrinsics.checkNotNullExpressionValue(materialButton, "btnSubmit");
+            // ConfirmationClick 0 belongs to the positive button and 1 to the negative one.
+            ViewUtils.setClickListener(materialButton, new ConfirmationClick(this, 0), false);
+            MaterialButton materialButton2 = (MaterialButton) dialogConfirmationBinding.btnCancel;
+            Intrinsics.checkNotNullExpressionValue(materialButton2, "btnCancel");
+            ViewUtils.setClickListener(materialButton2, new ConfirmationClick(this, 1), false);
+            DialogConfirmationBinding dialogConfirmationBinding2 = this.categoryCallbackValue;
+            if (dialogConfirmationBinding2 != null) {
+                LinearLayout container = (LinearLayout) dialogConfirmationBinding2.container;
+                Intrinsics.checkNotNullExpressionValue(container, "getRoot(...)");
+                return container;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
+        throw null;
+    }
+
+    /**
+     * Opens the sheet fully expanded (state 3 is STATE_EXPANDED). Nothing changes if the dialog is
+     * not a BottomSheetDialog or has no behavior.
+     */
+    @Override
+    public final void onViewCreated(View view) {
+        BottomSheetDialog bottomSheetDialog;
+        BottomSheetBehavior behavior;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Dialog dialog = this.mDialog;
+        BottomSheetBehavior sheetBehavior = null;
+        if (dialog instanceof BottomSheetDialog) {
+            bottomSheetDialog = (BottomSheetDialog) dialog;
+        } else {
+            bottomSheetDialog = null;
+        }
+        if (!(bottomSheetDialog == null || (behavior = bottomSheetDialog.getBehavior()) == null)) {
+            sheetBehavior = behavior;
+        }
+        if (sheetBehavior != null) {
+            sheetBehavior.setState(3);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package pdf.annotation;
+
+import zb.i_2;
+
+/**
+ * Adds nothing to BaseAnnotation; the dictionary passes straight through.
+ */
+public final class InkAnnotation extends BaseAnnotation {
+
+    public InkAnnotation(i_2 pdfDictionary) {
+        super(pdfDictionary);
+    }
+
+}
