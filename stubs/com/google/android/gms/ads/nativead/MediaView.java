@@ -1,0 +1,34 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads.nativead.MediaView), not the real library.
+// Shows the media content's main image.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.MediaContent;
+
+public class MediaView extends FrameLayout {
+    private final ImageView imageView;
+    private MediaContent mediaContent;
+
+    public MediaView(Context context) {
+        this(context, null);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        imageView = new ImageView(context);
+        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setMediaContent(MediaContent mediaContent) {
+        this.mediaContent = mediaContent;
+        imageView.setImageDrawable(mediaContent == null ? null : mediaContent.getMainImage());
+    }
+
+    public MediaContent getMediaContent() {
+        return mediaContent;
+    }
+}
