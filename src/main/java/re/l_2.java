@@ -1,0 +1,13 @@
+package re;
+
+import kotlin.jvm.functions.Function1;
+
+/** kotlin.jvm.functions.Function1 under its obfuscated name: {@code g} is invoke. */
+public interface l_2 extends Function1<Object, Object> {
+    Object g(Object p1);
+
+    @Override
+    default Object invoke(Object p1) {
+        return g(p1);
+    }
+}
