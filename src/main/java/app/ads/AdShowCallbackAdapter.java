@@ -2,14 +2,14 @@ package app.ads;
 
 import app.callbacks.NextScreenAction;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bridges AdShowCallback to a NextScreenAction, running it when the ad flow finishes.
  */
 public final class AdShowCallbackAdapter implements AdShowCallback {
 
-    public final ZeroArgFunction callback;
+    public final Function0 callback;
 
     public AdShowCallbackAdapter(NextScreenAction nextScreenAction) {
         this.callback = nextScreenAction;

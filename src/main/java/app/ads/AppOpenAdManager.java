@@ -6,13 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.vd_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.galrovel.easynotepad.MyApplication;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.ads.AdsPreferences;
 
-import adcore.AdRequest;
-import adcore.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import functions.CallBackListener;
 
@@ -29,7 +28,7 @@ public final class AppOpenAdManager {
     public boolean isShowingAd;
     public boolean isLoading;
     public String adUnitId;
-    public vd_2 appOpenAd;
+    public AppOpenAd appOpenAd;
 
     public AppOpenAdManager(MyApplication application) {
         this.application = application;
@@ -59,9 +58,9 @@ public final class AppOpenAdManager {
                     this.adUnitId = string;
                     // Set before the request so a call made while it runs is ignored.
                     this.isLoading = true;
-                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-                    AdRequest adRequest = new AdRequest(adRequestBuilder);
-                    vd_2.b(context, z ? "" : this.adUnitId, adRequest, new AppOpenLoadCallback(this, this.application, z, context));
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = adRequestBuilder.build();
+                    AppOpenAd.load(context, z ? "" : this.adUnitId, adRequest, new AppOpenLoadCallback(this, this.application, z, context));
                 }
             }
         }
@@ -86,15 +85,15 @@ public final class AppOpenAdManager {
             String str = application.TAG;
             if (this.appOpenAd != null) {
                 Log.d(str, "Will show ad.");
-                vd_2 openAd = this.appOpenAd;
+                AppOpenAd openAd = this.appOpenAd;
                 if (openAd != null) {
                     // The callback is attached before showing so that dismissal or failure resets
                     // state and calls the listener.
-                    openAd.b.E = new AppOpenFullScreenCallback(this, application, adShowCallback, activity);
+                    openAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this, application, adShowCallback, activity));
                 }
-                // While the splash is active the ad is kept for later and the listener is not
-                // called.
-                if (!MyApplication.isSplashActive) {
+                // While an interstitial is showing the ad is kept for later and the listener is
+                // not called.
+                if (!MyApplication.isInterstitialShowing) {
                     this.isShowingAd = true;
                     // The caller must be on a thread with a Looper, or requireNonNull throws.
                     Looper myLooper = Looper.myLooper();
@@ -121,15 +120,15 @@ public final class AppOpenAdManager {
         Intrinsics.requireNonNullParameter(context, "context");
         Intrinsics.requireNonNullParameter(callBackListener, "callbackListener");
         if (this.isLoading || this.appOpenAd != null) {
-            callBackListener.onResult(Boolean.valueOf(this.appOpenAd != null));
+            callBackListener.invoke(Boolean.valueOf(this.appOpenAd != null));
             return;
         }
         String string = context.getString(R.string.appopen_ads);
         Intrinsics.requireNonNullValue(string, "getString(...)");
         this.adUnitId = string;
         this.isLoading = true;
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
-        vd_2.b(context, z ? "" : this.adUnitId, adRequest, new SplashLoadCallback(this, this.application, callBackListener, z, context));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        AppOpenAd.load(context, z ? "" : this.adUnitId, adRequest, new SplashLoadCallback(this, this.application, callBackListener, z, context));
     }
 }

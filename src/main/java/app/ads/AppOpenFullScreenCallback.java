@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.galrovel.easynotepad.MyApplication;
 
-import adcore.AdError;
-import adcore.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
@@ -40,7 +40,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.isShowingAd = false;
-        Log.d(this.application.TAG, "onAdFailedToShowFullScreenContent: " + adError.message);
+        Log.d(this.application.TAG, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         this.listener.onFinished();
         manager.loadAd(this.activity, false);
     }

@@ -3,15 +3,14 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.vd_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.galrovel.easynotepad.MyApplication;
 
-import adcore.LoadAdError;
-import adload.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends AdLoadCallback {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenAdManager manager;
     public final MyApplication application;
@@ -19,7 +18,6 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
     public final Context context;
 
     public AppOpenLoadCallback(AppOpenAdManager manager, MyApplication application, boolean z, Context context) {
-        super(3);
         this.manager = manager;
         this.application = application;
         this.noRetry = z;
@@ -32,7 +30,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
         // Cleared before the retry, or loadAd would see a load in progress and do nothing.
         manager.isLoading = false;
         MyApplication myApplication = this.application;
-        Log.d(myApplication.TAG, "onAdFailedToLoad: " + loadAdError.message);
+        Log.d(myApplication.TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
         // A failure retries once through loadAd(context, true). That retry's callback has noRetry
         // set, so it never retries again.
         if (!this.noRetry) {
@@ -41,8 +39,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        vd_2 ad = (vd_2) obj;
+    public final void onAdLoaded(AppOpenAd ad) {
         AppOpenAdManager manager = this.manager;
         // Holding the ad lets showAdIfAvailable find it and makes loadAd skip further loads.
         manager.appOpenAd = ad;

@@ -3,17 +3,16 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.vd_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.galrovel.easynotepad.MyApplication;
 
-import adcore.LoadAdError;
-import adload.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import functions.CallBackListener;
 
 import java.util.Date;
 
-public final class SplashLoadCallback extends AdLoadCallback {
+public final class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenAdManager manager;
     public final MyApplication application;
@@ -22,7 +21,6 @@ public final class SplashLoadCallback extends AdLoadCallback {
     public final Context context;
 
     public SplashLoadCallback(AppOpenAdManager manager, MyApplication application, CallBackListener callBackListener, boolean z, Context context) {
-        super(3);
         this.manager = manager;
         this.application = application;
         this.callbackListener = callBackListener;
@@ -37,7 +35,7 @@ public final class SplashLoadCallback extends AdLoadCallback {
         manager.isLoading = false;
         StringBuilder sb = new StringBuilder("OpenAds onAdFailedToLoad: ");
         MyApplication myApplication = this.application;
-        sb.append(loadAdError.message);
+        sb.append(loadAdError.getMessage());
         Log.d(myApplication.TAG, sb.toString());
         CallBackListener callBackListener = this.callbackListener;
         // The first failure retries once with the same listener. The retry's callback has noRetry
@@ -45,19 +43,18 @@ public final class SplashLoadCallback extends AdLoadCallback {
         if (!this.noRetry) {
             manager.loadAdWithCallback(this.context, true, callBackListener);
         } else {
-            callBackListener.onResult(Boolean.FALSE);
+            callBackListener.invoke(Boolean.FALSE);
         }
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        vd_2 ad = (vd_2) obj;
+    public final void onAdLoaded(AppOpenAd ad) {
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = ad;
         manager.isLoading = false;
         Log.d(this.application.TAG, "splashLoadAd onAdLoaded.");
         new Date().getTime();
         // TRUE means the ad is already stored in the manager when the listener runs.
-        this.callbackListener.onResult(Boolean.TRUE);
+        this.callbackListener.invoke(Boolean.TRUE);
     }
 }

@@ -3,6 +3,8 @@ package app.callbacks;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.galrovel.easynotepad.MyApplication;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.ads.LoadConfigs;
@@ -18,13 +20,13 @@ public abstract class InterstitialAdLoader {
             if (MyApplication.isInterstitialLoading) {
                 return;
             }
-            final h5.f_2 adRequest = new h5.f_2();
-            h5.g_2 interstitialLoadCallback = new h5.g_2(adRequest);
+            final AdRequest.Builder adRequest = new AdRequest.Builder();
+            AdRequest interstitialLoadCallback = adRequest.build();
             // Only load when no interstitial is cached yet
             if (SplashActivity.splashAd == null) {
                 MyApplication.isInterstitialLoading = true;
                 Log.e("interAds", "mInterstitialAd loading");
-                t5.a_2.a(
+                InterstitialAd.load(
                         context,
                         context.getString(R.string.interstitial_ads),
                         interstitialLoadCallback,

@@ -2,22 +2,25 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.galrovel.easynotepad.MyApplication;
 import com.galrovel.easynotepad.views.activities.SplashActivity;
 
-public final class InterstitialLoadCallback extends j5.a_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
-    public final void i(h5.n_2 nVar) {
+    public final void onAdFailedToLoad(LoadAdError nVar) {
         SplashActivity.splashAd = null;
         MyApplication.isInterstitialLoading = false;
-        Log.e("interAds", "mInterstitialAd LoadAdError" + nVar.a);
+        Log.e("interAds", "mInterstitialAd LoadAdError" + nVar.getCode());
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
 
-        SplashActivity.splashAd = (t5.a_2) obj;
+        SplashActivity.splashAd = obj;
         MyApplication.isInterstitialLoading = false;
         Log.e("interAds", "mInterstitialAd onAdLoaded");
 
@@ -25,6 +28,5 @@ public final class InterstitialLoadCallback extends j5.a_2 {
     }
 
     public InterstitialLoadCallback(int id) {
-        super(id);
     }
 }

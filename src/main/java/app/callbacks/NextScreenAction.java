@@ -29,7 +29,7 @@ public final class NextScreenAction extends Lambda implements Function0 {
         Intent intent = this.intent;
         switch (myFlag) {
             case 0:
-                t5.a_2 interstitialAd = SplashActivity.splashAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SplashActivity.splashAd;
                 // finish() after startActivity takes the splash activity off the back stack, so
                 // Back from the next screen does not return here.
                 activity.startActivity(intent);

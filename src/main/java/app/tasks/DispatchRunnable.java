@@ -45,7 +45,7 @@ import tracking.ObserverWrapper;
 import tracking.TrackerOwner;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.ads.vd_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.measurement.i1_2;
 import com.galrovel.easynotepad.editor.RichEditor;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
@@ -321,10 +321,10 @@ public final class DispatchRunnable implements Runnable
                 Activity adActivity = (Activity) this.payload;
                 Checks.requireParameter(adManager, "this$0");
                 Checks.requireParameter(adActivity, "$activity");
-                vd_2 appOpenAd = adManager.appOpenAd;
+                AppOpenAd appOpenAd = adManager.appOpenAd;
                 // With no ad loaded, nothing is shown and nothing else happens.
                 if (appOpenAd != null) {
-                    appOpenAd.c(adActivity);
+                    appOpenAd.show(adActivity);
                     return;
                 }
                 return;

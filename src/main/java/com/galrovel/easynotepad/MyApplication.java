@@ -2,26 +2,9 @@ package com.galrovel.easynotepad;
 
 import app.ads.AppOpenAdManager;
 
-import adcache.CachedAd;
-
-import adsclient.AdsSettingsController;
-import adsclient.AdsSettingsService;
-import adsclient.ClientFlags;
-import adsclient.InitializationCallback;
-import adsclient.InitializationTask;
-import adsclient.RequestConfigurationParcel;
-
-import adsconfig.RequestConfig;
-
-import adsutil.AdsExecutors;
-import adsutil.AdsLog;
-
-import analytics.AnalyticsHolder;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -38,13 +21,11 @@ import callbacks.OpenAdCallback;
 import checks.NullChecks;
 
 import com.facebook.ads.AdSettings;
-import com.google.android.gms.internal.ads.hh;
-import com.google.android.gms.internal.ads.ji;
-import com.google.android.gms.internal.ads.wn;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galrovel.easynotepad.ads.AdsPreferences;
-
-import firebaseinit.FirebaseSetup;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -65,29 +46,29 @@ public final class MyApplication extends BaseApplication implements Application.
     public static boolean isShowOpenAds;
     public static boolean isOpenSplashScreen = true;
 
-    public static boolean isAdShowing;
+    public static boolean isInterstitialShowing;
     public static final c0_2 primaryState = new c0_2();
     public static final c0_2 secondaryState = new c0_2();
-    public static CachedAd cachedAd;
-    public static CachedAd preloadedAd;
-    public static boolean isAdLoading;
+    public static NativeAd cachedNativeAd;
+    public static NativeAd homeNativeAd;
+    public static boolean nativeAdLoading;
     /**
      * Counter step of 3.
      */
-    public static final int COUNTER_STEP = 3;
-    public static int adCounter = 0;
+    public static final int adsClickInterval = 3;
+    public static int adsClickCount = 0;
     public static boolean isBannerLoaded;
-    public static boolean isNativeLoaded;
+    public static boolean isNativeAdLoading;
     public static boolean isRewardedLoaded;
-    public static boolean isInterstitialLoaded;
-    public static CachedAd fallbackAd;
+    public static boolean isInterstitialLoading;
+    public static NativeAd nativeAd;
     public static boolean isAdsInitialized;
     public static boolean isConsentChecked;
-    public static long lastAdTime;
+    public static long nativeAdLoadTime;
     /**
      * 60 × 60 × 1000 = 3,600,000 ms, which is one hour.
      */
-    public static final long ONE_HOUR_MILLIS = 3600000L;
+    public static final long nativeAdExpiryMillis = 3600000L;
     public static AppStore appStore;
     public static boolean isPremiumUser;
     public static boolean isFirstLaunch;
@@ -106,67 +87,11 @@ public final class MyApplication extends BaseApplication implements Application.
 
         Log.e("SplashLoad", "MyApplication onCreate 111");
 
-        FirebaseSetup.initialize(this);
+        FirebaseApp.initializeApp(this);
 
         // The ads SDK is initialized only once, even if onCreate runs again.
-        AdsSettingsController settings = AdsSettingsController.getInstance();
-        boolean shouldInitialize;
-        // The check and the set happen together under stateLock, so only the first caller starts
-        // initialization. Later calls see isInitializing and skip it.
-        synchronized (settings.stateLock) {
-            shouldInitialize = !settings.isInitializing && !settings.isInitialized;
-            if (shouldInitialize) {
-                settings.isInitializing = true;
-            }
-        }
-        if (shouldInitialize) {
-            // The settings setup below runs inside settingsLock.
-            synchronized (settings.settingsLock) {
-                try {
-                    settings.connectService(this);
-                    ((AdsSettingsService) settings.settingsService).setInitializationCallback(new InitializationCallback(settings));
-                    ((AdsSettingsService) settings.settingsService).setAdapterProvider(new wn());
-                    Object requestConfiguration = settings.requestConfiguration;
-                    // -1 marks a setting as unset, so the configuration parcel is sent only when
-                    // at least one setting is given.
-                    if (((RequestConfig) requestConfiguration).primarySetting != -1
-                            || ((RequestConfig) requestConfiguration).secondarySetting != -1) {
-                        RequestConfig config = (RequestConfig) requestConfiguration;
-                        try {
-                            ((AdsSettingsService) settings.settingsService).setRequestConfiguration(new RequestConfigurationParcel(config));
-                        } catch (RemoteException e) {
-                            AdsLog.warn("Unable to set request configuration parcel.", e);
-                        }
-                    }
-                } catch (RemoteException e2) {
-                    AdsLog.error("MobileAdsSettingManager initialization failed", e2);
-                }
-                hh.a(this);
-                // Initialization runs on the background executor, on the alternate executor, or
-                // synchronously on the calling thread, depending on these flags.
-                if (((Boolean) ji.a.i()).booleanValue() && ((Boolean) ClientFlags.instance.reader.get(hh.ha)).booleanValue()) {
-                    AdsLog.info("Initializing on bg thread");
-                    AdsExecutors.background.execute(new InitializationTask(settings, this, 0));
-                } else if (((Boolean) ji.b.i()).booleanValue() && ((Boolean) ClientFlags.instance.reader.get(hh.ha)).booleanValue()) {
-                    AdsExecutors.alternate.execute(new InitializationTask(settings, this, 1));
-                } else {
-                    AdsLog.info("Initializing on calling thread");
-                    settings.initializeNow(this);
-                }
-            }
-        }
-        // Double-checked locking: the instance is created at most once, and the outer check skips
-        // the lock after that.
-        if (AnalyticsHolder.instance == null) {
-            synchronized (AnalyticsHolder.lock) {
-                if (AnalyticsHolder.instance == null) {
-                    FirebaseSetup firebaseSetup = FirebaseSetup.getInstance();
-                    firebaseSetup.ensureActive();
-                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseSetup.context);
-                }
-            }
-        }
-        FirebaseAnalytics analyticsInstance = AnalyticsHolder.instance;
+        MobileAds.initialize(this);
+        FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
         NullChecks.checkNotNull(analyticsInstance);
         firebaseAnalytics = analyticsInstance;
 

@@ -1,19 +1,20 @@
 package com.galrovel.easynotepad.ads;
 
-import p8.g_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Passes form dismissal or form errors on to the consent listener. A null error means no error.
  */
-public final class ConsentDismissCallback implements p8.a_2 {
+public final class ConsentDismissCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener;
 
     public ConsentDismissCallback(GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener) {
         this.listener = listener;
     }
 
-    @Override // p8.a_2
-    public final void a(g_2 formError) {
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
         GoogleMobileAdsConsentManager.notifyFormError(this.listener, formError);
     }
 }

@@ -1,15 +1,14 @@
 package com.galrovel.easynotepad.ads
 
-import admob.AdEventListener
-import admob.AdLoadError
-import admob.AdLoadRequest
-import admob.AdLoadRequestBuilder
-import admob.AdLoaderBuilder
-import admob.BannerAdView
-import admob.BannerSize
-import admob.FullScreenAdCallback
-import admob.FullScreenAdError
-import admobnative.NativeAdData
+import com.google.android.gms.ads.AdListener as AdEventListener
+import com.google.android.gms.ads.LoadAdError as AdLoadError
+import com.google.android.gms.ads.AdRequest.Builder as AdLoadRequestBuilder
+import com.google.android.gms.ads.AdLoader.Builder as AdLoaderBuilder
+import com.google.android.gms.ads.AdView as BannerAdView
+import com.google.android.gms.ads.AdSize as BannerSize
+import com.google.android.gms.ads.FullScreenContentCallback as FullScreenAdCallback
+import com.google.android.gms.ads.AdError as FullScreenAdError
+import com.google.android.gms.ads.nativead.NativeAd as NativeAdData
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,7 +23,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.xp
 import com.galrovel.easynotepad.MyApplication
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.views.activities.SplashActivity
@@ -100,8 +98,6 @@ class LoadConfigs {
                 // example, a 300 dp tall screen gives a cap of 45, but the height is still 50.
                 BannerSize(adWidth, Math.max(Math.min(width_value_modified, heightPercentOfScreenHeight), 50))
             }
-            // isAdaptive is set on every result, including BannerSize.INVALID.
-            adSize.isAdaptive = true
             return adSize
         }
 
@@ -187,7 +183,7 @@ class LoadConfigs {
                         }
                     })
                     val adLoader = builder.build()
-                    adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
+                    adLoader.loadAd(AdLoadRequestBuilder().build())
                 }
             }
             else{
@@ -255,7 +251,7 @@ class LoadConfigs {
                         }
                     })
                     val adLoader = builder.build()
-                    adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
+                    adLoader.loadAd(AdLoadRequestBuilder().build())
                 } else {
                     Log.e("nativeads", "ads loading in progress")
                 }
@@ -326,7 +322,7 @@ class LoadConfigs {
                             }
                         })
                         val adLoader = builder.build()
-                        adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
+                        adLoader.loadAd(AdLoadRequestBuilder().build())
                     } else {
                         Log.e("nativeads", "ads loading in progress")
                     }
@@ -394,7 +390,7 @@ class LoadConfigs {
                             }
                         })
                         val adLoader = builder.build()
-                        adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
+                        adLoader.loadAd(AdLoadRequestBuilder().build())
                     } else {
                         Log.e("nativeads", "ads loading in progress")
                     }
@@ -416,7 +412,7 @@ class LoadConfigs {
             if (isInternetAvailable(activity)){
                 val mAdView = BannerAdView(activity)
                 mAdView.setAdUnitId(banner_id)
-                val adRequest = AdLoadRequest(AdLoadRequestBuilder())
+                val adRequest = AdLoadRequestBuilder().build()
                 mAdView.setAdSize(getAdSizemini(activity))
                 mAdView.loadAd(adRequest)
                 frameLayout.addView(mAdView)
@@ -471,14 +467,14 @@ class LoadConfigs {
                 adView.headlineView!!.setVisibility(View.VISIBLE)
                 adView.headlineView!!.let { (it as TextView).setText(nativeAppInstallAd.headline) }
             }
-            // The icon comes from c after the cast. When c is null, the icon view is GONE.
-            val tempicons= (nativeAppInstallAd as xp).c
+            // When the ad has no icon, the icon view is GONE.
+            val tempicons= nativeAppInstallAd.icon
             if (tempicons == null) {
                 adView.iconView!!.setVisibility(View.GONE)
             } else {
                 adView.iconView!!.setVisibility(View.VISIBLE)
                     (adView.iconView as ImageView).setImageDrawable(
-                        tempicons.b
+                        tempicons.drawable
                     )
             }
             if (nativeAppInstallAd.body == null) {
@@ -541,13 +537,13 @@ class LoadConfigs {
                     nativeAppInstallAd.headline
                 )
             }
-            val tempicons=(nativeAppInstallAd as xp).c
+            val tempicons=nativeAppInstallAd.icon
             if (tempicons == null) {
                 adView.iconView!!.setVisibility(View.GONE)
             } else {
                 adView.iconView!!.setVisibility(View.VISIBLE)
                 (adView.iconView as ImageView).setImageDrawable(
-                        tempicons.b
+                        tempicons.drawable
                 )
             }
                 if (nativeAppInstallAd.body == null) {
@@ -598,13 +594,13 @@ class LoadConfigs {
                     nativeAppInstallAd.headline
                 )
             }
-            val tempicons=(nativeAppInstallAd as xp).c
+            val tempicons=nativeAppInstallAd.icon
             if (tempicons == null) {
                 adView.iconView!!.setVisibility(View.GONE)
             } else {
                 adView.iconView!!.setVisibility(View.VISIBLE)
                 (adView.iconView as ImageView).setImageDrawable(
-                    tempicons.b
+                    tempicons.drawable
                 )
             }
             if (nativeAppInstallAd.body == null) {

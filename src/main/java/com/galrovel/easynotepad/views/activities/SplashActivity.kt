@@ -28,7 +28,7 @@ import helpers.appPrefs
 import helpers.logEvent
 import listeners.SplashAdCallback
 import java.util.Calendar
-import t5.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.datastore.DataStoreTask
 
 /**
@@ -38,7 +38,7 @@ import app.datastore.DataStoreTask
 class SplashActivity : AppCompatActivity() {
 
     companion object {
-        var splashAd: a_2? = null
+        @JvmField var splashAd: InterstitialAd? = null
     }
 
     var isOpenAdsEnabled: Boolean = false
