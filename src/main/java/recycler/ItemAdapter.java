@@ -1,0 +1,23 @@
+package recycler;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView.Adapter under another name: onCreateViewHolder takes the RecyclerView only, and
+ * {@code d} is notifyDataSetChanged.
+ */
+public abstract class ItemAdapter extends RecyclerView.Adapter<ItemHolder> {
+
+    public abstract ItemHolder onCreateViewHolder(RecyclerView parent);
+
+    public final void d() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder((RecyclerView) parent);
+    }
+}

@@ -1,0 +1,12 @@
+package recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** RecyclerView.ViewHolder under another name (the real class is abstract). */
+public abstract class ItemHolder extends RecyclerView.ViewHolder {
+    public ItemHolder(View itemView) {
+        super(itemView);
+    }
+}

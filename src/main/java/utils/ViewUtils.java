@@ -1,0 +1,53 @@
+package utils;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import kotlin.jvm.functions.Function1;
+
+/** The app's view helpers: show and hide, and click and switch listeners that hand on to a lambda. */
+public final class ViewUtils {
+
+    /** Whether the app runs in its dark theme (set by the base activity from the night mode). */
+    public static boolean isDarkMode;
+
+    /** Clicks closer together than this count once. */
+    private static final long CLICK_INTERVAL_MILLIS = 500L;
+
+    private ViewUtils() {
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /**
+     * Calls {@code action} with the view on each click; a click within half a second of the last one
+     * that went through is dropped unless {@code allowRepeat}.
+     */
+    public static void setClickListener(View view, Function1 action, boolean allowRepeat) {
+        view.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public void onClick(View clicked) {
+                long now = SystemClock.elapsedRealtime();
+                if (!allowRepeat && lastClickTime != 0L && now - lastClickTime < CLICK_INTERVAL_MILLIS) {
+                    return;
+                }
+                lastClickTime = now;
+                action.invoke(clicked);
+            }
+        });
+    }
+
+    /** Calls {@code action} with the new checked state each time the switch changes. */
+    public static void setOnCheckedChange(CompoundButton button, Function1 action) {
+        button.setOnCheckedChangeListener((buttonView, isChecked) -> action.invoke(isChecked));
+    }
+}
