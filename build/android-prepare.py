@@ -6,6 +6,7 @@
 2. Lays target/build-src: src/main/java less build/excluded-sources.txt, plus stubs/.
 3. Runs aapt on src/main/res and the libraries' res against framework-res.apk into
    target/resources.ap_, R for the app and R for every library package (values from one run).
+   The libraries' assets/ and src/main/assets are merged into target/merged-assets.
 4. Writes com/android/tools/test_config.properties for Robolectric's binary resource mode.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -129,6 +130,17 @@ def lay_sources():
         shutil.copy(p, q)
 
 
+def merge_assets(libs):
+    """The libraries' assets/ (e.g. richeditor-android's editor.html), then src/main/assets over them."""
+    out = os.path.join(T, 'merged-assets')
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    for src in [os.path.join(l, 'assets') for l in libs] + [os.path.join(BASE, 'src', 'main', 'assets')]:
+        if os.path.isdir(src):
+            shutil.copytree(src, out, dirs_exist_ok=True)
+    return out
+
+
 def manifest_package(lib):
     m = os.path.join(lib, 'AndroidManifest.xml')
     if not os.path.exists(m):
@@ -143,7 +155,7 @@ def run_aapt(libs):
     out = os.path.join(T, 'aapt')
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(os.path.join(out, 'gen'))
-    assets = os.path.join(BASE, 'src', 'main', 'assets')
+    assets = merge_assets(libs)
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml'),
            '-I', FRAMEWORK, '-F', os.path.join(T, 'resources.ap_'),
@@ -201,7 +213,7 @@ def test_config():
     os.makedirs(d, exist_ok=True)
     with open(os.path.join(d, 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\n' % os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml'))
-        f.write('android_merged_assets=%s\n' % os.path.join(BASE, 'src', 'main', 'assets'))
+        f.write('android_merged_assets=%s\n' % os.path.join(T, 'merged-assets'))
         f.write('android_resource_apk=%s\n' % os.path.join(T, 'resources.ap_'))
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
 
