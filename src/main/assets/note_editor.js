@@ -3,7 +3,7 @@
  * com.galrovel.easynotepad.editor.RichEditor once editor.html has loaded.
  */
 
-// The whole note in one of the app's fonts (res/font/NAME.ttf).
+// The whole note in one of the app's fonts, R.font.NAME (WebView finds android_res files by name).
 RE.setFontFamily = function(name) {
     var face = document.getElementById('re-font-face');
     if (!face) {

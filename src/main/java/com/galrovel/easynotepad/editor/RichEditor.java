@@ -63,7 +63,7 @@ public class RichEditor extends jp.wasabeef.richeditor.RichEditor {
         super.exec(trigger);
     }
 
-    /** Shows the whole note in the font res/font/{fontName}.ttf. */
+    /** Shows the whole note in the font R.font.{fontName}. */
     public void setFontFamily(String fontName) {
         exec("javascript:RE.setFontFamily('" + fontName.replace("\\", "\\\\").replace("'", "\\'") + "');");
     }
