@@ -24,7 +24,6 @@ public class PatternLockView extends View {
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int viewMode = PatternViewMode.CORRECT;
-    private boolean inputEnabled = true;
     private boolean drawing;
     private float touchX;
     private float touchY;
@@ -47,25 +46,13 @@ public class PatternLockView extends View {
         listeners.add(listener);
     }
 
-    public void removePatternLockListener(PatternLockViewListener listener) {
-        listeners.remove(listener);
-    }
-
     public List<Dot> getPattern() {
         return new ArrayList<>(pattern);
-    }
-
-    public int getPatternViewMode() {
-        return viewMode;
     }
 
     public void setViewMode(int viewMode) {
         this.viewMode = viewMode;
         invalidate();
-    }
-
-    public void setInputEnabled(boolean inputEnabled) {
-        this.inputEnabled = inputEnabled;
     }
 
     public void clearPattern() {
@@ -122,7 +109,7 @@ public class PatternLockView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!inputEnabled || !isEnabled()) {
+        if (!isEnabled()) {
             return false;
         }
         touchX = event.getX();

@@ -24,7 +24,7 @@ public class ValuePickerView extends FrameLayout {
     private final LinearSnapHelper snapHelper = new LinearSnapHelper();
     private RecyclerView.Adapter<?> adapter;
     private boolean isCyclic = DEFAULT_CYCLIC_ENABLED;
-    private int itemHeight;
+    private final int itemHeight;
     private int selectedIndex = RecyclerView.NO_POSITION;
     private OnValueSelectedListener onValueSelectedListener;
 
@@ -57,10 +57,6 @@ public class ValuePickerView extends FrameLayout {
         addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public RecyclerView.Adapter<?> getAdapter() {
-        return adapter;
-    }
-
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
@@ -81,11 +77,6 @@ public class ValuePickerView extends FrameLayout {
 
     public int getItemHeight() {
         return itemHeight;
-    }
-
-    public void setItemHeight(int itemHeight) {
-        this.itemHeight = itemHeight;
-        requestLayout();
     }
 
     public void setOnValueSelectedListener(OnValueSelectedListener listener) {

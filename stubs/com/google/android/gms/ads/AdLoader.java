@@ -10,22 +10,15 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class AdLoader {
     private final AdListener adListener;
-    private boolean loading;
 
     private AdLoader(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest adRequest) {
-        loading = true;
         LoadAdError error = new LoadAdError(AdRequest.ERROR_CODE_NETWORK_ERROR,
                 "Stand-in for Google Mobile Ads: no network, no ad loaded", "com.google.android.gms.ads");
         new Handler(Looper.getMainLooper()).post(() -> {
-            loading = false;
             if (adListener != null) {
                 adListener.onAdFailedToLoad(error);
             }

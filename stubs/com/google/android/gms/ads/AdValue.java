@@ -1,20 +1,8 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads.AdValue), not the real library.
+// The value a paid event reports; no ad is ever paid for here, so none is made.
 package com.google.android.gms.ads;
 
 public final class AdValue {
-    private final long valueMicros;
-    private final String currencyCode;
-
-    public AdValue(long valueMicros, String currencyCode) {
-        this.valueMicros = valueMicros;
-        this.currencyCode = currencyCode;
-    }
-
-    public long getValueMicros() {
-        return valueMicros;
-    }
-
-    public String getCurrencyCode() {
-        return currencyCode;
+    private AdValue() {
     }
 }
