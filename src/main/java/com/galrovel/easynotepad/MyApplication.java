@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import base.BaseApplication;
 
@@ -38,7 +38,7 @@ import utils.ViewUtils;
  * Tracks the started activity, through activity callbacks, so that foreground events can show an
  * app-open ad on it.
  */
-public final class MyApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks, s_2 {
+public final class MyApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
 
@@ -47,8 +47,8 @@ public final class MyApplication extends BaseApplication implements Application.
     public static boolean isOpenSplashScreen = true;
 
     public static boolean isInterstitialShowing;
-    public static final c0_2 primaryState = new c0_2();
-    public static final c0_2 secondaryState = new c0_2();
+    public static final MutableLiveData primaryState = new MutableLiveData();
+    public static final MutableLiveData secondaryState = new MutableLiveData();
     public static NativeAd cachedNativeAd;
     public static NativeAd homeNativeAd;
     public static boolean nativeAdLoading;
@@ -103,7 +103,7 @@ public final class MyApplication extends BaseApplication implements Application.
         ViewUtils.initialize(this);
         executors.execute(new androidx.activity.d_2(21, executors));
         AdSettings.setDataProcessingOptions(new String[0]);
-        j0_2.M.J.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Until this line runs, appOpenAdManager is null, and both onActivityStarted and
         // onMoveToForeground do nothing.
         appOpenAdManager = new AppOpenAdManager(this);
@@ -116,7 +116,7 @@ public final class MyApplication extends BaseApplication implements Application.
     /**
      * Runs on each ON_START event of the observed lifecycle.
      */
-    @e0_2(m_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
 
         String str1 = "onMoveToForeground isShowOpenAds " + isShowOpenAds + " isOpenSplashScreen " + isOpenSplashScreen;
