@@ -31,7 +31,7 @@ public abstract class PickerAdapter extends j0_2 {
     public ValuePickerView picker;
 
     /**
-     * Returns 0 until a picker is attached. When picker.K is set, the count becomes
+     * Returns 0 until a picker is attached. When the picker is cyclic, the count becomes
      * Integer.MAX_VALUE and getItem maps each position back into items by modulo.
      */
     @Override
@@ -40,7 +40,13 @@ public abstract class PickerAdapter extends j0_2 {
         if (picker == null) {
             return 0;
         }
-        return picker.K ? Integer.MAX_VALUE : this.items.size();
+        return picker.isCyclic() ? Integer.MAX_VALUE : this.items.size();
+    }
+
+    /** ValuePickerView.setAdapter hands this adapter to its list, whose parent is the picker. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.picker = (ValuePickerView) recyclerView.getParent();
     }
 
     /**

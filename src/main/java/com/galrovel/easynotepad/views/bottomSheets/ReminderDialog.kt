@@ -308,8 +308,8 @@ class ReminderDialog(
 
         // indexOf gives -1 when selectedYear is not in the list.
         val yearIndex = years.indexOf(selectedYear)
-        bindingDialog.pickerMonth.a(selectedMonth)
-        bindingDialog.pickerYear.a(yearIndex)
+        bindingDialog.pickerMonth.scrollToPosition(selectedMonth)
+        bindingDialog.pickerYear.scrollToPosition(yearIndex)
 
         bindingDialog.btnSave.onClick(ReminderClickHandler(this, 0), false)
         bindingDialog.btnCancel.onClick(ReminderClickHandler(this, 1), false)
