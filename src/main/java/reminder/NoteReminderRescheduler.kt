@@ -4,11 +4,11 @@ import android.content.Context
 
 import com.galrovel.easynotepad.receivers.ReminderReceiver
 
-import datetime.CalendarState
+import calendar.CalendarState
 
 import app.note.Note
 
-import util.Coroutines
+import app.coroutines.Coroutines
 
 import java.util.Calendar
 
@@ -34,14 +34,14 @@ class NoteReminderRescheduler(
 
                 1 -> {
                     cal.add(Calendar.DAY_OF_MONTH, 1)
-                    Coroutines.launchDelayed(200L) {
+                    Coroutines.runDelayed(200L) {
                         ReminderTask(cal, receiver, context, note, 0)()
                     }
                 }
 
                 2 -> {
                     cal.add(Calendar.DAY_OF_MONTH, 7)
-                    Coroutines.launchDelayed(200L) {
+                    Coroutines.runDelayed(200L) {
                         ReminderTask(cal, receiver, context, note, 1)()
                     }
                 }
@@ -50,14 +50,14 @@ class NoteReminderRescheduler(
                     // Calendar clamps the day, so 31 Jan plus one month gives the last day of
                     // February.
                     cal.add(Calendar.MONTH, 1)
-                    Coroutines.launchDelayed(200L) {
+                    Coroutines.runDelayed(200L) {
                         ReminderTask(cal, receiver, context, note, 2)()
                     }
                 }
 
                 4 -> {
                     cal.add(Calendar.YEAR, 1)
-                    Coroutines.launchDelayed(200L) {
+                    Coroutines.runDelayed(200L) {
                         ReminderTask(cal, receiver, context, note, 3)()
                     }
                 }

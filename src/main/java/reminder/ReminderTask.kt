@@ -14,7 +14,7 @@ import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.receivers.ReminderReceiver
 import com.galrovel.easynotepad.views.activities.EditNoteActivity
 
-import datetime.CalendarState
+import calendar.CalendarState
 
 import f0.w_2
 
@@ -26,7 +26,7 @@ import sa.n_2
 
 import text.TextFormatter
 
-import util.Coroutines
+import app.coroutines.Coroutines
 
 import java.io.EOFException
 import java.io.IOException

@@ -17,7 +17,7 @@ import com.galrovel.easynotepad.R;
 
 import java.util.ArrayList;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import functions.CallBackListener;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
@@ -71,8 +71,8 @@ public final class EditCategoryAdapter extends ItemAdapter {
         appCompatImageView3.setVisibility(category.categoryId != 0 ? 0 : 8);
         // The index is fixed when the row is bound. After the list changes, rows must be rebound,
         // or the handlers report positions that now belong to other items.
-        ViewUtils.setClickAction(appCompatImageView2, new EditCategoryClick(this, i, 0), false);
-        ViewUtils.setClickAction(appCompatImageView3, new EditCategoryClick(this, i, 1), false);
+        ViewUtils.setClickListener(appCompatImageView2, new EditCategoryClick(this, i, 0), false);
+        ViewUtils.setClickListener(appCompatImageView3, new EditCategoryClick(this, i, 1), false);
     }
 
     @Override

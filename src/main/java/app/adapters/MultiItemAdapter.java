@@ -24,7 +24,7 @@ import app.binding.DialogConfirmationBinding;
 import app.binding.MultiLayoutBinding;
 import app.binding.NoteItemBinding;
 import app.binding.RowItemBinding;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import fonts.FontLoader;
 import functions.CallBackListener;
 import items.FontItem;
@@ -176,7 +176,7 @@ public final class MultiItemAdapter extends ItemAdapter {
                     ((MaterialButton) noteItemBinding.checkBox).setVisibility(8);
                     ((MaterialButton) noteItemBinding.textView).setVisibility(8);
                     AppCompatImageView appCompatImageView = (AppCompatImageView) noteItemBinding.subtitleView;
-                    ViewUtils.setClickAction(appCompatImageView, new NoteBgClickHandler(this, i, 0), false);
+                    ViewUtils.setClickListener(appCompatImageView, new NoteBgClickHandler(this, i, 0), false);
                     return;
                 }
                 ((AppCompatImageView) noteItemBinding.subtitleView).setVisibility(8);
@@ -191,8 +191,8 @@ public final class MultiItemAdapter extends ItemAdapter {
                 materialButton2.setVisibility(visibility);
                 // Every row shares NoOpClickHandler.INSTANCE here. Only the second button's
                 // handler is given the category and its index.
-                ViewUtils.setClickAction(materialButton, NoOpClickHandler.INSTANCE, false);
-                ViewUtils.setClickAction(materialButton2, new NoteClickHandler(this, category, i, 0), false);
+                ViewUtils.setClickListener(materialButton, NoOpClickHandler.INSTANCE, false);
+                ViewUtils.setClickListener(materialButton2, new NoteClickHandler(this, category, i, 0), false);
                 return;
             case 1:
                 // A row whose noteCount equals selectedPosition shows the check icon and a
@@ -217,7 +217,7 @@ public final class MultiItemAdapter extends ItemAdapter {
                 Object listLock = ContextResources.lock;
                 rowItemBinding.title.setTextColor(ColorLoader.getColor(context, colorRes));
                 LinearLayout linearLayout = rowItemBinding.root;
-                ViewUtils.setClickAction(linearLayout, new NoteClickHandler(this, dialogHolder, i, 1), false);
+                ViewUtils.setClickListener(linearLayout, new NoteClickHandler(this, dialogHolder, i, 1), false);
                 return;
             // Uses the same match as the list, but the icon is always shown. It switches between
             // ic_select and ic_unselect instead of hiding.
@@ -237,7 +237,7 @@ public final class MultiItemAdapter extends ItemAdapter {
                 ImageView imageView2 = rowItemBinding2.icon;
                 imageView2.setImageDrawable(drawable);
                 LinearLayout linearLayout2 = rowItemBinding2.root;
-                ViewUtils.setClickAction(linearLayout2, new NoteClickHandler(this, dialogHolder2, i, 2), false);
+                ViewUtils.setClickListener(linearLayout2, new NoteClickHandler(this, dialogHolder2, i, 2), false);
                 return;
             // Binding writes selectedPosition. If several items are selected, the last one bound
             // wins, and rows that are never bound do not update it. A selected font gets a
@@ -261,7 +261,7 @@ public final class MultiItemAdapter extends ItemAdapter {
                     textView.setTextColor(AppUtils.getColor(this.context, R.color.blackText));
                 }
                 ConstraintLayout constraintLayout = noteItemBinding2.asConstraintLayout();
-                ViewUtils.setClickAction(constraintLayout, new NoteBgClickHandler(this, i, 1), false);
+                ViewUtils.setClickListener(constraintLayout, new NoteBgClickHandler(this, i, 1), false);
                 return;
             // Works like the font list. Binding a selected language stores its index in
             // selectedPosition and gives the card a theme_color background with white title and
@@ -289,7 +289,7 @@ public final class MultiItemAdapter extends ItemAdapter {
                     regularTextView.setTextColor(AppUtils.getColor(this.context, R.color.blackText));
                 }
                 ConstraintLayout constraintLayout2 = multiLayoutBinding.getRootLayout();
-                ViewUtils.setClickAction(constraintLayout2, new NoteBgClickHandler(this, i, 2), false);
+                ViewUtils.setClickListener(constraintLayout2, new NoteBgClickHandler(this, i, 2), false);
                 return;
             // Here selectedPosition is compared with the row index itself. While it is -1 no row
             // matches, so every row shows the unselected radio, blackText and a GONE btnSubmit.

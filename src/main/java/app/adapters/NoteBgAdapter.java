@@ -16,7 +16,7 @@ import java.util.Objects;
 import app.background.NoteBackground;
 import app.binding.NoteItemBinding;
 import app.dialog.handlers.NoteBGColorSelect;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import z1.j0_2;
 import z1.j1_2;
 
@@ -55,7 +55,7 @@ public final class NoteBgAdapter extends j0_2 {
         // with a null name.
         if (Objects.equals(this.selectedBgName, noteBackground.name)) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) binding.subtitleView;
-            ViewUtils.makeVisible(appCompatImageView);
+            ViewUtils.show(appCompatImageView);
         } else {
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.subtitleView;
             appCompatImageView2.setVisibility(8);
@@ -69,7 +69,7 @@ public final class NoteBgAdapter extends j0_2 {
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.checkBox;
         // The whole item root is the click target, and its handler receives this bind's position.
-        ViewUtils.setOnClick(constraintLayout, new NoteBgClickHandler(this, position, 3), false);
+        ViewUtils.setClickListener(constraintLayout, new NoteBgClickHandler(this, position, 3), false);
     }
 
     @Override

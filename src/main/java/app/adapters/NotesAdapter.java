@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.binding.DrawerCalendarBinding;
-import app.dates.CalendarState;
+import calendar.CalendarState;
 import app.note.Note;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import z1.j0_2;
 import z1.j1_2;
 
@@ -157,7 +157,7 @@ public final class NotesAdapter extends j0_2 {
         }
         MaterialCardView rootView = (MaterialCardView) drawerCalendarBinding.root;
         // The click and long-click handlers capture the position as it was at bind time.
-        ViewUtils.setOnClick(rootView, new NoteClickHandler(position, this, drawerCalendarBinding), false);
+        ViewUtils.setClickListener(rootView, new NoteClickHandler(position, this, drawerCalendarBinding), false);
         rootView.setOnLongClickListener(new CardLongClickListener(position, this, drawerCalendarBinding));
     }
 

@@ -91,7 +91,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         MyApplication().disableOpenAds()
         // Falls back to "en" both when the key is missing and when the stored value is null.
-        val languageCode = getPrefs(this).sharedPreferences.getString("pref_language_code", "en") ?: "en"
+        val languageCode = getPrefs(this).prefs.getString("pref_language_code", "en") ?: "en"
         setLocale(this, languageCode)
         Log.e("SplashLoad", "base onCreate AA")
         mContext = this

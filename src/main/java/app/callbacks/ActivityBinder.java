@@ -30,8 +30,8 @@ import com.galrovel.easynotepad.utils.customViews.MediumTextView;
 import com.galrovel.easynotepad.utils.customViews.RegularTextView;
 import com.galrovel.easynotepad.utils.customViews.SemiBoldTextView;
 
-import app.checks.Intrinsics;
-import app.functions.ZeroArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import functions.ZeroArgFunction;
 
 /**
  * Zero-argument factory for one activity's view binding, selected by kind. It inflates through the

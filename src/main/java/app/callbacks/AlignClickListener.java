@@ -33,7 +33,7 @@ public final class AlignClickListener extends se.k_2 implements re.l_2 {
                 activity.updateSelection(shapeableImageView, false);
                 ShapeableImageView shapeableImageView2 = binding.imgAlignRight;
                 activity.updateSelection(shapeableImageView2, false);
-                ga.o_2.logEvent("click_Align_Left_EditNoteActivity", "click", "EditNoteActivity");
+                ga.o_2.J("click_Align_Left_EditNoteActivity", "click", "EditNoteActivity");
                 return;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class AlignClickListener extends se.k_2 implements re.l_2 {
                 activity.updateSelection(shapeableImageView, false);
                 ShapeableImageView shapeableImageView2 = binding.imgAlignRight;
                 activity.updateSelection(shapeableImageView2, false);
-                ga.o_2.logEvent("click_Align_Center_EditNoteActivity", "click", "EditNoteActivity");
+                ga.o_2.J("click_Align_Center_EditNoteActivity", "click", "EditNoteActivity");
                 return;
             }
             default: {
@@ -55,7 +55,7 @@ public final class AlignClickListener extends se.k_2 implements re.l_2 {
                 activity.updateSelection(shapeableImageView, false);
                 ShapeableImageView shapeableImageView2 = binding.imgAlignCenter;
                 activity.updateSelection(shapeableImageView2, false);
-                ga.o_2.logEvent("click_Align_Right_EditNoteActivity", "click", "EditNoteActivity");
+                ga.o_2.J("click_Align_Right_EditNoteActivity", "click", "EditNoteActivity");
                 return;
             }
         }

@@ -5,7 +5,7 @@ import com.galrovel.easynotepad.views.bottomSheets.NoteMoreDialog;
 
 import app.callbacks3.MultiActionLambda;
 import app.note.Note;
-import util.Coroutines;
+import app.coroutines.Coroutines;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class ArchiveCallback extends se.k_2 implements re.l_2 {
                 noteMoreDialog.note = note;
                 noteMoreDialog.callBackListener = multiActionLambda;
                 noteMoreDialog.Z(archiveActivity.getSupportFragmentManager(), noteMoreDialog.b0);
-                ga.o_2.logEvent("dialog_Archive_NoteMoreDialog", "dialog", "NoteMoreDialog");
+                ga.o_2.J("dialog_Archive_NoteMoreDialog", "dialog", "NoteMoreDialog");
                 return unit;
             default:
 

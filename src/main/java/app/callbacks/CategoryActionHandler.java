@@ -8,7 +8,7 @@ import app.callbacks3.MultiActionLambda;
 import app.collections2.LambdaBase;
 import app.coroutines.CoroutineLauncher;
 import app.dispatch.AppDispatchers;
-import app.functions.CallBackListener;
+import functions.CallBackListener;
 import app.note.Category;
 import app.results.NoResult;
 import app.sync.NoteViewModel2;

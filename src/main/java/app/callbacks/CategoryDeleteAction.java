@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.collections2.LambdaBase;
 import app.coroutines.CoroutineLauncher;
 import app.dispatch.AppDispatchers;
-import app.functions.ZeroArgFunction;
+import functions.ZeroArgFunction;
 import app.note.Category;
 import app.results.NoResult;
 import app.sync.NoteViewModel2;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.ItemHolder;
+import recycler.ItemHolder;
 import app.recycler.ItemTouchCallback;
 import app.util.AppUtils;
 import app.viewcompat.ViewCompatHelper;

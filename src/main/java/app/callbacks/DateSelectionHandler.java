@@ -1,9 +1,9 @@
 package app.callbacks;
 
 import app.collections2.LambdaBase;
-import app.common.CalendarState;
+import calendar.CalendarState;
 import app.coroutines.Coroutines;
-import app.functions.CallBackListener;
+import functions.CallBackListener;
 import app.results.Failure;
 import app.results.NoResult;
 import app.util.AppUtils;
@@ -29,7 +29,7 @@ public final class DateSelectionHandler extends LambdaBase implements CallBackLi
                 long millis = ((Number) value).longValue();
                 this.callback.invoke(Long.valueOf(millis));
                 // Log only. For example, 0 ms prints as 01 Jan 1970 in UTC.
-                Coroutines.debugLog("Selected YearMonth =======> ".concat(CalendarState.formatDate("dd MMM yyyy HH:mm:ss a", millis)));
+                Coroutines.log("Selected YearMonth =======> ".concat(CalendarState.formatDate("dd MMM yyyy HH:mm:ss a", millis)));
                 return NoResult.INSTANCE;
             default:
                 // map the exception; keep the result only if its message still matches
@@ -47,7 +47,7 @@ public final class DateSelectionHandler extends LambdaBase implements CallBackLi
                 } catch (Throwable error) {
                     // A throwing callback, including a non-Throwable result failing the cast,
                     // becomes a Failure, which the return turns into null.
-                    result = CalendarState.createFailure(error);
+                    result = kotlin.ResultKt.createFailure(error);
                 }
                 return (Throwable) (!(result instanceof Failure) ? result : null);
         }

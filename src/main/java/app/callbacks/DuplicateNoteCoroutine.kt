@@ -34,6 +34,6 @@ class DuplicateNoteCoroutine(
         }
 
         // Runs DataStoreTask 8 on the main thread after the insert completes.
-        Coroutines.runOnMain(DataStoreTask(8, activity))
+        Coroutines.runAction(DataStoreTask(8, activity))
     }
 }

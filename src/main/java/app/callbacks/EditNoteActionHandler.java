@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.NoteBackgrounds;
 import app.binding.NoteEditorBinding;
-import app.dates.CalendarState;
+import calendar.CalendarState;
 import app.note.Note;
 import app.sync.MarkDirtyAndSaveJob;
 import app.sync.NoteViewModel;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import async.core.h0_2;
 
@@ -101,7 +101,7 @@ public final class EditNoteActionHandler extends k_2 implements a_2 {
                     }
                     // The format pattern is chosen from the same reminder time that is being
                     // formatted.
-                    textView.setText(CalendarState.format(CalendarState.patternFor(noteViewModel3.getNote().reminderTime), j2));
+                    textView.setText(CalendarState.formatDate(CalendarState.patternFor(noteViewModel3.getNote().reminderTime), j2));
                     appCompatImageView.setImageResource(R.drawable.ic_bell_ringing);
                 } else {
                     ArrayList arrayList = NoteBackgrounds.backgrounds;

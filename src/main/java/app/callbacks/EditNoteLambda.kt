@@ -228,7 +228,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                     "SHARE_PNG" -> {
                         // An empty note reference is passed, so the startup task works from the
                         // root view.
-                        Coroutines.launchTask(
+                        Coroutines.launch(
                             NoteEditorStartup(
                                 activity, Ref.ObjectRef<Note>(),
                                 activity.binding.root, null

@@ -64,7 +64,7 @@ class EditorStyleUpdater(fontSize: String?, activity: EditNoteActivity, binding:
          )
       } else {
          defaultColor = ContextExtensions.getColorCompat(this.activity,
-            if (ViewUtils.isDarkTheme) R.color.editor_color_black else R.color.editor_color_white)
+            if (ViewUtils.isDarkMode) R.color.editor_color_black else R.color.editor_color_white)
       }
 
       val backgroundRgb: Int

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.base.EventListGrid
-import app.calendar.CalendarState
+import calendar.CalendarState
 import app.coroutines.Coroutines
 import app.extensions.show
 import app.note.Note
@@ -76,9 +76,9 @@ class HomeClickHandler(
                 // millisecond (0–999).
                 val note: Note = if (activity.currentTab == 1) {
                     val cal = Calendar.getInstance()
-                    cal[Calendar.DATE] = CalendarState.selectedDay
-                    cal[Calendar.MONTH] = CalendarState.selectedMonth
-                    cal[Calendar.YEAR] = CalendarState.selectedYear
+                    cal[Calendar.DATE] = CalendarState.day
+                    cal[Calendar.MONTH] = CalendarState.month
+                    cal[Calendar.YEAR] = CalendarState.year
                     cal[Calendar.HOUR_OF_DAY] = 0
                     cal[Calendar.MINUTE] = 0
                     cal[Calendar.SECOND] = 0
@@ -118,13 +118,13 @@ class HomeClickHandler(
                 val intent = Intent(activity, EditCategoryActivity::class.java)
                 activity.startActivity(intent)
                 // ActivityDelayAction 2 runs 400 ms after EditCategoryActivity is started.
-                Coroutines.delay(400L, ActivityDelayAction(activity, 2))
+                Coroutines.runDelayed(400L, ActivityDelayAction(activity, 2))
             }
             5 -> {
                 val intent = Intent(activity, SettingsActivity::class.java)
                 activity.startActivity(intent)
                 // ActivityDelayAction 3 runs 400 ms after SettingsActivity is started.
-                Coroutines.delay(400L, ActivityDelayAction(activity, 3))
+                Coroutines.runDelayed(400L, ActivityDelayAction(activity, 3))
             }
             6 -> {
                 activity.closeDrawer()

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.collections2.LambdaBase;
-import app.functions.ZeroArgFunction;
+import functions.ZeroArgFunction;
 import app.results.NoResult;
 import com.galrovel.easynotepad.views.activities.HomeActivity;
 

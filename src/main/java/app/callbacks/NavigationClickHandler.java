@@ -8,7 +8,7 @@ import app.support.AppCallbacks;
 import app.binding.DrawerMenuBinding;
 import app.collections2.LambdaBase;
 import app.coroutines.Coroutines;
-import app.functions.CallBackListener;
+import functions.CallBackListener;
 import app.results.NoResult;
 import app.transitions.SharedElementPair;
 import app.util.AppUtils;

@@ -38,7 +38,7 @@ public final class NoteActionLambda extends se.k_2 implements re.a_2 {
                 // Delete note
                 activity.viewModel.delete(note);
                 String deleteSuccessMessage = activity.getString(R.string.delete_successfully);
-                ga.o_2.showToast(activity, 1, deleteSuccessMessage);
+                ga.o_2.d0(activity, 1, deleteSuccessMessage);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import com.galrovel.easynotepad.utils.customViews.RegularTextView;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;

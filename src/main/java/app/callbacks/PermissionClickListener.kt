@@ -58,7 +58,7 @@ class PermissionClickListener(val activity: PermissionActivity, val type : Int):
                 if (activity.binding.layoutPrivacy.checkBox.isChecked) {
                     // The first-time flag is cleared only when the box is ticked. Otherwise
                     // onboarding stays pending.
-                    getSharedPrefs(activity).sharedPreferences.edit()
+                    getSharedPrefs(activity).prefs.edit()
                         .putBoolean("pref_is_first_time", false).apply()
                     activity.finishOnboarding()
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import com.google.android.gms.internal.ads.wo0;
 import com.karumi.dexter.MultiplePermissionsReport;

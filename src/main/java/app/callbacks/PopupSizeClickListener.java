@@ -7,9 +7,9 @@ import com.galrovel.easynotepad.utils.customViews.MediumTextView;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
 import app.binding.PopupSizeBinding;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections2.Lambda;
-import app.functions.CallBackListener;
+import functions.CallBackListener;
 import app.results.Unit;
 
 /**

@@ -36,7 +36,7 @@ public final class PreviewToolbarListener extends se.k_2 implements re.l_2 {
                 AppCompatImageView clickedView = this.view;
                 EditNoteActivity.toggleViewSelection(this.activity, clickedView);
                 this.activity.applyListStyle(this.binding.imgNumbers);
-                ga.o_2.logEvent("click_Number_EditNoteActivity", "click", "EditNoteActivity");
+                ga.o_2.J("click_Number_EditNoteActivity", "click", "EditNoteActivity");
                 return;
             default:
                 String htmlText2 = this.binding.titleEditor.getHtml();
@@ -46,7 +46,7 @@ public final class PreviewToolbarListener extends se.k_2 implements re.l_2 {
                 AppCompatImageView clickedView2 = this.view;
                 EditNoteActivity.toggleViewSelection(this.activity, clickedView2);
                 this.activity.applyListStyle(this.binding.imgBullet);
-                ga.o_2.logEvent("click_Bullet_EditNoteActivity", "click", "EditNoteActivity");
+                ga.o_2.J("click_Bullet_EditNoteActivity", "click", "EditNoteActivity");
                 return;
         }
     }

@@ -18,6 +18,6 @@ class SaveNoteCoroutine(
         if (noteRef.element.reminderTime != 0L) {
             d_2.b(activity, noteRef.element)
         }
-        Coroutines.awaitTask(EditNoteActionHandler(activity, 2))
+        Coroutines.runAction(EditNoteActionHandler(activity, 2))
     }
 }

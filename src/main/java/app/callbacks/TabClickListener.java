@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.DrawerCalendarBinding;
 import app.collections2.LambdaBase;
-import app.functions.CallBackListener;
+import functions.CallBackListener;
 import app.results.NoResult;
 import app.util.AppUtils;
 

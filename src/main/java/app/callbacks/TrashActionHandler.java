@@ -5,7 +5,7 @@ import android.view.View;
 import app.callbacks3.MultiActionLambda;
 import app.collections2.LambdaBase;
 import app.coroutines.Coroutines;
-import app.functions.CallBackListener;
+import functions.CallBackListener;
 import app.note.Note;
 import app.results.NoResult;
 import app.util.AppUtils;
@@ -56,7 +56,7 @@ public final class TrashActionHandler extends LambdaBase implements CallBackList
                 return unit;
             default:
                 List<Note> trashNotes = (List) value;
-                Coroutines.debugLog("Trash Notes list ===> " + trashNotes.size());
+                Coroutines.log("Trash Notes list ===> " + trashNotes.size());
                 TrashActivity listActivity = this.activity;
                 ArrayList<Note> arrayList = listActivity.noteList;
                 arrayList.clear();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.collections2.LambdaBase;
-import app.functions.NoteClickListener;
+import functions.NoteClickListener;
 import app.note.Note;
 import app.results.NoResult;
 import app.util.AppUtils;

@@ -16,7 +16,7 @@ import activityresult.Launcher;
 
 import helpers.AppHelpers;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import functions.CallBackListener;
 

@@ -11,7 +11,7 @@ import app.sync.NoteViewModel2;
 
 import helpers.AppHelpers;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import functions.ZeroArgFunction;
 

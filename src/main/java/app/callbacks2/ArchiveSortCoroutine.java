@@ -4,7 +4,7 @@ import async.core.CoroutineScope;
 
 import com.galrovel.easynotepad.views.fragments.ArchiveFragment;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
@@ -45,10 +45,10 @@ public final class ArchiveSortCoroutine extends SuspendLambdaBase implements Not
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CalendarState.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Defaults of 1 for type and 2 for order apply only when the preference was never written.
-        int sortType = AppHelpers.getAppPrefs(this.fragment).preferences.getInt("pref_sort_type", 1);
-        int sortOrder = AppHelpers.getAppPrefs(this.fragment).preferences.getInt("pref_sort_order", 2);
+        int sortType = AppHelpers.getAppPrefs(this.fragment).prefs.getInt("pref_sort_type", 1);
+        int sortOrder = AppHelpers.getAppPrefs(this.fragment).prefs.getInt("pref_sort_order", 2);
         // Sorts the shared allNotes list in place. Any other code changing that list during the
         // sort can make it throw or leave mixed order.
         Collections.sort(this.fragment.allNotes, new NoteComparator(sortType, sortOrder, 0));

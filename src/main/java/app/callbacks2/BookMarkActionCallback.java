@@ -72,7 +72,7 @@ public final class BookMarkActionCallback extends k_2 implements l_2 {
                             o_2.d0(fragment, 1, text);
                         } else {
                             // Lock right away when a lock is already set up, otherwise open the lock setup screen
-                            if (o_2.A(fragment).isPasswordSet() || o_2.A(fragment).isPatternSet()) {
+                            if (o_2.A(fragment).isPinSet() || o_2.A(fragment).isPatternSet()) {
                                 int i1 = BookMarkFragment.DEFAULT_FILTER;
                                 fragment.lockNote();
                             } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.DateSelectionHandler;
-import app.dates.CalendarState;
+import calendar.CalendarState;
 import app.note.Note;
 import app.picker.MonthPickedCallback;
 import com.galrovel.easynotepad.views.activities.HomeActivity;

@@ -71,7 +71,7 @@ public final class CalendarNoteActionCallback extends k_2 implements l_2 {
                                 o_2.d0(fragment, 1, text);
                                 return unit;
                             }
-                        } else if (!o_2.A(fragment).isPasswordSet() && !o_2.A(fragment).isPatternSet()) {
+                        } else if (!o_2.A(fragment).isPinSet() && !o_2.A(fragment).isPatternSet()) {
                             // No lock set up yet: open the lock setup screen first
                             f.e_2 launcher = fragment.resultLauncher;
                             // The result launcher must already be set, or this throws.

@@ -3,7 +3,7 @@ package app.callbacks2
 import app.base.AppContext
 import app.collections2.DialogHolder
 import app.note.Note
-import app.util.Coroutines
+import app.coroutines.Coroutines
 import com.bumptech.glide.d_2
 import com.galrovel.easynotepad.views.fragments.NoteFragment
 

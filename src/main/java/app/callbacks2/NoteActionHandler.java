@@ -19,9 +19,9 @@ import activityresult.Launcher;
 
 import helpers.AppHelpers;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import builders.Coroutines;
+import app.coroutines.Coroutines;
 
 import java.util.ArrayList;
 
@@ -180,7 +180,7 @@ public final class NoteActionHandler extends Lambda implements CallBackListener 
                             // starts, so the task gets the copy in the holder alongside the
                             // original note.
                             dialogHolder2.value = Note.copy(note);
-                            Coroutines.runTask(new DuplicateNoteTask(note, dialogHolder2, noteFragment, null));
+                            Coroutines.launch(new DuplicateNoteTask(note, dialogHolder2, noteFragment, null));
                             break;
                         }
                         break;

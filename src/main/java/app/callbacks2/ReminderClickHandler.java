@@ -16,7 +16,7 @@ import app.datastore.DataStoreTask;
 
 import helpers.AppHelpers;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import functions.CallBackListener;
 

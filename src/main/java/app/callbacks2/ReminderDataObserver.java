@@ -13,7 +13,7 @@ import com.galrovel.easynotepad.views.fragments.ReminderFragment;
 
 import builders.BuildersKt;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import helpers.AppHelpers;
 

@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import app.extensions.prefs
-import app.util.Coroutines
+import app.coroutines.Coroutines
 import com.galrovel.easynotepad.views.fragments.BookMarkFragment
 import java.util.Collections
 

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import app.extensions.prefs
 import app.note.Note
-import app.util.Coroutines
+import app.coroutines.Coroutines
 import com.galrovel.easynotepad.views.fragments.NoteFragment
 import java.util.ArrayList
 import java.util.Collections

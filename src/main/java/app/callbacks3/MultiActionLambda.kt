@@ -21,7 +21,7 @@ import app.base.AppContext
 import app.base.ErrorLogger
 import app.binding.DrawerCalendarBinding
 import app.binding.LanguageScope
-import app.calendar.CalendarState
+import calendar.CalendarState
 import app.callbacks.DuplicateNoteCoroutine
 import app.callbacks.NextScreenAction
 import app.callbacks.NoteActionLambda
@@ -167,7 +167,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                             // opened instead and nothing is locked here.
                             if (getLockPrefs((second as ArchiveActivity)).isLockSet() || getLockPrefs(
                                     (second as ArchiveActivity)
-                                ).isPasswordSet()
+                                ).isPinSet()
                             ) {
                                 // The note that gets locked is the one at selectedPosition in
                                 // noteList.

@@ -10,7 +10,7 @@ import coroutines.CoroutineContext;
 import functions.NoteClickListener;
 
 import helpers.CoroutineStarter;
-import helpers.Coroutines;
+import app.coroutines.Coroutines;
 
 import internal.ThreadContext;
 
@@ -21,7 +21,7 @@ import lambdas.SuspendLambda;
 import suspension.CoroutineSingletons;
 
 import values.Result;
-import values.Unit;
+import kotlin.Unit;
 
 public abstract class AbstractCoroutine extends JobSupport implements Continuation, CoroutineScope {
     public final CoroutineContext coroutineContext;
@@ -113,7 +113,7 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
                         ThreadContext.restoreThreadContext(context, updateThreadContext);
                     }
                 } catch (Throwable th) {
-                    resumeWith(CalendarState.failure(th));
+                    resumeWith(kotlin.ResultKt.createFailure(th));
                     return;
                 }
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {

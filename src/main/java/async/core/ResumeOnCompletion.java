@@ -1,6 +1,6 @@
 package async.core;
 
-import values.Unit;
+import kotlin.Unit;
 
 public final class ResumeOnCompletion extends JobNode {
     public final JobSupport parent;

@@ -4,7 +4,7 @@ import app.base.AppContext;
 import app.base.BaseActivity;
 import app.base.NoteBackgrounds;
 import app.model.NoteBackground;
-import app.utils.Coroutines;
+import app.coroutines.Coroutines;
 
 import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog;
 
@@ -42,10 +42,10 @@ public final class NoteBGColorSelect extends k_2 implements l_2 {
                     callBackListener.g(((NoteBackground) NoteBackgrounds.getPlainBackgrounds(AppContext.getContext()).get(position)).name);
                     // The listener gets the name at once, while NoteBGDismiss runs only after 200
                     // ms.
-                    Coroutines.runAfterDelay(200L, new NoteBGDismiss(noteBGDialog, 0));
+                    Coroutines.runDelayed(200L, new NoteBGDismiss(noteBGDialog, 0));
                     // The list is fetched again for the log, so it must still contain position at
                     // this point.
-                    Coroutines.printLog("Selected Color Name ===> " + ((NoteBackground) NoteBackgrounds.getPlainBackgrounds(AppContext.getContext()).get(position)).name);
+                    Coroutines.log("Selected Color Name ===> " + ((NoteBackground) NoteBackgrounds.getPlainBackgrounds(AppContext.getContext()).get(position)).name);
                     break;
                 }
             default:
@@ -54,8 +54,8 @@ public final class NoteBGColorSelect extends k_2 implements l_2 {
                     ArrayList backgrounds = NoteBackgrounds.backgrounds;
                     BaseActivity.Companion.getClass();
                     callBackListener2.g(((NoteBackground) NoteBackgrounds.getImageBackgrounds(AppContext.getContext()).get(position)).name);
-                    Coroutines.runAfterDelay(200L, new NoteBGDismiss(noteBGDialog, 1));
-                    Coroutines.printLog("Selected BG Name ===> " + ((NoteBackground) NoteBackgrounds.getImageBackgrounds(AppContext.getContext()).get(position)).name);
+                    Coroutines.runDelayed(200L, new NoteBGDismiss(noteBGDialog, 1));
+                    Coroutines.log("Selected BG Name ===> " + ((NoteBackground) NoteBackgrounds.getImageBackgrounds(AppContext.getContext()).get(position)).name);
                     break;
                 }
         }

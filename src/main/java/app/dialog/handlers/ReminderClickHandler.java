@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 import app.binding.DialogDateTimeBinding;
 import app.common.AppUtils;
-import app.date.CalendarState;
-import app.log.Coroutines;
+import calendar.CalendarState;
+import app.coroutines.Coroutines;
 import app.sync.NoteViewModel;
 import app.text.StringBuilderUtil;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.utils.calendarView.CalendarView;
 import com.galrovel.easynotepad.utils.calendarView.YearViewPager;
@@ -121,12 +121,12 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                         calendar.set(11, reminderDialog.pickerHour);
                         calendar.set(12, reminderDialog.pickerMinute);
                         calendar.set(13, 0);
-                        Coroutines.log("Selected Date & Time =====> " + CalendarState.format("dd MMM yyyy, hh:mm a", calendar.getTimeInMillis()));
+                        Coroutines.log("Selected Date & Time =====> " + CalendarState.formatDate("dd MMM yyyy, hh:mm a", calendar.getTimeInMillis()));
                         ViewUtils.show(dateValue);
                         ViewUtils.show(timeValue);
                         ViewUtils.show(repeatValue);
-                        dateValue.setText(CalendarState.format("dd MMM yyyy", calendar.getTimeInMillis()));
-                        timeValue.setText(CalendarState.format("hh:mm a", calendar.getTimeInMillis()));
+                        dateValue.setText(CalendarState.formatDate("dd MMM yyyy", calendar.getTimeInMillis()));
+                        timeValue.setText(CalendarState.formatDate("hh:mm a", calendar.getTimeInMillis()));
                         // Repeat types map as follows: 0 don't repeat, 1 everyday, 2 weekly, 3
                         // monthly, 4 yearly. Any other value also shows don't repeat.
                         int repeatType = noteViewModel.getNote().repeatType;
@@ -169,12 +169,12 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                             calendar.set(11, reminderDialog.pickerHour);
                             calendar.set(12, reminderDialog.pickerMinute);
                             calendar.set(13, 0);
-                            Coroutines.log("Selected Date & Time =====> " + CalendarState.format("dd MMM yyyy, hh:mm a", calendar.getTimeInMillis()));
+                            Coroutines.log("Selected Date & Time =====> " + CalendarState.formatDate("dd MMM yyyy, hh:mm a", calendar.getTimeInMillis()));
                             ViewUtils.show(dateValue);
                             ViewUtils.show(timeValue);
                             ViewUtils.show(repeatValue);
-                            dateValue.setText(CalendarState.format("dd MMM yyyy", calendar.getTimeInMillis()));
-                            timeValue.setText(CalendarState.format("hh:mm a", calendar.getTimeInMillis()));
+                            dateValue.setText(CalendarState.formatDate("dd MMM yyyy", calendar.getTimeInMillis()));
+                            timeValue.setText(CalendarState.formatDate("hh:mm a", calendar.getTimeInMillis()));
                             int repeatType = noteViewModel.getNote().repeatType;
                             repeatValue.setText(repeatType != 0 ? repeatType != 1 ? repeatType != 2 ? repeatType != 3 ? repeatType != 4 ? reminderDialog.p(R.string.dont_repeat) : reminderDialog.p(R.string.yearly) : reminderDialog.p(R.string.monthly) : reminderDialog.p(R.string.weekly) : reminderDialog.p(R.string.everyday) : reminderDialog.p(R.string.dont_repeat));
                         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.base.PreferenceStore;
 import app.callbacks.CalendarClickHandler;
-import app.util.Coroutines;
+import app.coroutines.Coroutines;
 
 import com.galrovel.easynotepad.R;
 

@@ -7,7 +7,7 @@ import com.galrovel.easynotepad.post.fragment.DefaultMsgFragment;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import com.galrovel.easynotepad.views.activities.HomeActivity;
 
-import dates.CalendarState;
+import calendar.CalendarState;
 
 import java.util.Calendar;
 

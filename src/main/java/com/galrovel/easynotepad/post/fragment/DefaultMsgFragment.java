@@ -16,7 +16,7 @@ import app.binding.NoteItemBinding;
 
 import app.ui.listeners2.NewNoteOrHomeListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows two buttons, and each gets a NewNoteOrHomeListener told apart only by its int argument.

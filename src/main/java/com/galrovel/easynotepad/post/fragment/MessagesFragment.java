@@ -34,7 +34,7 @@ import handlers.SendClickListener;
 import compat.ColorHelper;
 import compat.ThemeDefaults;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.ads.LoadConfigs;
 import com.galrovel.easynotepad.utils.customViews.SemiBoldTextView;
 
-import helpers.StringHelper;
+import app.text.StringHelper;
 
 import ga.o_2;
 
@@ -150,13 +150,13 @@ public final class LanguageActivity extends BaseActivity {
         this.languages = languages1;
         // A null value falls back to "en", the same default the constructor sets, so languageCode
         // is never null when the search below runs.
-        String warning = o_2.z(this).preferences.getString("pref_language_code", "en");
+        String warning = o_2.z(this).prefs.getString("pref_language_code", "en");
         if (warning == null) {
             warning = "en";
         }
         this.languageCode = warning;
         // The display name falls back to "English", paired with the "en" fallback above.
-        String best_photo_label = o_2.z(this).preferences.getString("pref_language", "English");
+        String best_photo_label = o_2.z(this).prefs.getString("pref_language", "English");
         if (best_photo_label == null) {
             best_photo_label = "English";
         }
@@ -230,11 +230,11 @@ public final class LanguageActivity extends BaseActivity {
         o_2.h(imageViewBack02, "imageViewBack");
         // Both toolbar buttons use LanguageClickListener. The second argument picks the action: 0
         // for back, 1 for the done/close button.
-        ViewUtils.setOnClick(imageViewBack02, new LanguageClickListener(this, 0), false);
+        ViewUtils.setClickListener(imageViewBack02, new LanguageClickListener(this, 0), false);
 
         AppCompatImageView imageViewClose = (AppCompatImageView) scope03.toolbar.imageViewClose;
         o_2.h(imageViewClose, "imageViewClose");
-        ViewUtils.setOnClick(imageViewClose, new LanguageClickListener(this, 1), false);
+        ViewUtils.setClickListener(imageViewClose, new LanguageClickListener(this, 1), false);
 
 
         o_2.J("open_LanguageActivity", "open", "LanguageActivity");

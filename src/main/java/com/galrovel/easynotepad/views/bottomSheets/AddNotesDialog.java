@@ -16,7 +16,7 @@ import app.dialog.handlers.AddNotesClick;
 
 import app.binding.NoteItemBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import material.BottomSheetDialog;
 

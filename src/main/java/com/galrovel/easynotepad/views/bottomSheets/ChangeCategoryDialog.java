@@ -25,7 +25,7 @@ import app.adapters.MultiItemAdapter;
 
 import app.base.ErrorLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.MultiLayoutBinding;
 

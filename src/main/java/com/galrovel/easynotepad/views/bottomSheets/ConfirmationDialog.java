@@ -14,7 +14,7 @@ import com.galrovel.easynotepad.R;
 
 import app.dialog.handlers.ConfirmationClick;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.DialogConfirmationBinding;
 

@@ -31,11 +31,11 @@ import bottomsheet.AppBottomSheetDialog;
 
 import ye.i_2;
 
-import ui.ViewUtils;
+import utils.ViewUtils;
 
 import strings.StringUtils;
 
-import dates.CalendarState;
+import calendar.CalendarState;
 
 /**
  * Bottom sheet listing a note's created and modified dates plus word and character counts over
@@ -166,7 +166,7 @@ public final class DetailsDialog extends BottomSheetDialogFragment {
 
                                     MaterialButton btnOkBinding = binding.btnOk;
                                     o_2.h(btnOkBinding, "btnOk");
-                                    ViewUtils.setOnSafeClickListener(btnOkBinding, new ClickHandler(3, this), false);
+                                    ViewUtils.setClickListener(btnOkBinding, new ClickHandler(3, this), false);
 
                                     LinearLayout root2 = binding.getRoot();
                                     o_2.h(root2, "getRoot(...)");

@@ -32,7 +32,7 @@ import bottomsheet.AppBottomSheetDialog;
 
 import callbacks.CallBackListener;
 
-import ui.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Bottom sheet of actions for one note; the bookmark colour and the archive, read-mode and lock
@@ -239,47 +239,47 @@ public final class EditMoreDialog extends BottomSheetDialogFragment {
             // Each button gets its own EditMoreClick code, each of 0 to 10 used once: share PDF 0,
             // delete 1, bookmark 2, lock 3, read mode 4, duplicate 5, search 6, archive 7, details
             // 8, share text 9, share PNG 10.
-            ViewUtils.setOnSafeClickListener(btnBookMarkBinding, new EditMoreClick(this, 2), false);
+            ViewUtils.setClickListener(btnBookMarkBinding, new EditMoreClick(this, 2), false);
 
             LinearLayout btnLockBinding = binding.btnLock;
             o_2.h(btnLockBinding, "btnLock");
-            ViewUtils.setOnSafeClickListener(btnLockBinding, new EditMoreClick(this, 3), false);
+            ViewUtils.setClickListener(btnLockBinding, new EditMoreClick(this, 3), false);
 
             LinearLayout btnReadModeBinding = binding.btnReadMode;
             o_2.h(btnReadModeBinding, "btnReadMode");
-            ViewUtils.setOnSafeClickListener(btnReadModeBinding, new EditMoreClick(this, 4), false);
+            ViewUtils.setClickListener(btnReadModeBinding, new EditMoreClick(this, 4), false);
 
             LinearLayout btnDuplicateBinding = binding.btnDuplicateNote;
             o_2.h(btnDuplicateBinding, "btnDuplicateNote");
-            ViewUtils.setOnSafeClickListener(btnDuplicateBinding, new EditMoreClick(this, 5), false);
+            ViewUtils.setClickListener(btnDuplicateBinding, new EditMoreClick(this, 5), false);
 
             LinearLayout btnSearchBinding = binding.btnSearch;
             o_2.h(btnSearchBinding, "btnSearch");
-            ViewUtils.setOnSafeClickListener(btnSearchBinding, new EditMoreClick(this, 6), false);
+            ViewUtils.setClickListener(btnSearchBinding, new EditMoreClick(this, 6), false);
 
             LinearLayout btnArchiveBinding = binding.btnArchive;
             o_2.h(btnArchiveBinding, "btnArchive");
-            ViewUtils.setOnSafeClickListener(btnArchiveBinding, new EditMoreClick(this, 7), false);
+            ViewUtils.setClickListener(btnArchiveBinding, new EditMoreClick(this, 7), false);
 
             LinearLayout btnDetailsBinding = binding.btnDetails;
             o_2.h(btnDetailsBinding, "btnDetails");
-            ViewUtils.setOnSafeClickListener(btnDetailsBinding, new EditMoreClick(this, 8), false);
+            ViewUtils.setClickListener(btnDetailsBinding, new EditMoreClick(this, 8), false);
 
             LinearLayout btnTextBinding = binding.btnShareText;
             o_2.h(btnTextBinding, "btnShareText");
-            ViewUtils.setOnSafeClickListener(btnTextBinding, new EditMoreClick(this, 9), false);
+            ViewUtils.setClickListener(btnTextBinding, new EditMoreClick(this, 9), false);
 
             LinearLayout btnSharePngBinding = binding.btnSharePng;
             o_2.h(btnSharePngBinding, "btnSharePng");
-            ViewUtils.setOnSafeClickListener(btnSharePngBinding, new EditMoreClick(this, 10), false);
+            ViewUtils.setClickListener(btnSharePngBinding, new EditMoreClick(this, 10), false);
 
             LinearLayout btnSharePdfBinding = binding.btnSharePdf;
             o_2.h(btnSharePdfBinding, "btnSharePdf");
-            ViewUtils.setOnSafeClickListener(btnSharePdfBinding, new EditMoreClick(this, 0), false);
+            ViewUtils.setClickListener(btnSharePdfBinding, new EditMoreClick(this, 0), false);
 
             LinearLayout btnDeleteBinding = binding.btnDelete;
             o_2.h(btnDeleteBinding, "btnDelete");
-            ViewUtils.setOnSafeClickListener(btnDeleteBinding, new EditMoreClick(this, 1), false);
+            ViewUtils.setClickListener(btnDeleteBinding, new EditMoreClick(this, 1), false);
 
             // bindingDialog was assigned above and is not reset in between, so both null checks
             // pass and the root view is returned.

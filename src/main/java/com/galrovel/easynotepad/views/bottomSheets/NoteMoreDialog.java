@@ -28,7 +28,7 @@ import g0.f_2;
 
 import bottomsheet.BottomSheetDialog;
 
-import callback.CallBackListener;
+import functions.CallBackListener;
 
 import utils.ViewUtils;
 
@@ -174,14 +174,14 @@ public final class NoteMoreDialog extends BottomSheetDialogFragment {
             icLock.setImageDrawable(a_2.b(requireActivity(), getNote().isLock ? R.drawable.ic_unlock : R.drawable.ic_lock));
             // The index is the only argument that differs between these handlers, so it alone ties
             // each button to its action. Keep 0 to 7 distinct.
-            ViewUtils.setOnSafeClickListener(binding.btnBookmark, new NoteMoreClickHandler(this, 0), false);
-            ViewUtils.setOnSafeClickListener(binding.btnLock, new NoteMoreClickHandler(this, 1), false);
-            ViewUtils.setOnSafeClickListener(binding.btnArchive, new NoteMoreClickHandler(this, 2), false);
-            ViewUtils.setOnSafeClickListener(binding.btnDelete, new NoteMoreClickHandler(this, 3), false);
-            ViewUtils.setOnSafeClickListener(binding.btnChangeCategory, new NoteMoreClickHandler(this, 4), false);
-            ViewUtils.setOnSafeClickListener(binding.btnCheck, new NoteMoreClickHandler(this, 5), false);
-            ViewUtils.setOnSafeClickListener(binding.btnDuplicateNote, new NoteMoreClickHandler(this, 6), false);
-            ViewUtils.setOnSafeClickListener(binding.btnRecover, new NoteMoreClickHandler(this, 7), false);
+            ViewUtils.setClickListener(binding.btnBookmark, new NoteMoreClickHandler(this, 0), false);
+            ViewUtils.setClickListener(binding.btnLock, new NoteMoreClickHandler(this, 1), false);
+            ViewUtils.setClickListener(binding.btnArchive, new NoteMoreClickHandler(this, 2), false);
+            ViewUtils.setClickListener(binding.btnDelete, new NoteMoreClickHandler(this, 3), false);
+            ViewUtils.setClickListener(binding.btnChangeCategory, new NoteMoreClickHandler(this, 4), false);
+            ViewUtils.setClickListener(binding.btnCheck, new NoteMoreClickHandler(this, 5), false);
+            ViewUtils.setClickListener(binding.btnDuplicateNote, new NoteMoreClickHandler(this, 6), false);
+            ViewUtils.setClickListener(binding.btnRecover, new NoteMoreClickHandler(this, 7), false);
             LinearLayout root = binding.rootView;
             return root;
         }

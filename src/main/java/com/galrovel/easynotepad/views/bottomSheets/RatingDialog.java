@@ -26,7 +26,7 @@ import app.binding.DrawerCalendarBinding;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import callback.CallBackListener;
+import functions.CallBackListener;
 
 import bottomsheet.BottomSheetDialog;
 
@@ -196,24 +196,24 @@ public final class RatingDialog extends BottomSheetDialogFragment {
                     , (CheckBox) getBinding().layoutCurrentDate};
             starBoxes.addAll((Collection) d_2.N(checkBoxArray));
             CheckBox checkBoxStar1 = (CheckBox) getBinding().imageCurrentDate;
-            ViewUtils.setOnSafeClickListener(checkBoxStar1, new RatingClickHandler(this, getBinding(), 0), false);
+            ViewUtils.setClickListener(checkBoxStar1, new RatingClickHandler(this, getBinding(), 0), false);
 
             CheckBox checkBoxStar2 = (CheckBox) getBinding().imageDrawer;
-            ViewUtils.setOnSafeClickListener(checkBoxStar2, new RatingClickHandler(this, getBinding(), 1), false);
+            ViewUtils.setClickListener(checkBoxStar2, new RatingClickHandler(this, getBinding(), 1), false);
 
             CheckBox checkBoxStar3 = (CheckBox) getBinding().imageListGrid;
-            ViewUtils.setOnSafeClickListener(checkBoxStar3, new RatingClickHandler(this, getBinding(), 2), false);
+            ViewUtils.setClickListener(checkBoxStar3, new RatingClickHandler(this, getBinding(), 2), false);
 
             CheckBox checkBoxStar4 = (CheckBox) getBinding().imageSearch;
-            ViewUtils.setOnSafeClickListener(checkBoxStar4, new RatingClickHandler(this, getBinding(), 3), false);
+            ViewUtils.setClickListener(checkBoxStar4, new RatingClickHandler(this, getBinding(), 3), false);
 
             CheckBox checkBoxStar5 = (CheckBox) getBinding().layoutCurrentDate;
-            ViewUtils.setOnSafeClickListener(checkBoxStar5, new RatingClickHandler(this, getBinding(), 4), false);
+            ViewUtils.setClickListener(checkBoxStar5, new RatingClickHandler(this, getBinding(), 4), false);
 
             MaterialButton btnSubmit = (MaterialButton) getBinding().imageBack;
             // Index 5 goes to the submit button, one past the last star index, so it cannot clash
             // with a star.
-            ViewUtils.setOnSafeClickListener(btnSubmit, new RatingClickHandler(this, getBinding(), 5), false);
+            ViewUtils.setClickListener(btnSubmit, new RatingClickHandler(this, getBinding(), 5), false);
 
             // The root is a ConstraintLayout for every layout type of the binding
             DrawerCalendarBinding rootBinding = getBinding();

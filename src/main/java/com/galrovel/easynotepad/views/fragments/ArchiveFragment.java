@@ -118,7 +118,7 @@ public final class ArchiveFragment extends Fragment {
     public final void updateLayoutManager() {
         // Grid mode uses two columns. Otherwise the list is vertical (orientation 1) and not
         // reversed.
-        this.getBinding().notesList.setLayoutManager(AppExtensions.getPrefs(this).isGridMode() ?
+        this.getBinding().notesList.setLayoutManager(AppExtensions.getPrefs(this).isGrid() ?
                 (LinearLayoutManager) (new GridLayoutManager(this.requireActivity(), 2))
                     : (new LinearLayoutManager(this.requireActivity(), 1, false)));
         Object currentAdapter = this.noteAdapter;
@@ -247,7 +247,7 @@ public final class ArchiveFragment extends Fragment {
             this.setupCategoryTab();
             AppCompatImageView iconFilter = this.getBinding().icFilter;
             ArchiveActionHandler gestureAction = new ArchiveActionHandler(this, 1);
-            ViewUtils.setSafeClickListener(iconFilter, gestureAction, false);
+            ViewUtils.setClickListener(iconFilter, gestureAction, false);
             this.getBinding().icNoData.setImageDrawable(ContextCompat.getDrawable(this.requireActivity(), R.drawable.ic_note_no_data_archive));
             this.getBinding().noDataText.setText(this.getString(R.string.no_notes_archive));
             LinearLayout root = this.getBinding().rootView;

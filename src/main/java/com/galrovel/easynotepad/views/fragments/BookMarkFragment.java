@@ -139,7 +139,7 @@ public final class BookMarkFragment extends Fragment {
             this.setupNoteAdapter();
             this.setupCategoryTab();
             AppCompatImageView filterIcon = this.getBinding().icFilter;
-            ViewUtils.setSafeClickListener(filterIcon, new
+            ViewUtils.setClickListener(filterIcon, new
                     BookMarkItemClickLambda(this, 1), false);
             View categoryTab = this.getBinding().categoryTabLayout;
             // The category tab is hidden, but updateNoteList still filters by selectedCategoryId.
@@ -234,7 +234,7 @@ public final class BookMarkFragment extends Fragment {
     public final void updateLayoutManager() {
         // Grid mode uses two columns. Otherwise the list is vertical (orientation 1) and not
         // reversed.
-        this.getBinding().notesList.setLayoutManager((!AppExtensions.getPrefs(this).isGridMode()
+        this.getBinding().notesList.setLayoutManager((!AppExtensions.getPrefs(this).isGrid()
                 ? (new LinearLayoutManager(AppContext.getContext(), 1, false))
                 : new GridLayoutManager(AppContext.getContext(), 2))
         );

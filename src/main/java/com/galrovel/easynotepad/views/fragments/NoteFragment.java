@@ -28,7 +28,7 @@ import app.note.Category;
 import app.note.Note;
 import app.sync.NoteViewModel2;
 import app.base.EventListGrid;
-import app.ui.ViewUtils;
+import utils.ViewUtils;
 
 import com.galrovel.easynotepad.R;
 
@@ -107,7 +107,7 @@ public final class NoteFragment extends u_2 {
         setupCategories();
         AppCompatImageView icFilter = getBinding().icFilter;
         o_2.h(icFilter, "icFilter");
-        ViewUtils.setOnClick(icFilter, new NoteActionHandler(this, 1), false);
+        ViewUtils.setClickListener(icFilter, new NoteActionHandler(this, 1), false);
         o_2.J("open_NoteFragment", "open", "NoteFragment");
     }
     @Override
@@ -175,7 +175,7 @@ public final class NoteFragment extends u_2 {
      */
     public final void updateLayoutManager() {
         FragmentNoteBinding fragmentNoteBinding = getBinding();
-        boolean isGrid = o_2.A(this).isGridView();
+        boolean isGrid = o_2.A(this).isGrid();
         RecyclerView recyclerView = fragmentNoteBinding.notesList;
         if (isGrid) {
             M();

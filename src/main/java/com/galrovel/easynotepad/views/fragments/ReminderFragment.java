@@ -43,7 +43,7 @@ import java.util.Iterator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import vg.d_2;
 import vg.j_2;
@@ -215,7 +215,7 @@ public final class ReminderFragment extends u_2 {
         RecyclerView notelist = getBinding().notesList;
         LinearLayoutManager layoutManager;
         // M() only ensures the fragment is attached to its activity
-        if (o_2.A(this).isGridView()) {
+        if (o_2.A(this).isGrid()) {
             M();
             // Two columns in grid mode.
             layoutManager = new GridLayoutManager(2);
