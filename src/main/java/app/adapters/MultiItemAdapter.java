@@ -39,7 +39,7 @@ import resources.ColorLoader;
 import resources.ContextResources;
 import resources.DrawableLoader;
 import app.collections2.DialogHolder;
-import util.AppUtils;
+import ga.o_2;
 
 import java.util.ArrayList;
 
@@ -254,11 +254,11 @@ public final class MultiItemAdapter extends ItemAdapter {
                 textView.setTypeface(typeface);
                 if (fontItem.selected) {
                     this.selectedPosition = i;
-                    textView.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getColor(this.context, R.color.theme_color)));
-                    textView.setTextColor(AppUtils.getColor(this.context, R.color.white_color));
+                    textView.setBackgroundTintList(ColorStateList.valueOf(o_2.a(this.context, R.color.theme_color)));
+                    textView.setTextColor(o_2.a(this.context, R.color.white_color));
                 } else {
-                    textView.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getColor(this.context, R.color.btn_gray_dialog)));
-                    textView.setTextColor(AppUtils.getColor(this.context, R.color.blackText));
+                    textView.setBackgroundTintList(ColorStateList.valueOf(o_2.a(this.context, R.color.btn_gray_dialog)));
+                    textView.setTextColor(o_2.a(this.context, R.color.blackText));
                 }
                 ConstraintLayout constraintLayout = noteItemBinding2.asConstraintLayout();
                 ViewUtils.setClickListener(constraintLayout, new NoteBgClickHandler(this, i, 1), false);
@@ -280,13 +280,13 @@ public final class MultiItemAdapter extends ItemAdapter {
                 Object footerPart = multiLayoutBinding.footerPart;
                 if (languageSelected) {
                     this.selectedPosition = i;
-                    ((ConstraintLayout) headerPart).setBackgroundTintList(ColorStateList.valueOf(AppUtils.getColor(this.context, R.color.theme_color)));
-                    ((RegularTextView) footerPart).setTextColor(AppUtils.getColor(this.context, R.color.white_color));
-                    regularTextView.setTextColor(AppUtils.getColor(this.context, R.color.white_color));
+                    ((ConstraintLayout) headerPart).setBackgroundTintList(ColorStateList.valueOf(o_2.a(this.context, R.color.theme_color)));
+                    ((RegularTextView) footerPart).setTextColor(o_2.a(this.context, R.color.white_color));
+                    regularTextView.setTextColor(o_2.a(this.context, R.color.white_color));
                 } else {
-                    ((ConstraintLayout) headerPart).setBackgroundTintList(ColorStateList.valueOf(AppUtils.getColor(this.context, R.color.notesCard_color)));
-                    ((RegularTextView) footerPart).setTextColor(AppUtils.getColor(this.context, R.color.blackText));
-                    regularTextView.setTextColor(AppUtils.getColor(this.context, R.color.blackText));
+                    ((ConstraintLayout) headerPart).setBackgroundTintList(ColorStateList.valueOf(o_2.a(this.context, R.color.notesCard_color)));
+                    ((RegularTextView) footerPart).setTextColor(o_2.a(this.context, R.color.blackText));
+                    regularTextView.setTextColor(o_2.a(this.context, R.color.blackText));
                 }
                 ConstraintLayout constraintLayout2 = multiLayoutBinding.getRootLayout();
                 ViewUtils.setClickListener(constraintLayout2, new NoteBgClickHandler(this, i, 2), false);

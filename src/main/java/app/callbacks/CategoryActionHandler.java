@@ -13,7 +13,7 @@ import app.note.Category;
 import app.results.NoResult;
 import app.sync.NoteViewModel2;
 import app.sync.SaveOuterJob;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.EditCategoryActivity;
 import com.galrovel.easynotepad.views.bottomSheets.AddCategoryDialog;
@@ -46,7 +46,7 @@ public final class CategoryActionHandler extends LambdaBase implements CallBackL
                 if (i < editCategoryActivity.categoryList.size()) {
                     ArrayList<Category> arrayList = editCategoryActivity.categoryList;
                     Category category = arrayList.get(i);
-                    AppUtils.checkExpressionNotNull(category, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(category, "get(...)");
                     Category isBasicCategory = category;
                     RenameCategoryDialog renameCategoryDialog = new RenameCategoryDialog(arrayList, isBasicCategory, new MultiActionLambda(isBasicCategory, 6, editCategoryActivity));
                     renameCategoryDialog.show(editCategoryActivity.getSupportFragmentManager(), renameCategoryDialog.dialogTag);
@@ -57,13 +57,13 @@ public final class CategoryActionHandler extends LambdaBase implements CallBackL
                 EditCategoryActivity deleteActivity = this.activity;
                 int marker = EditCategoryActivity.INIT_MARKER;
                 String titleDialog = deleteActivity.getString(R.string.delete);
-                AppUtils.checkExpressionNotNull(titleDialog, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(titleDialog, "getString(...)");
                 String message = deleteActivity.getString(R.string.delete_category_msg);
-                AppUtils.checkExpressionNotNull(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 String saveTxt = deleteActivity.getString(R.string.delete);
-                AppUtils.checkExpressionNotNull(saveTxt, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(saveTxt, "getString(...)");
                 String cancelTxt = deleteActivity.getString(R.string.cancel);
-                AppUtils.checkExpressionNotNull(cancelTxt, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(cancelTxt, "getString(...)");
                 // Nothing is removed until the user confirms. The delete action keeps this
                 // position, so the list must not shift while the dialog is open.
                 CategoryDeleteAction categoryDeleteAction = new CategoryDeleteAction(deleteActivity, i);
@@ -76,11 +76,11 @@ public final class CategoryActionHandler extends LambdaBase implements CallBackL
     public final void onToolbarClick(View view) {
         switch (this.type) {
             case 2:
-                AppUtils.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 this.activity.goBack();
                 return;
             default:
-                AppUtils.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 EditCategoryActivity editCategoryActivity = this.activity;
                 // The dialog's result comes back through a type 3 handler, which persists the new
                 // category.
@@ -106,13 +106,13 @@ public final class CategoryActionHandler extends LambdaBase implements CallBackL
                 return unit;
             case 3:
                 String tag = (String) value;
-                AppUtils.checkParameterNotNull(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 EditCategoryActivity editCategoryActivity = this.activity;
                 NoteViewModel2 noteViewModel2 = editCategoryActivity.viewModel;
                 if (noteViewModel2 == null) {
                     // throwUninitialized is expected to throw. The throw null ends the branch
                     // either way.
-                    AppUtils.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The new category gets the current list size as its first argument, e.g. 4 when

@@ -11,7 +11,7 @@ import app.results.NoResult;
 import app.sync.NoteViewModel2;
 import app.sync.WithContextSaveJob;
 import app.sync.WithContextSaveRangeJob;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.views.activities.EditCategoryActivity;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class CategoryDeleteAction extends LambdaBase implements ZeroArgFun
         // The position was captured when the dialog opened and must still point at the same
         // category.
         Category category = arrayList.get(i);
-        AppUtils.checkExpressionNotNull(category, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(category, "get(...)");
         Category deletedCategory = category;
         arrayList.remove(i);
         if (editCategoryActivity.adapter != null) {
@@ -52,13 +52,13 @@ public final class CategoryDeleteAction extends LambdaBase implements ZeroArgFun
         }
         NoteViewModel2 noteViewModel2 = editCategoryActivity.viewModel;
         if (noteViewModel2 == null) {
-            AppUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(noteViewModel2), AppDispatchers.BACKGROUND, new WithContextSaveJob(noteViewModel2, deletedCategory, null), 2);
         NoteViewModel2 reorderViewModel = editCategoryActivity.viewModel;
         if (reorderViewModel == null) {
-            AppUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // move what belonged to the deleted category over to the first one

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import ga.o_2;
+
 import android.util.Log;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import recycler.ItemHolder;
 import app.recycler.ItemTouchCallback;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewcompat.ViewCompatHelper;
 import app.viewcompat.ViewElevation;
 import com.galrovel.easynotepad.R;
@@ -30,8 +32,8 @@ public final class CategoryTouchCallback extends ItemTouchCallback {
 
     @Override // app.recycler.ItemTouchCallback
     public final void clearView(RecyclerView recyclerView, ItemHolder viewHolder) {
-        AppUtils.checkParameterNotNull(recyclerView, "recyclerView");
-        AppUtils.checkParameterNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View view = viewHolder.itemView;
         // Restores the elevation saved under this tag while dragging, then clears the tag so the
         // next drag stores a fresh value.
@@ -53,15 +55,15 @@ public final class CategoryTouchCallback extends ItemTouchCallback {
 
     @Override // app.recycler.ItemTouchCallback
     public final int getMovementFlags(RecyclerView recyclerView, ItemHolder viewHolder) {
-        AppUtils.checkParameterNotNull(recyclerView, "recyclerView");
-        AppUtils.checkParameterNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // the first category cannot be dragged
         int i = viewHolder.getAdapterPosition() == 0 ? 0 : 3;
         if (viewHolder.getAdapterPosition() == 0) {
             String string = this.activity.getString(R.string.invalid_operation);
-            AppUtils.checkExpressionNotNull(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Shown whenever flags are asked for the first row.
-            AppUtils.showToast(this, 0, string);
+            o_2.d0(this.activity, 0, string);
         }
         // Puts the same directions in bits 0–7 and 16–23. 3 becomes 0x30003, and 0 stays 0, so row
         // 0 can never move.

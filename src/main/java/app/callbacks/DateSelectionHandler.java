@@ -6,7 +6,7 @@ import app.coroutines.Coroutines;
 import functions.CallBackListener;
 import app.results.Failure;
 import app.results.NoResult;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 forwards a selected time in milliseconds, then logs it. Any other value maps an exception
@@ -41,7 +41,7 @@ public final class DateSelectionHandler extends LambdaBase implements CallBackLi
                     // The mapped exception is kept only if its message equals the original message
                     // or the original toString. For example, "x" matches
                     // "java.lang.IllegalStateException: x".
-                    if (!AppUtils.areEqual(exception.getMessage(), mapped.getMessage()) && !AppUtils.areEqual(mapped.getMessage(), exception.toString())) {
+                    if (!Intrinsics.areEqual(exception.getMessage(), mapped.getMessage()) && !Intrinsics.areEqual(mapped.getMessage(), exception.toString())) {
                         result = null;
                     }
                 } catch (Throwable error) {

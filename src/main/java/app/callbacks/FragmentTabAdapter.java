@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.pager.FragmentPageAdapter;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,9 +22,9 @@ public final class FragmentTabAdapter extends FragmentPageAdapter {
         this.type = i;
         this.fragments = new ArrayList<>();
         if (i != 1) {
-            AppUtils.checkParameterNotNull(fragmentActivity, "fragmentActivity");
+            Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         } else {
-            AppUtils.checkParameterNotNull(fragmentActivity, "fragmentActivity");
+            Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         }
     }
 

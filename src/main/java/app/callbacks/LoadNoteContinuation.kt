@@ -6,7 +6,7 @@ import app.note.Note
 import com.galrovel.easynotepad.database.NoteDatabase
 import com.galrovel.easynotepad.views.activities.EditNoteActivity
 import gb.f_2
-import j9.l0_2
+import app.coroutines.Coroutines
 import w6.g0_2
 
 /**
@@ -184,5 +184,5 @@ suspend fun loadNote(activity: EditNoteActivity) {
     val tempNote = note ?: Note()
     viewModel.note = tempNote
     // Runs only after viewModel.note has been assigned.
-    l0_2.y(EditNoteActionHandler(activity, 1))
+    Coroutines.runAction(EditNoteActionHandler(activity, 1))
 }

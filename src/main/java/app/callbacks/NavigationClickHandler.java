@@ -11,7 +11,7 @@ import app.coroutines.Coroutines;
 import functions.CallBackListener;
 import app.results.NoResult;
 import app.transitions.SharedElementPair;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.views.activities.ArchiveActivity;
 import com.galrovel.easynotepad.views.activities.HomeActivity;
 import com.galrovel.easynotepad.views.activities.TrashActivity;
@@ -37,7 +37,7 @@ public final class NavigationClickHandler extends LambdaBase implements CallBack
     public final void onNavigationClick(View view) {
         switch (this.type) {
             case 0:
-                AppUtils.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 DrawerMenuBinding archiveBinding = this.binding;
                 // Shared elements are set before startActivity so the transition can use them. The
                 // names must match those in the target screen.
@@ -48,7 +48,7 @@ public final class NavigationClickHandler extends LambdaBase implements CallBack
                 Coroutines.runDelayed(400L, new HomeRefreshAction(this.activity, 0));
                 return;
             default:
-                AppUtils.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 DrawerMenuBinding trashBinding = this.binding;
                 // The trash layout field is cast to LinearLayout; the cast throws if the layout
                 // changes type.

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import ga.o_2;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -8,7 +10,7 @@ import app.binding.DrawerCalendarBinding;
 import app.collections2.LambdaBase;
 import functions.CallBackListener;
 import app.results.NoResult;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type is the tab index to open: 0 notes, 1 calendar, 2 reminder, and any larger value opens tab
@@ -27,26 +29,26 @@ public final class TabClickListener extends LambdaBase implements CallBackListen
     public final void onTabClick(View view) {
         switch (this.type) {
             case 0:
-                AppUtils.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ((ViewPager2) this.binding.textToolbarTitle).setCurrentItem(0, false);
-                AppUtils.logEvent("click_Tab_Notes_HomeActivity", "click", "HomeActivity");
+                o_2.J("click_Tab_Notes_HomeActivity", "click", "HomeActivity");
                 return;
             case 1:
-                AppUtils.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ((ViewPager2) this.binding.textToolbarTitle).setCurrentItem(1, false);
-                AppUtils.logEvent("click_Tab_Calendar_HomeActivity", "click", "HomeActivity");
+                o_2.J("click_Tab_Calendar_HomeActivity", "click", "HomeActivity");
                 return;
             case 2:
-                AppUtils.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ((ViewPager2) this.binding.textToolbarTitle).setCurrentItem(2, false);
-                AppUtils.logEvent("click_Tab_Reminder_HomeActivity", "click", "HomeActivity");
+                o_2.J("click_Tab_Reminder_HomeActivity", "click", "HomeActivity");
                 return;
             default:
-                AppUtils.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ((ViewPager2) this.binding.textToolbarTitle).setCurrentItem(3, false);
                 // Each tab logs its own event name, so a new tab needs both a new index and a new
                 // name.
-                AppUtils.logEvent("click_Tab_Bookmark_HomeActivity", "click", "HomeActivity");
+                o_2.J("click_Tab_Bookmark_HomeActivity", "click", "HomeActivity");
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import ga.o_2;
+
 import android.view.View;
 
 import app.callbacks3.MultiActionLambda;
@@ -8,7 +10,7 @@ import app.coroutines.Coroutines;
 import functions.CallBackListener;
 import app.note.Note;
 import app.results.NoResult;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.views.activities.TrashActivity;
 import com.galrovel.easynotepad.views.bottomSheets.NoteMoreDialog;
 
@@ -34,7 +36,7 @@ public final class TrashActionHandler extends LambdaBase implements CallBackList
         NoResult unit = NoResult.INSTANCE;
         switch (this.type) {
             case 0:
-                AppUtils.checkParameterNotNull((View) value, "it");
+                Intrinsics.checkNotNullParameter((View) value, "it");
                 this.activity.goBack();
                 return unit;
             case 1:
@@ -44,7 +46,7 @@ public final class TrashActionHandler extends LambdaBase implements CallBackList
                 // afterward. The position must be inside noteList, or get throws.
                 trashActivity.selectedPosition = intValue;
                 Note note = trashActivity.noteList.get(intValue);
-                AppUtils.checkExpressionNotNull(note, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(note, "get(...)");
                 Note selectedNote = note;
                 NoteMoreDialog noteMoreDialog = new NoteMoreDialog();
                 MultiActionLambda onAction = new MultiActionLambda(trashActivity, 11, selectedNote);
@@ -52,7 +54,7 @@ public final class TrashActionHandler extends LambdaBase implements CallBackList
                 noteMoreDialog.note = selectedNote;
                 noteMoreDialog.onAction = onAction;
                 noteMoreDialog.show(trashActivity.getSupportFragmentManager(), noteMoreDialog.dialogTag);
-                AppUtils.logEvent("dialog_Trash_NoteMoreDialog", "dialog", "NoteMoreDialog");
+                o_2.J("dialog_Trash_NoteMoreDialog", "dialog", "NoteMoreDialog");
                 return unit;
             default:
                 List<Note> trashNotes = (List) value;

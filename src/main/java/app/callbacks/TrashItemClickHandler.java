@@ -7,7 +7,7 @@ import app.collections2.LambdaBase;
 import functions.NoteClickListener;
 import app.note.Note;
 import app.results.NoResult;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.ads.LoadConfigs;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import com.galrovel.easynotepad.views.activities.TrashActivity;
@@ -27,11 +27,11 @@ public final class TrashItemClickHandler extends LambdaBase implements NoteClick
     @Override // app.functions.NoteClickListener
     public final Object invoke(Object position, Object clickedView) {
         int intValue = ((Number) position).intValue();
-        AppUtils.checkParameterNotNull((View) clickedView, "view");
+        Intrinsics.checkNotNullParameter((View) clickedView, "view");
         TrashActivity trashActivity = this.activity;
         trashActivity.selectedPosition = intValue;
         Note note = trashActivity.noteList.get(intValue);
-        AppUtils.checkExpressionNotNull(note, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(note, "get(...)");
         Note selectedNote = note;
         // locked notes go through the lock screen first
         if (selectedNote.isLock) {

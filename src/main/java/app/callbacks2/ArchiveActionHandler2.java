@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import ga.o_2;
+
 import android.content.Intent;
 
 import com.galrovel.easynotepad.R;
@@ -14,7 +16,7 @@ import app.sync.NoteViewModel2;
 
 import activityresult.Launcher;
 
-import helpers.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -58,13 +60,13 @@ public final class ArchiveActionHandler2 extends Lambda implements CallBackListe
                 if (noteViewModel2 != null) {
                     noteViewModel2.save(note);
                 } else {
-                    AppHelpers.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 break;
             default:
                 String it = (String) p0;
-                AppHelpers.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The hash only picks the case, and equals confirms the key. A key that matches
                 // nothing, or an empty case, falls through to return unit with the note unchanged.
                 switch (it.hashCode()) {
@@ -76,7 +78,7 @@ public final class ArchiveActionHandler2 extends Lambda implements CallBackListe
                             if (noteViewModel22 != null) {
                                 noteViewModel22.save(note);
                             } else {
-                                AppHelpers.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         }
@@ -92,19 +94,19 @@ public final class ArchiveActionHandler2 extends Lambda implements CallBackListe
                                 if (noteViewModel23 != null) {
                                     noteViewModel23.save(note);
                                 } else {
-                                    AppHelpers.throwUninitialized("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             } else {
                                 int defaultFilter = ArchiveFragment.DEFAULT_FILTER;
                                 String string = archiveFragment.getString(R.string.archive);
-                                AppHelpers.checkNotNullExpressionValue(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 String string2 = archiveFragment.getString(R.string.archive_msg);
-                                AppHelpers.checkNotNullExpressionValue(string2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 String string3 = archiveFragment.getString(R.string.ok);
-                                AppHelpers.checkNotNullExpressionValue(string3, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                 String string4 = archiveFragment.getString(R.string.cancel);
-                                AppHelpers.checkNotNullExpressionValue(string4, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                 ArchiveConfirmAction archiveConfirmAction = new ArchiveConfirmAction(note, archiveFragment);
                                 ConfirmationDialog confirmationDialog = new ConfirmationDialog(string, string2, string3, string4, archiveConfirmAction);
                                 confirmationDialog.show(archiveFragment.getChildFragmentManager(), confirmationDialog.TAG);
@@ -122,7 +124,7 @@ public final class ArchiveActionHandler2 extends Lambda implements CallBackListe
                             // not this.note. That position must be valid or get throws
                             // IndexOutOfBoundsException.
                             Object obj = archiveFragment.displayedNotes.get(archiveFragment.selectedNotePosition);
-                            AppHelpers.checkNotNullExpressionValue(obj, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                             Note note2 = (Note) obj;
                             // The fragment's own categories list is passed to the dialog without
                             // copying, so any change the dialog makes to the list shows up in the
@@ -139,13 +141,13 @@ public final class ArchiveActionHandler2 extends Lambda implements CallBackListe
                         if (it.equals("DELETE")) {
                             int defaultFilter2 = ArchiveFragment.DEFAULT_FILTER;
                             String string5 = archiveFragment.getString(R.string.delete);
-                            AppHelpers.checkNotNullExpressionValue(string5, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                             String string6 = archiveFragment.getString(R.string.delete_msg);
-                            AppHelpers.checkNotNullExpressionValue(string6, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                             String string7 = archiveFragment.getString(R.string.delete);
-                            AppHelpers.checkNotNullExpressionValue(string7, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                             String string8 = archiveFragment.getString(R.string.cancel);
-                            AppHelpers.checkNotNullExpressionValue(string8, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                             // Built with (fragment, note), ArchiveConfirmAction deletes the note
                             // and shows a toast, but only after the user accepts.
                             ArchiveConfirmAction archiveConfirmAction2 = new ArchiveConfirmAction(archiveFragment, note);
@@ -167,13 +169,13 @@ public final class ArchiveActionHandler2 extends Lambda implements CallBackListe
                                 if (noteViewModel24 != null) {
                                     noteViewModel24.save(note);
                                     String string9 = archiveFragment.getString(R.string.unlocked);
-                                    AppHelpers.checkNotNullExpressionValue(string9, "getString(...)");
-                                    AppHelpers.showToast(archiveFragment, 1, string9);
+                                    Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
+                                    o_2.d0(archiveFragment, 1, string9);
                                 } else {
-                                    AppHelpers.throwUninitialized("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                            } else if (AppHelpers.getAppPrefs(archiveFragment).isPinEnabled() || AppHelpers.getAppPrefs(archiveFragment).isFingerprintEnabled()) {
+                            } else if (o_2.A(archiveFragment).isPinEnabled() || o_2.A(archiveFragment).isFingerprintEnabled()) {
                                 int defaultFilter3 = ArchiveFragment.DEFAULT_FILTER;
                                 archiveFragment.lockNote();
                             } else {

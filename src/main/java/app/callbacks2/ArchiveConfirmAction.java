@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import ga.o_2;
+
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.fragments.ArchiveFragment;
 
@@ -9,7 +11,7 @@ import app.note.Note;
 
 import app.sync.NoteViewModel2;
 
-import helpers.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -46,7 +48,7 @@ public final class ArchiveConfirmAction extends Lambda implements ZeroArgFunctio
                     noteViewModel2.save(note);
                     return;
                 } else {
-                    AppHelpers.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
@@ -56,11 +58,11 @@ public final class ArchiveConfirmAction extends Lambda implements ZeroArgFunctio
                     // throws before either happens.
                     noteViewModel22.delete(note);
                     String string = archiveFragment.getString(R.string.delete_successfully);
-                    AppHelpers.checkNotNullExpressionValue(string, "getString(...)");
-                    AppHelpers.showToast(archiveFragment, 1, string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    o_2.d0(archiveFragment, 1, string);
                     return;
                 } else {
-                    AppHelpers.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
         }

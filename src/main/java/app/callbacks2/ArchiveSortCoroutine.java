@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import coroutines.Continuation;
 
-import helpers.AppHelpers;
+import ga.o_2;
 
 import intrinsics.CoroutineSingletons;
 
@@ -47,8 +47,8 @@ public final class ArchiveSortCoroutine extends SuspendLambdaBase implements Not
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Defaults of 1 for type and 2 for order apply only when the preference was never written.
-        int sortType = AppHelpers.getAppPrefs(this.fragment).prefs.getInt("pref_sort_type", 1);
-        int sortOrder = AppHelpers.getAppPrefs(this.fragment).prefs.getInt("pref_sort_order", 2);
+        int sortType = o_2.A(this.fragment).prefs.getInt("pref_sort_type", 1);
+        int sortOrder = o_2.A(this.fragment).prefs.getInt("pref_sort_order", 2);
         // Sorts the shared allNotes list in place. Any other code changing that list during the
         // sort can make it throw or leave mixed order.
         Collections.sort(this.fragment.allNotes, new NoteComparator(sortType, sortOrder, 0));

@@ -11,7 +11,7 @@ import app.note.Note;
 import activityresult.ActivityResult;
 import activityresult.ResultCallback;
 
-import helpers.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity result callback for BookMarkFragment. Mode 0 opens the selected note after an unlock,
@@ -34,15 +34,15 @@ public final class BookMarkResultHandler implements ResultCallback {
             case 0:
                 ActivityResult result = (ActivityResult) activityResult;
                 int defaultFilter = BookMarkFragment.DEFAULT_FILTER;
-                AppHelpers.checkNotNullParameter(bookMarkFragment, "this$0");
-                AppHelpers.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(bookMarkFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // A result code of -1 is Activity.RESULT_OK. A cancelled or any other result does
                 // nothing.
                 if (result.resultCode == -1) {
                     // selectedNotePosition must still index displayedNotes when the result
                     // arrives. If the list changed, a different note opens or get throws.
                     Object obj = bookMarkFragment.displayedNotes.get(bookMarkFragment.selectedNotePosition);
-                    AppHelpers.checkNotNullExpressionValue(obj, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     Note note = (Note) obj;
                     Intent intent = new Intent(bookMarkFragment.requireActivity(), (Class<?>) EditNoteActivity.class);
                     intent.putExtra("Notes_data", note);
@@ -55,8 +55,8 @@ public final class BookMarkResultHandler implements ResultCallback {
             default:
                 ActivityResult result2 = (ActivityResult) activityResult;
                 int defaultFilter2 = BookMarkFragment.DEFAULT_FILTER;
-                AppHelpers.checkNotNullParameter(bookMarkFragment, "this$0");
-                AppHelpers.checkNotNullParameter(result2, "result");
+                Intrinsics.checkNotNullParameter(bookMarkFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result2, "result");
                 // The note is locked only if LockActivity returned RESULT_OK.
                 if (result2.resultCode == -1) {
                     bookMarkFragment.lockNote();

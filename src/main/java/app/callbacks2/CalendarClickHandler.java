@@ -14,7 +14,7 @@ import com.galrovel.easynotepad.views.bottomSheets.YearMonthPickerDialog;
 import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 import ga.o_2;
 import he.j_2;
-import j9.l0_2;
+import app.coroutines.Coroutines;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -47,8 +47,8 @@ public final class CalendarClickHandler extends k_2 implements l_2 {
                 calendar.set(Calendar.YEAR, fragment.selectedYear);
                 calendar.set(Calendar.MONTH, fragment.selectedMonth);
                 calendar.set(Calendar.DAY_OF_MONTH, fragment.selectedDay);
-                l0_2.z("Selected Month-Year ======> " + fragment.selectedMonth + " " + fragment.selectedYear);
-                l0_2.z("Time passed in dialog : "
+                Coroutines.log("Selected Month-Year ======> " + fragment.selectedMonth + " " + fragment.selectedYear);
+                Coroutines.log("Time passed in dialog : "
                         .concat(CalendarState.formatDate("dd MMM yyyy HH:mm:ss a", calendar.getTimeInMillis())));
                 // The host activity must be a HomeActivity, or the cast throws ClassCastException.
                 FragmentActivity activity = (HomeActivity) fragment.M();

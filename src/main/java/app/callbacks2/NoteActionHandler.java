@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import ga.o_2;
+
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,7 +19,7 @@ import com.galrovel.easynotepad.views.fragments.NoteFragment;
 
 import activityresult.Launcher;
 
-import helpers.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -65,12 +67,12 @@ public final class NoteActionHandler extends Lambda implements CallBackListener 
                     noteViewModel2.save(note);
                     return unit;
                 } else {
-                    AppHelpers.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
                 String it2 = (String) p0;
-                AppHelpers.checkNotNullParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // The hash only picks the case, and equals then confirms the key so a colliding
                 // string does nothing. A key that matches no case falls out of the switch and
                 // returns unit with nothing changed.
@@ -85,7 +87,7 @@ public final class NoteActionHandler extends Lambda implements CallBackListener 
                                 noteViewModel22.save(note);
                                 break;
                             } else {
-                                AppHelpers.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         }
@@ -102,23 +104,23 @@ public final class NoteActionHandler extends Lambda implements CallBackListener 
                                     noteViewModel23.save(note);
                                     break;
                                 } else {
-                                    AppHelpers.throwUninitialized("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             } else {
                                 int initialValue = NoteFragment.INITIAL_VALUE;
                                 String string = noteFragment.getString(R.string.archive);
-                                AppHelpers.checkNotNullExpressionValue(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 String string2 = noteFragment.getString(R.string.archive_msg);
-                                AppHelpers.checkNotNullExpressionValue(string2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 String string3 = noteFragment.getString(R.string.ok);
-                                AppHelpers.checkNotNullExpressionValue(string3, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                 String string4 = noteFragment.getString(R.string.cancel);
-                                AppHelpers.checkNotNullExpressionValue(string4, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                 NoteDeleteAction noteDeleteAction = new NoteDeleteAction(note, noteFragment);
                                 ConfirmationDialog confirmationDialog = new ConfirmationDialog(string, string2, string3, string4, noteDeleteAction);
                                 confirmationDialog.show(noteFragment.getChildFragmentManager(), confirmationDialog.TAG);
-                                AppHelpers.logEvent("dialog_Archive_ConfirmationDialog", "dialog", "ConfirmationDialog");
+                                o_2.J("dialog_Archive_ConfirmationDialog", "dialog", "ConfirmationDialog");
                                 break;
                             }
                         }
@@ -134,7 +136,7 @@ public final class NoteActionHandler extends Lambda implements CallBackListener 
                             // visibleNotes, not this.note. That index must be valid when the menu
                             // key arrives, or get throws IndexOutOfBoundsException.
                             Object obj = noteFragment.visibleNotes.get(noteFragment.selectedNoteIndex);
-                            AppHelpers.checkNotNullExpressionValue(obj, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                             Note note2 = (Note) obj;
                             // The dialog gets its own copy of the list, so it cannot add or remove
                             // entries in the fragment's categories. The copy is shallow, so the
@@ -148,7 +150,7 @@ public final class NoteActionHandler extends Lambda implements CallBackListener 
                             NoteActionHandler noteActionHandler = new NoteActionHandler(note2, noteFragment, 0);
                             ChangeCategoryDialog changeCategoryDialog = new ChangeCategoryDialog(note2, arrayList, noteActionHandler);
                             changeCategoryDialog.show(noteFragment.getChildFragmentManager(), changeCategoryDialog.TAG);
-                            AppHelpers.logEvent("dialog_ChangeCategoryDialog", "dialog", "ChangeCategoryDialog");
+                            o_2.J("dialog_ChangeCategoryDialog", "dialog", "ChangeCategoryDialog");
                             break;
                         }
                         break;
@@ -156,19 +158,19 @@ public final class NoteActionHandler extends Lambda implements CallBackListener 
                         if (it2.equals("DELETE")) {
                             int initialValue2 = NoteFragment.INITIAL_VALUE;
                             String string5 = noteFragment.getString(R.string.delete);
-                            AppHelpers.checkNotNullExpressionValue(string5, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                             String string6 = noteFragment.getString(R.string.delete_msg);
-                            AppHelpers.checkNotNullExpressionValue(string6, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                             String string7 = noteFragment.getString(R.string.delete);
-                            AppHelpers.checkNotNullExpressionValue(string7, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                             String string8 = noteFragment.getString(R.string.cancel);
-                            AppHelpers.checkNotNullExpressionValue(string8, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                             // Deletion happens only if the user accepts the dialog. Cancelling
                             // leaves the note untouched.
                             NoteDeleteAction noteDeleteAction2 = new NoteDeleteAction(noteFragment, note);
                             ConfirmationDialog confirmationDialog2 = new ConfirmationDialog(string5, string6, string7, string8, noteDeleteAction2);
                             confirmationDialog2.show(noteFragment.getChildFragmentManager(), confirmationDialog2.TAG);
-                            AppHelpers.logEvent("dialog_Delete_ConfirmationDialog", "dialog", "ConfirmationDialog");
+                            o_2.J("dialog_Delete_ConfirmationDialog", "dialog", "ConfirmationDialog");
                             break;
                         }
                         break;
@@ -194,18 +196,18 @@ public final class NoteActionHandler extends Lambda implements CallBackListener 
                                 if (noteViewModel24 != null) {
                                     noteViewModel24.save(note);
                                     String string9 = noteFragment.getString(R.string.unlocked);
-                                    AppHelpers.checkNotNullExpressionValue(string9, "getString(...)");
-                                    AppHelpers.showToast(noteFragment, 1, string9);
+                                    Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
+                                    o_2.d0(noteFragment, 1, string9);
                                     break;
                                 } else {
-                                    AppHelpers.throwUninitialized("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             }
                             // With a PIN or fingerprint enabled, the note is locked at once.
                             // Otherwise LockActivity is started through launcherTwo, and any
                             // further step is left to that launcher's result callback.
-                            if (AppHelpers.getAppPrefs(noteFragment).isPinEnabled() || AppHelpers.getAppPrefs(noteFragment).isFingerprintEnabled()) {
+                            if (o_2.A(noteFragment).isPinEnabled() || o_2.A(noteFragment).isFingerprintEnabled()) {
                                 int initialValue3 = NoteFragment.INITIAL_VALUE;
                                 noteFragment.lockSelectedNote();
                                 break;

@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import ga.o_2;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import com.galrovel.easynotepad.views.fragments.ReminderFragment;
 
 import app.datastore.DataStoreTask;
 
-import helpers.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -44,7 +46,7 @@ public final class ReminderClickHandler extends Lambda implements CallBackListen
                 if (((Category) reminderFragment.allCategories.get(i)).isSelected) {
                     Intent intent = new Intent(reminderFragment.requireActivity(), (Class<?>) EditCategoryActivity.class);
                     reminderFragment.startActivity(intent);
-                    AppHelpers.logEvent("open_New_Category_ReminderFragment", "open", "ReminderFragment");
+                    o_2.J("open_New_Category_ReminderFragment", "open", "ReminderFragment");
                     break;
                 } else {
                     // The entry's noteCount becomes the selected category id, and the notes are
@@ -58,14 +60,14 @@ public final class ReminderClickHandler extends Lambda implements CallBackListen
                 // later reads selectedPosition to find the note.
                 reminderFragment.selectedPosition = i;
                 Object obj = reminderFragment.filteredNotes.get(i);
-                AppHelpers.checkNotNullExpressionValue(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 Note note = (Note) obj;
                 NoteMoreDialog noteMoreDialog = new NoteMoreDialog();
                 ReminderMenuAction reminderMenuAction = new ReminderMenuAction(note, reminderFragment, 1);
                 noteMoreDialog.note = note;
                 noteMoreDialog.callBackListener = reminderMenuAction;
                 noteMoreDialog.show(reminderFragment.getChildFragmentManager(), noteMoreDialog.TAG);
-                AppHelpers.logEvent("dialog_Reminder_NoteMoreDialog", "dialog", "NoteMoreDialog");
+                o_2.J("dialog_Reminder_NoteMoreDialog", "dialog", "NoteMoreDialog");
                 break;
         }
     }
@@ -82,7 +84,7 @@ public final class ReminderClickHandler extends Lambda implements CallBackListen
                 return unit;
             case 1:
                 // The sort click must pass a non-null View. The View itself is not otherwise used.
-                AppHelpers.checkNotNullParameter((View) p0, "it");
+                Intrinsics.checkNotNullParameter((View) p0, "it");
                 SortDialog sortDialog = new SortDialog(new DataStoreTask(15, this.fragment));
                 // showNow adds the dialog immediately, unlike the show calls used for the other
                 // dialogs.

@@ -15,7 +15,7 @@ import builders.BuildersKt;
 
 import org.greenrobot.eventbus.EventBus;
 
-import helpers.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class ReminderDataObserver implements Observer {
             case 0:
                 List it = (List) obj;
                 int defaultPosition = ReminderFragment.DEFAULT_POSITION;
-                AppHelpers.checkNotNullParameter(reminderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
                 ErrorLogger.logError("", "NoteTag allCategoryList observe size -->> " + it.size() + "  selectTab " + reminderFragment.selectedCategoryId);
                 // Clearing and refilling keeps the same list instance that the fragment already
                 // holds, instead of replacing it.
@@ -74,7 +74,7 @@ public final class ReminderDataObserver implements Observer {
             default:
                 List it2 = (List) obj;
                 int defaultPosition2 = ReminderFragment.DEFAULT_POSITION;
-                AppHelpers.checkNotNullParameter(reminderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
                 ErrorLogger.logError("", "NoteTag allNotesList observe size -->> " + it2.size() + "  ");
                 reminderFragment.allNotes.clear();
                 reminderFragment.allNotes.addAll(it2);

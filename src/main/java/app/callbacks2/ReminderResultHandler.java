@@ -10,7 +10,7 @@ import app.note.Note;
 import activityresult.ActivityResult;
 import activityresult.ResultCallback;
 
-import helpers.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity result callback for ReminderFragment. Mode 0 opens the selected note after an unlock,
@@ -33,8 +33,8 @@ public final class ReminderResultHandler implements ResultCallback {
             case 0:
                 ActivityResult result = (ActivityResult) activityResult;
                 int defaultPosition = ReminderFragment.DEFAULT_POSITION;
-                AppHelpers.checkNotNullParameter(reminderFragment, "this$0");
-                AppHelpers.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // A result code of -1 is Activity.RESULT_OK. A cancelled or any other result does
                 // nothing.
                 if (result.resultCode == -1) {
@@ -42,7 +42,7 @@ public final class ReminderResultHandler implements ResultCallback {
                     // filteredNotes when the result comes back. If the list changed in between, a
                     // different note opens or get throws.
                     Object obj = reminderFragment.filteredNotes.get(reminderFragment.selectedPosition);
-                    AppHelpers.checkNotNullExpressionValue(obj, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     Note note = (Note) obj;
                     Intent intent = new Intent(reminderFragment.requireActivity(), (Class<?>) EditNoteActivity.class);
                     // The whole Note is put in the intent under the key "Notes_data", which
@@ -55,8 +55,8 @@ public final class ReminderResultHandler implements ResultCallback {
             default:
                 ActivityResult result2 = (ActivityResult) activityResult;
                 int defaultPosition2 = ReminderFragment.DEFAULT_POSITION;
-                AppHelpers.checkNotNullParameter(reminderFragment, "this$0");
-                AppHelpers.checkNotNullParameter(result2, "result");
+                Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result2, "result");
                 // The note is locked only if LockActivity returned RESULT_OK.
                 if (result2.resultCode == -1) {
                     reminderFragment.lockNote();

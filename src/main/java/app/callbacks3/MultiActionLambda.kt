@@ -56,7 +56,7 @@ import com.galrovel.easynotepad.views.fragments.CalendarFragment
 
 import hf.d_2
 
-import j9.l0_2
+import app.coroutines.Coroutines
 import j9.l1_2
 
 import java.util.Calendar
@@ -208,7 +208,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         noteMutable.element = Note()
                         noteMutable.element = (first as Note).copy()
                         var note: Note = (first as Note)
-                        l0_2.x(
+                        Coroutines.launch(
                             DuplicateNoteCoroutine(
                                 note,noteMutable,second as ArchiveActivity,null
                             )

@@ -3,7 +3,7 @@ package app.tasks;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs submitted tasks one at a time, in submission order, on the wrapped executor. Each task
@@ -32,7 +32,7 @@ public final class SerialExecutor implements Executor
             this.executor = executor;
             return;
         }
-        Checks.requireParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.executor = executor;
         this.tasks = new ArrayDeque();
         this.lock = new Object();
@@ -91,7 +91,7 @@ public final class SerialExecutor implements Executor
                     return;
                 }
             default:
-                Checks.requireParameter(runnable, "command");
+                Intrinsics.checkNotNullParameter(runnable, "command");
                 synchronized (this.lock)
                 {
                     this.tasks.offer(new DispatchRunnable(this, runnable));

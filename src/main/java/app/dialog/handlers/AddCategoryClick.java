@@ -77,12 +77,12 @@ public final class AddCategoryClick extends k_2 implements l_2 {
                         o_2.h(string2, "getString(...)");
                         // Both rejections leave the typed text in place and skip a0, so the user
                         // can edit and retry.
-                        o_2.d0(dialogAddCategoryBinding, toastType, string2);
+                        o_2.d0(addCategoryDialog, toastType, string2);
                     }
                 } else {
                     String string3 = addCategoryDialog.getString(R.string.category_empty);
                     o_2.h(string3, "getString(...)");
-                    o_2.d0(dialogAddCategoryBinding, toastType, string3);
+                    o_2.d0(addCategoryDialog, toastType, string3);
                 }
                 break;
             case 2:

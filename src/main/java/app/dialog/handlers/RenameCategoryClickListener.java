@@ -3,7 +3,7 @@ package app.dialog.handlers;
 import android.view.View;
 
 import app.binding.DialogAddCategoryBinding;
-import app.extensions.Extensions;
+import ga.o_2;
 import app.note.Category;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.bottomSheets.RenameCategoryDialog;
@@ -61,7 +61,7 @@ public final class RenameCategoryClickListener extends k_2 implements l_2 {
                 // A name that is empty after e1 shows a toast and leaves the dialog open.
                 if (categoryName.length() <= 0) {
                     String string = dialog.getString(R.string.category_empty);
-                    Extensions.showToast(binding, 0, string);
+                    o_2.d0(dialog, 0, string);
                     return;
                 } else {
                     // Case-insensitive check for an existing category with the same name.
@@ -77,7 +77,7 @@ public final class RenameCategoryClickListener extends k_2 implements l_2 {
                     // Any single match blocks the rename. The dialog stays open with a toast.
                     if (!arrayList.isEmpty()) {
                         String string2 = dialog.getString(R.string.category_already_exits);
-                        Extensions.showToast(binding, 0, string2);
+                        o_2.d0(dialog, 0, string2);
                         return;
                     }
                     // The listener only ever receives a non-empty name that matches no entry in

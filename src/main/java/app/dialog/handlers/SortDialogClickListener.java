@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.extensions.Extensions;
+import ga.o_2;
 import com.galrovel.easynotepad.views.bottomSheets.SortDialog;
 import he.j_2;
 import re.l_2;
@@ -52,10 +52,10 @@ public final class SortDialogClickListener extends k_2 implements l_2 {
                 // Each preference is written only when it differs. apply() updates memory at once
                 // and writes to disk in the background.
                 if (dialog.sortType != newSortType) {
-                    Extensions.getPreferences(dialog).prefs.edit().putInt("pref_sort_type", newSortType).apply();
+                    o_2.A(dialog).prefs.edit().putInt("pref_sort_type", newSortType).apply();
                 }
                 if (dialog.sortOrder != newSortOrder) {
-                    Extensions.getPreferences(dialog).prefs.edit().putInt("pref_sort_order", newSortOrder).apply();
+                    o_2.A(dialog).prefs.edit().putInt("pref_sort_order", newSortOrder).apply();
                 }
                 dialog.dismiss();
                 // dialog.sortType and dialog.sortOrder are not changed here, so they still hold

@@ -1,5 +1,7 @@
 package com.galrovel.easynotepad.views.activities;
 
+import ga.o_2;
+
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -40,7 +42,7 @@ import pager.PageChangeCallback;
 import app.ui.ripple.RippleCircleView;
 import calendar.CalendarState;
 import app.sync.NoteViewModel2;
-import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.ViewModelFactory;
 
 import com.bumptech.glide.c_2;
@@ -117,7 +119,7 @@ public final class HomeActivity extends BaseActivity {
     public final FragmentTabAdapter getAdapter() {
         FragmentTabAdapter adapter = this.adapter;
         if (adapter == null) {
-            AppUtils.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -130,7 +132,7 @@ public final class HomeActivity extends BaseActivity {
     public final DrawerCalendarBinding getBinding() {
         DrawerCalendarBinding binding = this.binding;
         if (binding == null) {
-            AppUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -144,7 +146,7 @@ public final class HomeActivity extends BaseActivity {
      */
     public final void updateListGridIcon() {
         AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().toolbar).containerOrListGridIcon;
-        boolean isListViewEnabled = AppUtils.getPrefs(this).isListView();
+        boolean isListViewEnabled = o_2.z(this).isListView();
         int iconRes;
         if (isListViewEnabled) {
             iconRes = R.drawable.ic_list;
@@ -209,12 +211,12 @@ public final class HomeActivity extends BaseActivity {
         if (this.currentPage != 1) {
             ((ViewPager2) this.getBinding().viewPager).setCurrentItem(0);
             ViewPager2 viewPager = (ViewPager2) this.getBinding().viewPager;
-            AppUtils.checkNotNullExpressionValue(viewPager, "viewPager");
+            Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
             ViewUtils.show(viewPager);
             // On the screen binding, containerOrListGridIcon is the fragment container, not the
             // toolbar's list/grid icon.
             FrameLayout fragmentContainer = (FrameLayout) this.getBinding().containerOrListGridIcon;
-            AppUtils.checkNotNullExpressionValue(fragmentContainer, "fragmentContainer");
+            Intrinsics.checkNotNullExpressionValue(fragmentContainer, "fragmentContainer");
             ViewUtils.hide(fragmentContainer);
         } else {
             // finishAffinity finishes this activity and every activity below it in the task that
@@ -440,22 +442,22 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                                 ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().loadingHome).shimmerViewContainer).setVisibility(8);
                                                                                                                                                                                                 LoadConfigs.Companion companion = LoadConfigs.Companion;
                                                                                                                                                                                                 FrameLayout mainBanner = (FrameLayout) this.getBinding().bannerOrDrawerIcon;
-                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(mainBanner, "flMainBanner");
+                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(mainBanner, "flMainBanner");
                                                                                                                                                                                                 ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().loadingHomeNative).shimmerViewContainer;
-                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
+                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
                                                                                                                                                                                                 String native_ad_ID = this.getString(R.string.native_ads_home);
-                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(native_ad_ID, "getString(...)");
+                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(native_ad_ID, "getString(...)");
                                                                                                                                                                                                 companion.ondemand_native_small_home(this, mainBanner, shimmerViewContainer, native_ad_ID);
                                                                                                                                                                                             } else {
                                                                                                                                                                                                 ((ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().loadingHomeNative).shimmerViewContainer).setVisibility(8);
                                                                                                                                                                                                 ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().loadingHome).shimmerViewContainer).setVisibility(0);
                                                                                                                                                                                                 LoadConfigs.Companion companion = LoadConfigs.Companion;
                                                                                                                                                                                                 FrameLayout mainBanner = (FrameLayout) this.getBinding().bannerOrDrawerIcon;
-                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(mainBanner, "flMainBanner");
+                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(mainBanner, "flMainBanner");
                                                                                                                                                                                                 ShimmerFrameLayout bannerShimmer = (ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().loadingHome).shimmerViewContainer;
-                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(bannerShimmer, "shimmerViewContainer");
+                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(bannerShimmer, "shimmerViewContainer");
                                                                                                                                                                                                 String banner_ad_ID = this.getString(R.string.banner_ads_home);
-                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(banner_ad_ID, "getString(...)");
+                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(banner_ad_ID, "getString(...)");
                                                                                                                                                                                                 companion.ondemandbanner(this, mainBanner, bannerShimmer, banner_ad_ID);
                                                                                                                                                                                             }
                                                                                                                                                                                             ViewModelFactory factory = new ViewModelFactory(this);
@@ -465,7 +467,7 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // across configuration changes.
                                                                                                                                                                                             NoteViewModel2 viewModel = (NoteViewModel2) new ViewModelProvider(this, factory).get(NoteViewModel2.class);
                                                                                                                                                                                             DrawerLayout drawerLay = (DrawerLayout) this.getBinding().drawerLay;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(drawerLay, "drawerLay");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(drawerLay, "drawerLay");
                                                                                                                                                                                             this.isAppUpdateNeed(drawerLay);
                                                                                                                                                                                             // setBottomBarSelected styles only the tab it is
                                                                                                                                                                                             // given, so the reset has to come first. The Notes
@@ -473,9 +475,9 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // is NoteFragment.
                                                                                                                                                                                             this.resetBottomBarColors();
                                                                                                                                                                                             AppCompatImageView notesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).shareAppOrNotesIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(notesIcon, "bottomBarImageViewNotes");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(notesIcon, "bottomBarImageViewNotes");
                                                                                                                                                                                             RegularTextView notesLabel = (RegularTextView) ((ContentBinding) this.getBinding().bottomBar).notesText;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(notesLabel, "bottomBarTextViewNotes");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(notesLabel, "bottomBarTextViewNotes");
                                                                                                                                                                                             this.setBottomBarSelected(notesIcon, notesLabel);
                                                                                                                                                                                             ((ContentBinding) this.getBinding().drawerContent).versionOrReminderText.setText(this.getString(R.string.version) + ": 7.0.0");
                                                                                                                                                                                             // The order fragments are added fixes the page
@@ -489,16 +491,16 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             this.getAdapter().addFragment(new CalendarFragment());
                                                                                                                                                                                             this.getAdapter().addFragment(new ReminderFragment());
                                                                                                                                                                                             this.getAdapter().addFragment(new BookMarkFragment());
-                                                                                                                                                                                            ((MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode).setChecked(AppUtils.getPrefs(this).prefs.getBoolean("pref_is_dark_mode", false));
+                                                                                                                                                                                            ((MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode).setChecked(o_2.z(this).prefs.getBoolean("pref_is_dark_mode", false));
                                                                                                                                                                                             // The switch was set from pref_is_dark_mode just
                                                                                                                                                                                             // above, before the change handler is attached. So
                                                                                                                                                                                             // restoring the saved value does not pass through
                                                                                                                                                                                             // that handler. A missing preference reads as false.
                                                                                                                                                                                             MaterialSwitch darkModeSwitch = (MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(darkModeSwitch, "switchDarkMode");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(darkModeSwitch, "switchDarkMode");
                                                                                                                                                                                             ViewUtils.setSwitchTheme(darkModeSwitch, this);
                                                                                                                                                                                             MaterialSwitch checkedSwitch = (MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(checkedSwitch, "switchDarkMode");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(checkedSwitch, "switchDarkMode");
                                                                                                                                                                                             // After this point, any setChecked on the switch,
                                                                                                                                                                                             // such as the one in onResume, happens with this
                                                                                                                                                                                             // handler in place.
@@ -526,30 +528,30 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                                         if (currentItem != 2) {
                                                                                                                                                                                                             if (currentItem == 3) {
                                                                                                                                                                                                                 AppCompatImageView bookmarkIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).rateUsOrBookmarkIcon;
-                                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(bookmarkIcon, "bottomBarImageViewBookmark");
+                                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(bookmarkIcon, "bottomBarImageViewBookmark");
                                                                                                                                                                                                                 TextView bookmarkLabel = ((ContentBinding) this.getBinding().bottomBar).bookmarkText;
-                                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(bookmarkLabel, "bottomBarTextViewBookmark");
+                                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(bookmarkLabel, "bottomBarTextViewBookmark");
                                                                                                                                                                                                                 this.setBottomBarSelected(bookmarkIcon, bookmarkLabel);
                                                                                                                                                                                                             }
                                                                                                                                                                                                         } else {
                                                                                                                                                                                                             AppCompatImageView reminderIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).trashOrReminderIcon;
-                                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(reminderIcon, "bottomBarImageViewReminder");
+                                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(reminderIcon, "bottomBarImageViewReminder");
                                                                                                                                                                                                             TextView reminderLabel = ((ContentBinding) this.getBinding().bottomBar).versionOrReminderText;
-                                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(reminderLabel, "bottomBarTextViewReminder");
+                                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(reminderLabel, "bottomBarTextViewReminder");
                                                                                                                                                                                                             this.setBottomBarSelected(reminderIcon, reminderLabel);
                                                                                                                                                                                                         }
                                                                                                                                                                                                     } else {
                                                                                                                                                                                                         AppCompatImageView calendarIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).settingsOrCalendarIcon;
-                                                                                                                                                                                                        AppUtils.checkNotNullExpressionValue(calendarIcon, "bottomBarImageViewCalendar");
+                                                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(calendarIcon, "bottomBarImageViewCalendar");
                                                                                                                                                                                                         TextView calendarLabel = ((ContentBinding) this.getBinding().bottomBar).calendarText;
-                                                                                                                                                                                                        AppUtils.checkNotNullExpressionValue(calendarLabel, "bottomBarTextViewCalendar");
+                                                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(calendarLabel, "bottomBarTextViewCalendar");
                                                                                                                                                                                                         this.setBottomBarSelected(calendarIcon, calendarLabel);
                                                                                                                                                                                                     }
                                                                                                                                                                                                 } else {
                                                                                                                                                                                                     AppCompatImageView currentNotesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).shareAppOrNotesIcon;
-                                                                                                                                                                                                    AppUtils.checkNotNullExpressionValue(currentNotesIcon, "bottomBarImageViewNotes");
+                                                                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(currentNotesIcon, "bottomBarImageViewNotes");
                                                                                                                                                                                                     RegularTextView currentNotesLabel = (RegularTextView) ((ContentBinding) this.getBinding().bottomBar).notesText;
-                                                                                                                                                                                                    AppUtils.checkNotNullExpressionValue(currentNotesLabel, "bottomBarTextViewNotes");
+                                                                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(currentNotesLabel, "bottomBarTextViewNotes");
                                                                                                                                                                                                     this.setBottomBarSelected(currentNotesIcon, currentNotesLabel);
                                                                                                                                                                                                 }
                                                                                                                                                                                             }
@@ -562,35 +564,35 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             DrawerCalendarBinding homeBinding = this.getBinding();
                                                                                                                                                                                             DrawerCalendarBinding toolbarBinding = (DrawerCalendarBinding) homeBinding.toolbar;
                                                                                                                                                                                             AppCompatImageView drawerIcon = (AppCompatImageView) toolbarBinding.bannerOrDrawerIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(drawerIcon, "imageViewDrawer");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(drawerIcon, "imageViewDrawer");
                                                                                                                                                                                             ViewUtils.setClickListener(drawerIcon, new HomeClickHandler(this, 0), false);
                                                                                                                                                                                             AppCompatImageView searchIcon = (AppCompatImageView) toolbarBinding.addNoteOrSearchIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(searchIcon, "imageViewSearch");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(searchIcon, "imageViewSearch");
                                                                                                                                                                                             ViewUtils.setClickListener(searchIcon, new MultiActionLambda(homeBinding, 8, this), false);
                                                                                                                                                                                             AppCompatImageView listGridIcon = (AppCompatImageView) toolbarBinding.containerOrListGridIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(listGridIcon, "imageViewListGrid");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(listGridIcon, "imageViewListGrid");
                                                                                                                                                                                             ViewUtils.setClickListener(listGridIcon, new HomeClickHandler(this, 1), false);
                                                                                                                                                                                             AppCompatImageView currentDateIcon = (AppCompatImageView) toolbarBinding.fabButtonOrCurrentDate;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(currentDateIcon, "imageViewCurrentDate");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(currentDateIcon, "imageViewCurrentDate");
                                                                                                                                                                                             ViewUtils.setClickListener(currentDateIcon, CalendarClickHandler.thirdClick, false);
                                                                                                                                                                                             FloatingActionButton addNoteButton = (FloatingActionButton) homeBinding.addNoteOrSearchIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(addNoteButton, "icAddNote");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(addNoteButton, "icAddNote");
                                                                                                                                                                                             ViewUtils.setClickListener(addNoteButton, new HomeClickHandler(this, 2), false);
                                                                                                                                                                                             // The bottom-bar tabs get TabClickListener indices 0
                                                                                                                                                                                             // to 3, in the same order the fragments were added
                                                                                                                                                                                             // to the adapter.
                                                                                                                                                                                             ContentBinding bottomBarBinding = (ContentBinding) homeBinding.bottomBar;
                                                                                                                                                                                             LinearLayout notesTab = bottomBarBinding.categoryOrNotesLayout;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(notesTab, "layoutNotes");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(notesTab, "layoutNotes");
                                                                                                                                                                                             ViewUtils.setClickListener(notesTab, new TabClickListener(homeBinding, 0), false);
                                                                                                                                                                                             LinearLayout calendarTab = bottomBarBinding.archiveOrCalendarLayout;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(calendarTab, "layoutCalendar");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(calendarTab, "layoutCalendar");
                                                                                                                                                                                             ViewUtils.setClickListener(calendarTab, new TabClickListener(homeBinding, 1), false);
                                                                                                                                                                                             LinearLayout reminderTab = bottomBarBinding.layoutReminder;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(reminderTab, "layoutReminder");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(reminderTab, "layoutReminder");
                                                                                                                                                                                             ViewUtils.setClickListener(reminderTab, new TabClickListener(homeBinding, 2), false);
                                                                                                                                                                                             LinearLayout bookmarkTab = bottomBarBinding.layoutBookmark;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(bookmarkTab, "layoutBookmark");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(bookmarkTab, "layoutBookmark");
                                                                                                                                                                                             ViewUtils.setClickListener(bookmarkTab, new TabClickListener(homeBinding, 3), false);
                                                                                                                                                                                             // On the drawer binding, the code reads
                                                                                                                                                                                             // archiveOrCalendarLayout as llDwArchive,
@@ -602,36 +604,36 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // binding uses those same fields for tab views.
                                                                                                                                                                                             ContentBinding drawer = (ContentBinding) this.getBinding().drawerContent;
                                                                                                                                                                                             LinearLayout allNotesItem = drawer.llDwAllNotes;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(allNotesItem, "llDwAllNotes");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(allNotesItem, "llDwAllNotes");
                                                                                                                                                                                             ViewUtils.setClickListener(allNotesItem, new HomeClickHandler(this, 3), false);
                                                                                                                                                                                             LinearLayout archiveItem = drawer.archiveOrCalendarLayout;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(archiveItem, "llDwArchive");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(archiveItem, "llDwArchive");
                                                                                                                                                                                             ViewUtils.setClickListener(archiveItem, new NavigationClickHandler(drawer, this, 0), false);
                                                                                                                                                                                             LinearLayout trashItem = (LinearLayout) drawer.trashOrReminderIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(trashItem, "llDwTrash");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(trashItem, "llDwTrash");
                                                                                                                                                                                             ViewUtils.setClickListener(trashItem, new NavigationClickHandler(drawer, this, 1), false);
                                                                                                                                                                                             LinearLayout categoryItem = drawer.categoryOrNotesLayout;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(categoryItem, "llDwCategory");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(categoryItem, "llDwCategory");
                                                                                                                                                                                             ViewUtils.setClickListener(categoryItem, new HomeClickHandler(this, 4), false);
                                                                                                                                                                                             LinearLayout settingsItem = (LinearLayout) drawer.settingsOrCalendarIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(settingsItem, "llDwSettings");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(settingsItem, "llDwSettings");
                                                                                                                                                                                             ViewUtils.setClickListener(settingsItem, new HomeClickHandler(this, 5), false);
                                                                                                                                                                                             LinearLayout shareAppItem = (LinearLayout) drawer.shareAppOrNotesIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(shareAppItem, "llDwShareApp");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(shareAppItem, "llDwShareApp");
                                                                                                                                                                                             ViewUtils.setClickListener(shareAppItem, new HomeClickHandler(this, 6), false);
                                                                                                                                                                                             LinearLayout rateUsItem = (LinearLayout) drawer.rateUsOrBookmarkIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(rateUsItem, "llDwRateUs");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(rateUsItem, "llDwRateUs");
                                                                                                                                                                                             ViewUtils.setClickListener(rateUsItem, new HomeClickHandler(this, 7), false);
                                                                                                                                                                                             LinearLayout feedbackItem = (LinearLayout) drawer.llDwFeedback;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(feedbackItem, "llDwFeedback");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(feedbackItem, "llDwFeedback");
                                                                                                                                                                                             ViewUtils.setClickListener(feedbackItem, new HomeClickHandler(this, 8), false);
                                                                                                                                                                                             LinearLayout privacyPolicyItem = (LinearLayout) drawer.llDwPrivacyPolicy;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(privacyPolicyItem, "llDwPrivacyPolicy");
+                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(privacyPolicyItem, "llDwPrivacyPolicy");
                                                                                                                                                                                             ViewUtils.setClickListener(privacyPolicyItem, new HomeClickHandler(this, 9), false);
                                                                                                                                                                                             this.updateListGridIcon();
                                                                                                                                                                                             this.setCalldoradoColor();
                                                                                                                                                                                             Coroutines.runDelayed(500L, OpenAdsEnabler.disabledInstance);
-                                                                                                                                                                                            AppUtils.logEvent("open_HomeActivity", "open", "HomeActivity");
+                                                                                                                                                                                            o_2.J("open_HomeActivity", "open", "HomeActivity");
                                                                                                                                                                                             // Consent gathering is the last step of onCreate. It
                                                                                                                                                                                             // starts only once the screen, the pager and every
                                                                                                                                                                                             // click handler are in place. A null manager throws
@@ -639,7 +641,7 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             this.consentManager = GoogleMobileAdsConsentManager.Companion.getInstance(this);
                                                                                                                                                                                             GoogleMobileAdsConsentManager manager = this.consentManager;
                                                                                                                                                                                             if (manager == null) {
-                                                                                                                                                                                                AppUtils.throwUninitialized("googleMobileAdsConsentManager");
+                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                                                                                                                                                                                                 throw null;
                                                                                                                                                                                             }
 
@@ -741,7 +743,7 @@ public final class HomeActivity extends BaseActivity {
             threadMode = ThreadMode.MAIN
     )
     public final void onNoteDataCount(NoteCount noteData) {
-        AppUtils.checkNotNullParameter(noteData, "noteData");
+        Intrinsics.checkNotNullParameter(noteData, "noteData");
         int dataCount = noteData.dataCount;
         int fragmentCount = noteData.fragmentCount;
         // Only fragmentCount 0, 2 and 3 are handled; 1 and any other value are ignored. Each
@@ -755,7 +757,7 @@ public final class HomeActivity extends BaseActivity {
                     this.typeThreeCount = dataCount;
                     if (this.currentTab == fragmentCount) {
                         AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().toolbar).containerOrListGridIcon;
-                        AppUtils.checkNotNull(imageView);
+                        Intrinsics.checkNotNull(imageView);
                         if (dataCount > 0) {
                             ViewUtils.show(imageView);
                         } else {
@@ -767,7 +769,7 @@ public final class HomeActivity extends BaseActivity {
                 this.typeTwoCount = dataCount;
                 if (this.currentTab == fragmentCount) {
                     AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().toolbar).containerOrListGridIcon;
-                    AppUtils.checkNotNull(imageView);
+                    Intrinsics.checkNotNull(imageView);
                     if (dataCount > 0) {
                         ViewUtils.show(imageView);
                     } else {
@@ -779,7 +781,7 @@ public final class HomeActivity extends BaseActivity {
             this.typeZeroCount = dataCount;
             if (this.currentTab == fragmentCount) {
                 AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().toolbar).containerOrListGridIcon;
-                AppUtils.checkNotNull(imageView);
+                Intrinsics.checkNotNull(imageView);
                 if (dataCount > 0) {
                     ViewUtils.show(imageView);
                 } else {
@@ -807,8 +809,8 @@ public final class HomeActivity extends BaseActivity {
         // pref_is_dark_mode, which reads as false when absent. The switch's change handler is
         // already attached by now.
         if (c_2.d) {
-            ((MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode).setChecked(AppUtils.getPrefs(this).prefs.getBoolean("pref_is_dark_mode", false));
-            if (AppUtils.getPrefs(this).prefs.getBoolean("pref_is_dark_mode", false)) {
+            ((MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode).setChecked(o_2.z(this).prefs.getBoolean("pref_is_dark_mode", false));
+            if (o_2.z(this).prefs.getBoolean("pref_is_dark_mode", false)) {
                 this.setDarkMode(this);
             } else {
                 this.setLightMode(this);

@@ -43,8 +43,8 @@ import java.util.Iterator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vg.d_2;
-import vg.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists notes filtered by the selected category, with a category row above them. The list is a
@@ -80,7 +80,7 @@ public final class NoteFragment extends u_2 {
     @Override
     public final void y(Bundle savedInstanceState) {
         super.y(savedInstanceState);
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
     @Override
     public final void I(View view) {
@@ -113,7 +113,7 @@ public final class NoteFragment extends u_2 {
     @Override
     public final void A() {
         g0_3 = true;
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public final View z(LayoutInflater inflater, ViewGroup group) {
@@ -272,7 +272,7 @@ public final class NoteFragment extends u_2 {
 
 
     // Event Bus
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventListGrid(EventListGrid eventListGrid) {
         o_2.i(eventListGrid, "event");
         updateLayoutManager();

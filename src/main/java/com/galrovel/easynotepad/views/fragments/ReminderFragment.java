@@ -45,8 +45,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import utils.ViewUtils;
 
-import vg.d_2;
-import vg.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.base.EventListGrid;
 
@@ -84,8 +84,8 @@ public final class ReminderFragment extends u_2 {
     @Override
     public final void y(Bundle savedInstanceState) {
         super.y(savedInstanceState);
-        // Paired with the d_2.b().k(this) call in A.
-        d_2.b().i(this);
+        // Paired with the EventBus.getDefault().unregister(this) call in A.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -179,10 +179,10 @@ public final class ReminderFragment extends u_2 {
     @Override
     public final void A() {
         g0_3 = true;
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventListGrid(EventListGrid event) {
         o_2.i(event, "event");
         updateLayoutManager();
