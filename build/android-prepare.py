@@ -160,6 +160,7 @@ def run_aapt(libs):
     for line in open(os.path.join(out, 'R.txt')):
         kind, typ, name, value = line.rstrip('\n').split(' ', 3)
         symbols[(typ, name)] = (kind, value)
+    restore_newer_framework_attrs(libs, symbols)
     shutil.rmtree(GEN, ignore_errors=True)
     write_r(APP_PACKAGE, symbols, list(symbols))
     done = {APP_PACKAGE}
@@ -175,6 +176,40 @@ def run_aapt(libs):
             if len(parts) == 4 and (parts[1], parts[2]) in symbols:
                 keys.append((parts[1], parts[2]))
         write_r(pkg, symbols, keys)
+
+
+# Framework attrs newer than framework-res.apk (API 29) that rewrite_res drops from the libraries'
+# styleables; the libraries' classes still read them (androidx.core reads
+# R.styleable.ColorStateListItem_android_lStar for every colour state list).
+NEWER_FRAMEWORK_ATTRS = {'lStar': 0x01010647}
+
+
+def restore_newer_framework_attrs(libs, symbols):
+    """Puts the dropped android:* attrs back into the styleable arrays (kept in ascending id order,
+    as obtainStyledAttributes needs) and renumbers the styleable's index fields to match."""
+    for l in libs:
+        rtxt = os.path.join(l, 'R.txt')
+        if not os.path.exists(rtxt):
+            continue
+        for line in open(rtxt):
+            parts = line.split()
+            if len(parts) != 4 or parts[1] != 'styleable' or '_android_' not in parts[2]:
+                continue
+            styleable, attr = parts[2].split('_android_', 1)
+            if attr not in NEWER_FRAMEWORK_ATTRS or ('styleable', parts[2]) in symbols \
+                    or ('styleable', styleable) not in symbols:
+                continue
+            kind, value = symbols[('styleable', styleable)]
+            ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', value)]
+            names = {}
+            for (t, n), (k, v) in symbols.items():
+                if t == 'styleable' and n.startswith(styleable + '_') and k == 'int':
+                    names[n] = ids[int(v)]
+            names[parts[2]] = NEWER_FRAMEWORK_ATTRS[attr]
+            ids = sorted(set(ids) | {NEWER_FRAMEWORK_ATTRS[attr]})
+            symbols[('styleable', styleable)] = (kind, '{ %s }' % ', '.join('0x%08x' % i for i in ids))
+            for n, i in names.items():
+                symbols[('styleable', n)] = ('int', str(ids.index(i)))
 
 
 def write_r(pkg, symbols, keys):
