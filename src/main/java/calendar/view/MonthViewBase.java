@@ -7,7 +7,7 @@ import com.galrovel.easynotepad.utils.calendarView.MonthViewPager;
 
 import java.util.ArrayList;
 
-import extensions.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MonthViewBase extends CalendarBase {
 
@@ -71,7 +71,7 @@ public abstract class MonthViewBase extends CalendarBase {
         int month = this.mMonth;
         int height = this.itemHeight;
         int weekStart = this.getMDelegate().weekStart;
-        this.mHeight = CalendarUtil.getMonthViewHeight(year, month, height, weekStart, this.getMDelegate().monthViewShowMode);
+        this.mHeight = CalendarUtil.calculateMonthHeight(year, month, height, weekStart, this.getMDelegate().mode);
     }
 
     public final void initMonthData() {
@@ -92,7 +92,7 @@ public abstract class MonthViewBase extends CalendarBase {
         this.items = monthItems;
         Object target = null;
         // Select the current date when it is in this month, else the selected calendar
-        if(CollectionExtensions.contains(monthItems, this.getMDelegate() == null ? null : this.getMDelegate().currentDate)) {
+        if(CollectionsKt.contains(monthItems, this.getMDelegate() == null ? null : this.getMDelegate().currentDate)) {
             ArrayList list = this.items;
             if(this.getMDelegate() != null) {
                 target = this.getMDelegate().currentDate;
@@ -104,7 +104,7 @@ public abstract class MonthViewBase extends CalendarBase {
         else {
             ArrayList list = this.items;
             if(this.getMDelegate() != null) {
-                target = this.getMDelegate().selectedCalendar;
+                target = this.getMDelegate().selectedDate;
             }
 
             this.selectedIndex = list.indexOf(target);
@@ -115,7 +115,7 @@ public abstract class MonthViewBase extends CalendarBase {
         }
 
         // Show mode 0 always uses six rows, whatever the month.
-        if(this.getMDelegate() != null && this.getMDelegate().monthViewShowMode == 0) {
+        if(this.getMDelegate() != null && this.getMDelegate().mode == 0) {
             this.rowCount = 6;
         }
         else {

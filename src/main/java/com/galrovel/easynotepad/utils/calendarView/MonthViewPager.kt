@@ -6,9 +6,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import calendarview.BaseMonthView
-import calendarview.Calendar
-import calendarview.CalendarUtil
+import calendar.view.MonthViewBase as BaseMonthView
+import calendar.view.Calendar
+import calendar.view.CalendarUtil
 import calendarview.MonthPageListener
 import calendarview.MonthPagerAdapter
 import calendarview.WeekBar
@@ -38,7 +38,7 @@ class MonthViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(contex
             // Pages are tagged with their adapter position. This throws if the current page is not
             // attached or has no calendars.
             val view = findViewWithTag<BaseMonthView>(this.currentItem)
-            return view?.calendars!!
+            return view?.items!!
         }
 
     /**
@@ -72,8 +72,8 @@ class MonthViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(contex
      */
     fun setup(delegate: YearRange?) {
         this.calendarDelegate = delegate
-        val year = delegate!!.currentCalendar!!.year
-        val month = calendarDelegate!!.currentCalendar!!.month
+        val year = delegate!!.currentDate!!.year
+        val month = calendarDelegate!!.currentDate!!.month
         updateMonthHeights(year, month)
         val params = this.layoutParams
         params.height = currentMonthHeight
@@ -81,7 +81,7 @@ class MonthViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(contex
 
         // Inclusive month count from start to end. For 2000/3 to 2001/2 it is (1*12 - 3 + 1) + 2 =
         // 12.
-        startPosition = ((calendarDelegate!!.endYear - calendarDelegate!!.startYear) * 12 - calendarDelegate!!.startMonth + 1) + calendarDelegate!!.endMonth
+        startPosition = ((calendarDelegate!!.maxYear - calendarDelegate!!.minYear) * 12 - calendarDelegate!!.minMonth + 1) + calendarDelegate!!.maxMonth
         this.adapter = MonthPagerAdapter(this, 0)
         this.addOnPageChangeListener(MonthPageListener(this, 1))
     }
@@ -89,7 +89,7 @@ class MonthViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(contex
     fun updateAdapter() {
         // Same count as in setup, recomputed after the range changes, before the pages are
         // refreshed.
-        val currentPosition = ((calendarDelegate!!.endYear - calendarDelegate!!.startYear) * 12 - calendarDelegate!!.startMonth + 1) + calendarDelegate!!.endMonth
+        val currentPosition = ((calendarDelegate!!.maxYear - calendarDelegate!!.minYear) * 12 - calendarDelegate!!.minMonth + 1) + calendarDelegate!!.maxMonth
         startPosition = currentPosition
         @Suppress("UNNECESSARY_NOT_NULL_ASSERTION")
         if (adapter != null) {
@@ -183,7 +183,7 @@ class MonthViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(contex
         for (i in 0 until childCount) {
             val view =
                 getChildAt(i) as BaseMonthView
-            view.setSelectedCalendar(calendarDelegate!!.selectedCalendar)
+            view.setSelectedCalendar(calendarDelegate!!.selectedDate)
             view.invalidate()
         }
     }
