@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.DialogDateTimeBinding;
 import app.views.ViewUtils;
-import calendar.view.CalendarDate;
+import calendar.view.Calendar;
 import com.galrovel.easynotepad.utils.calendarView.CalendarLayout;
 import com.galrovel.easynotepad.views.bottomSheets.ReminderDialog;
 import he.j_2;
@@ -113,7 +113,7 @@ public final class ReminderDialogClickListener extends k_2 implements l_2 {
                     int noSelection6 = ReminderDialog.NO_SELECTION;
                     dialog.resetDropDownArrow();
                 } else {
-                    CalendarDate calendarDate = binding.calendarView.getSelectedCalendar();
+                    Calendar calendarDate = binding.calendarView.getSelectedCalendar();
                     ViewUtils.show(binding.layoutLocation);
                     // INVISIBLE rather than GONE keeps layoutAlarm's space in the layout while the
                     // picker sits over it.

@@ -66,10 +66,10 @@ import java.util.Calendar
 import java.util.Locale
 
 import calendar.view.MonthViewBase
-import calendarview.CalendarDate
-import calendarview.CalendarUtil
-import calendarview.OnCalendarSelectListener
-import calendarview.OnMonthYearChangeListener
+import calendar.view.Calendar as CalendarDate
+import calendar.view.CalendarUtil
+import calendar.view.OnCalendarSelectListener
+import calendar.view.OnMonthChangeListener as OnMonthYearChangeListener
 import calendarview.OnCalendarInterceptListener
 
 import app.picker.PickerAdapter
@@ -502,12 +502,12 @@ class ReminderDialog(
             delegate.maxMonth = 12
             delegate.maxDay = 31
 
-            delegate.monthCount = (delegate.minDate!!.year - delegate.minYear) * 12 +
-                    (delegate.minDate!!.month - delegate.minMonth)
+            delegate.monthCount = (delegate.currentDate!!.year - delegate.minYear) * 12 +
+                    (delegate.currentDate!!.month - delegate.minMonth)
 
             // All three pagers are rebuilt so their page counts follow the new range.
             calendarView.weekPager!!.updateAdapter()
-            calendarView.yearPager!!.updateAdapter()
+            calendarView.yearViewPager!!.updateAdapter()
             calendarView.monthPager!!.updateAdapter()
 
             // A selection left outside the new range is replaced by the default date, which also
@@ -547,40 +547,40 @@ class ReminderDialog(
                 it.hasPendingSelection = false
 
                 if (it.visibility == View.VISIBLE) {
-                    it.allowRefresh = false
-                    val selectedDate = it.delegate!!.selectedDate!!
+                    it.pendingRefresh = false
+                    val selectedDate = it.calendarDelegate!!.selectedDate!!
                     // Page index counted in months from the minimum. Example: minMonth 3 of year
                     // Y, selected month 2 of Y+1 gives 12 + 2 - 3 = 11.
-                    val position = (selectedDate.year - it.delegate!!.minYear) * 12 +
-                            selectedDate.month - it.delegate!!.minMonth
+                    val position = (selectedDate.year - it.calendarDelegate!!.minYear) * 12 +
+                            selectedDate.month - it.calendarDelegate!!.minMonth
                     it.setCurrentItem(position, false)
                     // The page view may not exist yet for that position; then the highlight and
                     // row scroll are skipped.
                     val monthView: MonthViewBase? = it.findViewWithTag(position)
                     if (monthView != null) {
-                        monthView.setSelectedCalendar(it.delegate!!.currentDate)
+                        monthView.setSelectedCalendar(it.calendarDelegate!!.currentDate)
                         monthView.invalidate()
-                        if (it.calendarLayout != null) {
+                        if (it.mParentLayout != null) {
                             // indexOf gives -1 when currentDate is not among the page's days.
-                            it.calendarLayout!!.scrollToRow(monthView.days!!.indexOf(it.delegate!!.currentDate))
+                            it.mParentLayout!!.scrollToRow(monthView.items!!.indexOf(it.calendarDelegate!!.currentDate))
                         }
                     }
-                    if (it.calendarLayout != null) {
+                    if (it.mParentLayout != null) {
                         val row =
-                            CalendarUtil.getRow(selectedDate, it.delegate!!.weekStart)
-                        it.calendarLayout!!.setRow(row)
+                            CalendarUtil.getRow(selectedDate, it.calendarDelegate!!.weekStart)
+                        it.mParentLayout!!.setRow(row)
                     }
-                    if (it.delegate!!.selectListener != null) {
-                        it.delegate!!.selectListener!!.onMonthDateSelected(selectedDate, false)
+                    if (it.calendarDelegate!!.selectListener != null) {
+                        it.calendarDelegate!!.selectListener!!.onMonthDateSelected(selectedDate, false)
                     }
-                    if (it.delegate!!.calendarListener != null) {
-                        it.delegate!!.calendarListener!!.onCalendarSelect(selectedDate)
+                    if (it.calendarDelegate!!.calendarListener != null) {
+                        it.calendarDelegate!!.calendarListener!!.onCalendarSelect(selectedDate)
                     }
                     it.updateSelectedCalendar()
                 }
             }
 
-            calendarView.yearPager!!.let {
+            calendarView.yearViewPager!!.let {
                 it.hasPendingSelection = true
                 it.updateAdapter()
                 it.hasPendingSelection = false
@@ -631,7 +631,7 @@ class ReminderDialog(
     /**
      * Keeps the chosen month and year and scrolls there with the last selected day.
      */
-    override fun onMonthYearChanged(year: Int, month: Int) {
+    override fun onMonthChange(year: Int, month: Int) {
 
         val label = "${requireContext().convertToMonth(month)} $year"
 
@@ -647,7 +647,7 @@ class ReminderDialog(
     }
 
     /**
-     * Only logs; the year is stored through onMonthYearChanged.
+     * Only logs; the year is stored through onMonthChange.
      */
     fun onYearChanged(year: Int) {
         Coroutines.log("Year on change ::::::::: $year")

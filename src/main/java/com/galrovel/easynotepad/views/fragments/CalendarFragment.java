@@ -36,7 +36,6 @@ import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import calendar.view.CalendarDay;
 import calendar.view.OnCalendarSelectListener;
 import calendar.view.OnMonthChangeListener;
 
@@ -390,7 +389,7 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
      * onMonthChange.
      */
     @Override
-    public final void onCalendarSelect(CalendarDay calendarDay) {
+    public final void onCalendarSelect(calendar.view.Calendar calendarDay) {
         o_2.f(calendarDay);
         selectedDay = calendarDay.day;
         CalendarState.day = selectedDay;
