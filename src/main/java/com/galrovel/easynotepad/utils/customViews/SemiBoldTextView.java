@@ -1,0 +1,28 @@
+package com.galrovel.easynotepad.utils.customViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.galrovel.easynotepad.R;
+
+/** A text view in the app's semi-bold font. */
+public class SemiBoldTextView extends AppCompatTextView {
+
+    public SemiBoldTextView(Context context) {
+        this(context, null);
+    }
+
+    public SemiBoldTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public SemiBoldTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        if (!isInEditMode()) {
+            setTypeface(ResourcesCompat.getFont(context, R.font.font_semibold));
+        }
+    }
+}
