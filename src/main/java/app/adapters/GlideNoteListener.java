@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -39,12 +40,12 @@ public final class GlideNoteListener implements m4.e_2 {
                 imgBg = (ImageView) this.binding.imageSearch;
                 Context context = this.adapter.context;
                 Object threadLocal = g0.f_2.a;
-                imgBg.setBackgroundColor(g0.b_2.a(context, R.color.note_bg_13_plain));
+                imgBg.setBackgroundColor(ContextCompat.getColor(context, R.color.note_bg_13_plain));
             } else {
                 imgBg = (ImageView) this.binding.imageSearch;
                 Context context2 = this.adapter.context;
                 Object threadLocal2 = g0.f_2.a;
-                imgBg.setBackgroundColor(g0.b_2.a(context2, R.color.note_bg_12_plain));
+                imgBg.setBackgroundColor(ContextCompat.getColor(context2, R.color.note_bg_12_plain));
             }
         } catch (Exception ignored) {
         }

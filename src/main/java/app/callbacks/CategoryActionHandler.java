@@ -10,7 +10,7 @@ import app.coroutines.CoroutineLauncher;
 import app.dispatch.AppDispatchers;
 import functions.CallBackListener;
 import app.note.Category;
-import app.results.NoResult;
+import kotlin.Unit;
 import app.sync.NoteViewModel2;
 import app.sync.SaveOuterJob;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +93,7 @@ public final class CategoryActionHandler extends LambdaBase implements CallBackL
 
     @Override // app.functions.CallBackListener
     public final Object invoke(Object value) {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 runCategoryAction(((Number) value).intValue());

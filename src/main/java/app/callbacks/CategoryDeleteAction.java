@@ -7,7 +7,7 @@ import app.coroutines.CoroutineLauncher;
 import app.dispatch.AppDispatchers;
 import functions.ZeroArgFunction;
 import app.note.Category;
-import app.results.NoResult;
+import kotlin.Unit;
 import app.sync.NoteViewModel2;
 import app.sync.WithContextSaveJob;
 import app.sync.WithContextSaveRangeJob;
@@ -66,6 +66,6 @@ public final class CategoryDeleteAction extends LambdaBase implements ZeroArgFun
         // Both jobs run on the background dispatcher, so their order relative to this save is not
         // fixed.
         EditCategoryActivity.saveCategoryOrder(editCategoryActivity);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import calendar.CalendarState;
 import app.coroutines.Coroutines;
 import functions.CallBackListener;
 import app.results.Failure;
-import app.results.NoResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class DateSelectionHandler extends LambdaBase implements CallBackLi
                 this.callback.invoke(Long.valueOf(millis));
                 // Log only. For example, 0 ms prints as 01 Jan 1970 in UTC.
                 Coroutines.log("Selected YearMonth =======> ".concat(CalendarState.formatDate("dd MMM yyyy HH:mm:ss a", millis)));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // map the exception; keep the result only if its message still matches
                 Throwable exception = (Throwable) value;

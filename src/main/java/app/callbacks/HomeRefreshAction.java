@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.collections2.LambdaBase;
 import functions.ZeroArgFunction;
-import app.results.NoResult;
+import kotlin.Unit;
 import com.galrovel.easynotepad.views.activities.HomeActivity;
 
 /**
@@ -40,7 +40,7 @@ public final class HomeRefreshAction extends LambdaBase implements ZeroArgFuncti
 
     @Override // app.functions.ZeroArgFunction
     public final Object invoke() {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 runHomeAction();

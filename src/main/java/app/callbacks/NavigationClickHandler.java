@@ -9,7 +9,7 @@ import app.binding.DrawerMenuBinding;
 import app.collections2.LambdaBase;
 import app.coroutines.Coroutines;
 import functions.CallBackListener;
-import app.results.NoResult;
+import kotlin.Unit;
 import app.transitions.SharedElementPair;
 import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.views.activities.ArchiveActivity;
@@ -63,7 +63,7 @@ public final class NavigationClickHandler extends LambdaBase implements CallBack
 
     @Override // app.functions.CallBackListener
     public final Object invoke(Object value) {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 onNavigationClick((View) value);

@@ -17,7 +17,7 @@ import com.galrovel.easynotepad.views.activities.PermissionActivity;
 
 import e8.n_2;
 import ga.o_2;
-import g0.f_2;
+import androidx.core.content.ContextCompat;
 import app.tasks.g_2;
 import app.tasks.k_2;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class PermissionsResultListener implements MultiplePermissionsListe
         PermissionActivity permissionActivity = this.activity;
         // Checked before the overall result, so phone-state handling runs even when other
         // permissions were refused.
-        if (f_2.a(permissionActivity.getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(permissionActivity.getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0) {
             ViewUtils.onPhoneStateGranted(permissionActivity);
         }
         o_2.f(multiplePermissionsReport);

@@ -10,7 +10,7 @@ import app.binding.PopupSizeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.collections2.Lambda;
 import functions.CallBackListener;
-import app.results.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the text-size popup. Kinds 0 to 4 apply tvSize14, 16, 20, 24 and 28; any other

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.DrawerCalendarBinding;
 import app.collections2.LambdaBase;
 import functions.CallBackListener;
-import app.results.NoResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +55,7 @@ public final class TabClickListener extends LambdaBase implements CallBackListen
 
     @Override // app.functions.CallBackListener
     public final Object invoke(Object value) {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 onTabClick((View) value);

@@ -9,7 +9,7 @@ import app.collections2.LambdaBase;
 import app.coroutines.Coroutines;
 import functions.CallBackListener;
 import app.note.Note;
-import app.results.NoResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.views.activities.TrashActivity;
 import com.galrovel.easynotepad.views.bottomSheets.NoteMoreDialog;
@@ -33,7 +33,7 @@ public final class TrashActionHandler extends LambdaBase implements CallBackList
 
     @Override // app.functions.CallBackListener
     public final Object invoke(Object value) {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) value, "it");

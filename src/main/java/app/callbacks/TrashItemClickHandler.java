@@ -6,7 +6,7 @@ import android.view.View;
 import app.collections2.LambdaBase;
 import functions.NoteClickListener;
 import app.note.Note;
-import app.results.NoResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.ads.LoadConfigs;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
@@ -44,6 +44,6 @@ public final class TrashItemClickHandler extends LambdaBase implements NoteClick
             intent.putExtra("Notes_data", selectedNote);
             LoadConfigs.Companion.showinterads(trashActivity, intent);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

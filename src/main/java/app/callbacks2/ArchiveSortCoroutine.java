@@ -6,7 +6,7 @@ import com.galrovel.easynotepad.views.fragments.ArchiveFragment;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ga.o_2;
 

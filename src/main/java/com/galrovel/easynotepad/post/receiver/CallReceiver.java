@@ -22,7 +22,7 @@ import f0.q0_2;
 import f0.w_2;
 import f0.y_2;
 
-import g0.f_2;
+import androidx.core.content.ContextCompat;
 
 import ga.o_2;
 
@@ -123,7 +123,7 @@ public final class CallReceiver extends CallStateReceiver {
                 if (context != null) {
                     Log.e("msg", "showPostCallNotification" + context);
                     try {
-                        if (f_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                             new q0_2(context).a.cancelAll();
                         }
                     } catch (Exception unused) {
@@ -169,7 +169,7 @@ public final class CallReceiver extends CallStateReceiver {
                     }
                     // Nothing is posted without POST_NOTIFICATIONS, so the call-end event below is
                     // logged only when a notification was shown.
-                    if (f_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                         // The same truncation gives the notification ID, which may be negative, so
                         // each call gets its own notification instead of replacing the last one.
                         int currentTimeMillis = (int) System.currentTimeMillis();

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import material.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import utils.ViewUtils;
 

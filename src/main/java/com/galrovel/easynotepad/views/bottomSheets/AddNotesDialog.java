@@ -18,7 +18,7 @@ import app.binding.NoteItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import material.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import utils.ViewUtils;
 

@@ -32,7 +32,7 @@ import app.binding.MultiLayoutBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import material.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import functions.CallBackListener;
 

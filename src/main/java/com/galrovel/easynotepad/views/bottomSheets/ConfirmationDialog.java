@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.DialogConfirmationBinding;
 
-import material.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import utils.ViewUtils;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.DialogConfirmationBinding;
 
-import material.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet that reuses the confirmation layout but shows its sub-message line.

@@ -22,7 +22,7 @@ import app.dialog.handlers.EditMoreClick;
 
 import app.note.Note;
 
-import g0.a_2;
+import androidx.core.content.ContextCompat;
 
 import ga.o_2;
 
@@ -212,16 +212,16 @@ public final class EditMoreDialog extends BottomSheetDialogFragment {
         // colours.
         int colorId = getNote().isBookmark ? R.color.theme_color : R.color.blackText;
         Object colorHolder = g0.f_2.a;
-        int color = g0.b_2.a(context, colorId);
+        int color = ContextCompat.getColor(context, colorId);
         tvBookmark.setTextColor(color);
         icBookmark.setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
         // This drawable is the one set on icArchive: archived notes show the unarchive icon,
         // others the archive icon.
-        Drawable readModeDrawable = a_2.b(M(), getNote().isArchived ? R.drawable.ic_unarchive : R.drawable.ic_drawer_archive);
+        Drawable readModeDrawable = ContextCompat.getDrawable(M(), getNote().isArchived ? R.drawable.ic_unarchive : R.drawable.ic_drawer_archive);
         // Set on icReadMode: a note in read mode shows the edit-mode icon, otherwise the read-mode
         // icon.
-        Drawable lockDrawable = a_2.b(M(), getNote().isReadMode ? R.drawable.ic_edit_mode : R.drawable.ic_read_mode);
+        Drawable lockDrawable = ContextCompat.getDrawable(M(), getNote().isReadMode ? R.drawable.ic_edit_mode : R.drawable.ic_read_mode);
 
         // Each label comes from the resource named for the opposite of the current flag: archived
         // gives unarchive, read mode gives edit_mode, locked gives unlock.
@@ -230,7 +230,7 @@ public final class EditMoreDialog extends BottomSheetDialogFragment {
         tvReadMode.setText(getNote().isReadMode ? p(R.string.edit_mode) : p(R.string.read_mode));
         icReadMode.setImageDrawable(lockDrawable);
         tvLock.setText(getNote().isLock ? p(R.string.unlock) : p(R.string.lock));
-        icLock.setImageDrawable(a_2.b(M(), getNote().isLock ? R.drawable.ic_unlock : R.drawable.ic_lock));
+        icLock.setImageDrawable(ContextCompat.getDrawable(M(), getNote().isLock ? R.drawable.ic_unlock : R.drawable.ic_lock));
 
         DialogEditMoreBinding binding = bindingDialog;
         if (binding != null) {
