@@ -1,5 +1,7 @@
 package app.callbacks
 
+import utils.ViewUtils
+import ga.o_2
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
@@ -10,8 +12,6 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import app.databinding.PopupFontSizeBinding
-import app.extensions.setOnClick
-import app.utils.goGetSetFree
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.galrovel.easynotepad.R
@@ -40,17 +40,17 @@ class EditNoteFormatListener(
                 // value.
                 activity.toggleSelection(this.view)
                 activity.updateFormatting(this.view, this.view.isSelected)
-                goGetSetFree.logEvent("click_Italic_EditNoteActivity", "click", "EditNoteActivity")
+                o_2.J("click_Italic_EditNoteActivity", "click", "EditNoteActivity")
             }
             1 -> {
                 activity.toggleSelection(this.view)
                 activity.updateFormatting(this.view, this.view.isSelected)
-                goGetSetFree.logEvent("click_Underline_EditNoteActivity", "click", "EditNoteActivity")
+                o_2.J("click_Underline_EditNoteActivity", "click", "EditNoteActivity")
             }
             2 -> {
                 activity.toggleSelection(this.view)
                 activity.updateFormatting(this.view, this.view.isSelected)
-                goGetSetFree.logEvent("click_Strike_EditNoteActivity", "click", "EditNoteActivity")
+                o_2.J("click_Strike_EditNoteActivity", "click", "EditNoteActivity")
             }
             3 -> {
                 val inflater =
@@ -147,12 +147,12 @@ class EditNoteFormatListener(
                 // character for character.
                 for (tv in tvList) {
                     if (activity.binding.tvFontSize.text.toString() == (tv).text.toString()) {
-                        (tv).setTextColor(goGetSetFree.getColorCompat(activity, R.color.theme_color))
+                        (tv).setTextColor(o_2.a(activity, R.color.theme_color))
                         (tv).setCompoundDrawablesWithIntrinsicBounds(
                             null, null, activity.getDrawable(R.drawable.ic_done), null
                         )
                     } else {
-                        (tv).setTextColor(goGetSetFree.getColorCompat(activity, R.color.blackText))
+                        (tv).setTextColor(o_2.a(activity, R.color.blackText))
                         (tv).setCompoundDrawablesWithIntrinsicBounds(
                             null, null, null, null
                         )
@@ -165,49 +165,49 @@ class EditNoteFormatListener(
                 tvSize14.let {
                     // The PopupSizeClickListener indexes 0–5 follow the size order 14, 16, 20, 24,
                     // 28, 32.
-                    it.setOnClick(
+                    ViewUtils.setClickListener(it,
                         PopupSizeClickListener(popupWindow, activity, popupFontBinding, 0),
                         false
                     )
                 }
                 tvSize16.let {
-                    it.setOnClick(
+                    ViewUtils.setClickListener(it,
                         PopupSizeClickListener(popupWindow, activity, popupFontBinding, 1),
                         false
                     );
                 }
                 tvSize20.let {
-                    it.setOnClick(
+                    ViewUtils.setClickListener(it,
                         PopupSizeClickListener(popupWindow, activity, popupFontBinding, 2),
                         false
                     );
                 }
                 tvSize24.let {
-                    it.setOnClick(
+                    ViewUtils.setClickListener(it,
                         PopupSizeClickListener(popupWindow, activity, popupFontBinding, 3),
                         false
                     );
                 }
                 tvSize28.let {
-                    it.setOnClick(
+                    ViewUtils.setClickListener(it,
                         PopupSizeClickListener(popupWindow, activity, popupFontBinding, 4),
                         false
                     );
                 }
                 tvSize32.let {
-                    it.setOnClick(
+                    ViewUtils.setClickListener(it,
                         PopupSizeClickListener(popupWindow, activity, popupFontBinding, 5),
                         false
                     );
                 }
 
-                goGetSetFree.logEvent("click_Font_Size_EditNoteActivity", "click", "EditNoteActivity")
+                o_2.J("click_Font_Size_EditNoteActivity", "click", "EditNoteActivity")
             }
             else -> {
                 // Every index other than 0–3 lands here and is logged as Bold.
                 activity.toggleSelection(this.view)
                 activity.updateFormatting(this.view, this.view.isSelected)
-                goGetSetFree.logEvent("click_Bold_EditNoteActivity", "click", "EditNoteActivity")
+                o_2.J("click_Bold_EditNoteActivity", "click", "EditNoteActivity")
             }
         }
     }

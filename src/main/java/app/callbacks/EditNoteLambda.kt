@@ -1,5 +1,6 @@
 package app.callbacks
 
+import ga.o_2
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -12,8 +13,6 @@ import app.note.Note
 import app.share.NotePdfExporter
 import app.ui.listeners.TextChangeWatcher
 import app.utils.lockSettings
-import app.utils.logEvent
-import app.utils.showToast
 import app.view.visible
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.views.activities.EditNoteActivity
@@ -89,7 +88,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                         if (!activity.isNewNote) {
                             activity.viewModel.save(activity.viewModel.note)
                         }
-                        logEvent("click_bookmark_EditMoreDialog", "click", "EditMoreDialog")
+                        o_2.J("click_bookmark_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "DETAILS" -> {
                         val dialog = DetailsDialog()
@@ -98,7 +97,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                         dialog.creationDate = activity.viewModel.note.creationDate
                         dialog.lastModificationDate = activity.viewModel.note.lastModificationDate
                         dialog.show(activity.supportFragmentManager, dialog.tag)
-                        logEvent("click_Details_EditMoreDialog", "click", "EditMoreDialog")
+                        o_2.J("click_Details_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "SEARCH" -> {
                         activity.setSearchMode(true)
@@ -115,7 +114,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                             .addTextChangedListener(
                                 TextChangeWatcher(EditNoteLambda(activity, 0), 0, activity.binding.etSearch)
                             )
-                        logEvent("click_search_EditMoreDialog", "click", "EditMoreDialog")
+                        o_2.J("click_search_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "ARCHIVE" -> {
                         // Unarchiving saves at once; archiving waits until EditNoteActionHandler
@@ -136,7 +135,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                                 dialog.tag
                             )
                         }
-                        logEvent("click_Archive_EditMoreDialog", "click", "EditMoreDialog")
+                        o_2.J("click_Archive_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "READ_MODE" -> {
                         with(activity.binding) {
@@ -177,7 +176,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                                 layoutEditorBar.visible()
                             }
                         }
-                        logEvent("click_read_mode_EditMoreDialog", "click", "EditMoreDialog")
+                        o_2.J("click_read_mode_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "DELETE" -> {
                         val dialog = ConfirmationDialog(
@@ -188,11 +187,11 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                             EditNoteActionHandler(activity, 4)
                         )
                         dialog.show(activity.supportFragmentManager, dialog.tag)
-                        logEvent("click_delete_EditMoreDialog", "click", "EditMoreDialog")
+                        o_2.J("click_delete_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "DUPLICATE_NOTE" -> {
                         activity.duplicateNote(true)
-                        logEvent("click_Duplicate_EditMoreDialog", "click", "EditMoreDialog")
+                        o_2.J("click_Duplicate_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "LOCK" -> {
                         // An already locked note is unlocked and saved without asking for
@@ -200,7 +199,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                         if (activity.viewModel.note.isLock) {
                             activity.viewModel.note.isLock = false
                             activity.viewModel.save(activity.viewModel.note)
-                            showToast(activity, 1, activity.getString(R.string.unlocked))
+                            o_2.d0(activity, 1, activity.getString(R.string.unlocked))
                         } else if (!lockSettings(activity).isFingerprintAuthAvailable() &&
                             !lockSettings(activity).isDeviceLockAvailable()
                         ) {
@@ -215,7 +214,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                         } else {
                             activity.requestUnlock()
                         }
-                        logEvent("click_LockUnlock_EditMoreDialog", "click", "EditMoreDialog")
+                        o_2.J("click_LockUnlock_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "SHARE_PDF" -> {
                         // The PDF content is the body HTML, two line breaks, then the title HTML.
@@ -223,7 +222,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                             activity.binding.bodyEditor.html.plus("<br><br>")
                                 .plus(activity.binding.titleEditor.html), activity
                         )
-                        logEvent("click_Share_As_PdfEditMoreDialog", "click", "EditMoreDialog")
+                        o_2.J("click_Share_As_PdfEditMoreDialog", "click", "EditMoreDialog")
                     }
                     "SHARE_PNG" -> {
                         // An empty note reference is passed, so the startup task works from the
@@ -234,7 +233,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                                 activity.binding.root, null
                             )
                         )
-                        logEvent("click_Share_As_Png_EditMoreDialog", "click", "EditMoreDialog")
+                        o_2.J("click_Share_As_Png_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "SHARE_TEXT" -> {
                         // Both HTML fields become plain text, joined by a dashed separator line.
@@ -260,7 +259,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                                 activity.getString(R.string.share_via)
                             )
                         )
-                        logEvent("click_Share_As_Text_EditMoreDialog", "click", "EditMoreDialog")
+                        o_2.J("click_Share_As_Text_EditMoreDialog", "click", "EditMoreDialog")
                     }
                 }
             }
@@ -283,14 +282,14 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                 dialog.note = activity.viewModel.note
                 dialog.onOptionSelected = EditNoteLambda(activity, 6)
                 dialog.show(activity.supportFragmentManager, dialog.tag)
-                logEvent("dialog_EditMoreDialog", "dialog", EditMoreDialog::class.java.simpleName)
+                o_2.J("dialog_EditMoreDialog", "dialog", EditMoreDialog::class.java.simpleName)
             }
             else -> {
                 // The dialog starts from the current background, and the picked one comes back
                 // through mode 7.
                 val dialog = NoteBGDialog(activity.bgName, EditNoteLambda(activity, 7))
                 dialog.show(activity.supportFragmentManager, dialog.tag)
-                logEvent("dialog_Text_bg_color_NoteBGDialog", "dialog", NoteBGDialog::class.java.simpleName)
+                o_2.J("dialog_Text_bg_color_NoteBGDialog", "dialog", NoteBGDialog::class.java.simpleName)
             }
         }
     }

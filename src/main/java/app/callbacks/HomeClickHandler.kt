@@ -1,5 +1,7 @@
 package app.callbacks
 
+import utils.ViewUtils
+import ga.o_2
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
@@ -10,9 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.EventListGrid
 import calendar.CalendarState
 import app.coroutines.Coroutines
-import app.extensions.show
 import app.note.Note
-import app.utils.goGetSetFree
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.utils.customViews.SemiBoldTextView
 import com.galrovel.easynotepad.views.activities.EditCategoryActivity
@@ -58,16 +58,16 @@ class HomeClickHandler(
             1 -> {
                 // This flips pref_is_grid. updateListGridIcon runs after the write, so it reads
                 // the new value.
-                if (goGetSetFree.getAppPreferences(activity).isGrid()) {
-                    goGetSetFree.getAppPreferences(activity).prefs.edit()
+                if (o_2.z(activity).isGrid()) {
+                    o_2.z(activity).prefs.edit()
                         .putBoolean("pref_is_grid", false).apply()
                 } else {
-                    goGetSetFree.getAppPreferences(activity).prefs.edit()
+                    o_2.z(activity).prefs.edit()
                         .putBoolean("pref_is_grid", true).apply()
                 }
                 activity.updateListGridIcon()
                 EventBus.getDefault().post(EventListGrid().apply { isListGrid = false })
-                goGetSetFree.logEvent("click_ListGrid_HomeActivity", "click", "HomeActivity")
+                o_2.J("click_ListGrid_HomeActivity", "click", "HomeActivity")
             }
             2 -> {
                 // On tab 1, the note takes the calendar's selected date at 00:00:00 local time,
@@ -99,7 +99,7 @@ class HomeClickHandler(
                         noteId = Calendar.getInstance().timeInMillis,
                         createdMillis = Calendar.getInstance().timeInMillis
                     )
-                goGetSetFree.logEvent("click_New_Notes_HomeActivity", "click", "HomeActivity")
+                o_2.J("click_New_Notes_HomeActivity", "click", "HomeActivity")
                 val intent = Intent(activity, EditNoteActivity::class.java)
                 intent.putExtra("isAddNew", true)
                 intent.putExtra("Notes_data", note)
@@ -107,8 +107,8 @@ class HomeClickHandler(
             }
             3 -> {
                 activity.closeDrawer()
-                (activity.binding.viewPager as ViewPager2).show()
-                (activity.binding.layoutHome.root as ConstraintLayout).show()
+                ViewUtils.show(activity.binding.viewPager as ViewPager2)
+                ViewUtils.show(activity.binding.layoutHome.root as ConstraintLayout)
                 (activity.binding.fragmentContainer as FrameLayout).visibility = View.GONE
                 (activity.binding.layoutToolbar.tvTitle as SemiBoldTextView).text = activity.getString(R.string.in_app_name)
                 // Set after the home views are shown again and the fragment container is hidden.
@@ -129,22 +129,22 @@ class HomeClickHandler(
             6 -> {
                 activity.closeDrawer()
                 activity.shareApp()
-                goGetSetFree.logEvent("click_ShareApp_HomeActivity", "click", "HomeActivity")
+                o_2.J("click_ShareApp_HomeActivity", "click", "HomeActivity")
             }
             7 -> {
                 activity.closeDrawer()
                 activity.showRatingDialog()
-                goGetSetFree.logEvent("click_RateUs_HomeActivity", "click", "HomeActivity")
+                o_2.J("click_RateUs_HomeActivity", "click", "HomeActivity")
             }
             8 -> {
                 activity.closeDrawer()
                 activity.sendFeedbackMail()
-                goGetSetFree.logEvent("click_Feedback_HomeActivity", "click", "HomeActivity")
+                o_2.J("click_Feedback_HomeActivity", "click", "HomeActivity")
             }
             else -> {
                 activity.closeDrawer()
                 activity.showPrivacyPolicy()
-                goGetSetFree.logEvent("click_PrivacyPolicy_HomeActivity", "click", "HomeActivity")
+                o_2.J("click_PrivacyPolicy_HomeActivity", "click", "HomeActivity")
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import ga.o_2
 import android.Manifest
 import android.app.AppOpsManager
 import android.content.Context
@@ -13,7 +14,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import app.base.BaseActivity
-import app.utils.getSharedPrefs
 import com.karumi.dexter.Dexter
 import com.galrovel.easynotepad.MyApplication
 import com.galrovel.easynotepad.views.activities.PermissionActivity
@@ -58,7 +58,7 @@ class PermissionClickListener(val activity: PermissionActivity, val type : Int):
                 if (activity.binding.layoutPrivacy.checkBox.isChecked) {
                     // The first-time flag is cleared only when the box is ticked. Otherwise
                     // onboarding stays pending.
-                    getSharedPrefs(activity).prefs.edit()
+                    o_2.z(activity).prefs.edit()
                         .putBoolean("pref_is_first_time", false).apply()
                     activity.finishOnboarding()
 

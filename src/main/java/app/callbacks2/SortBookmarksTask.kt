@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.extensions.prefs
+import ga.o_2
 import app.coroutines.Coroutines
 import com.galrovel.easynotepad.views.fragments.BookMarkFragment
 import java.util.Collections
@@ -11,8 +11,8 @@ import java.util.Collections
 class SortBookmarksTask(private val fragment: BookMarkFragment) {
     suspend operator fun invoke() {
         //get the saved preference sort Type and order
-        val orderBy = fragment.prefs.prefs.getInt("pref_sort_type", 1)
-        val sortOrder = fragment.prefs.prefs.getInt("pref_sort_order", 2)
+        val orderBy = o_2.A(fragment).prefs.getInt("pref_sort_type", 1)
+        val sortOrder = o_2.A(fragment).prefs.getInt("pref_sort_order", 2)
         // These are the same keys and defaults as SortNotesTask; only the comparator's third
         // argument differs.
         val comparator = NoteComparator(orderBy, sortOrder, 1)

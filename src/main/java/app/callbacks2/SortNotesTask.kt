@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.extensions.prefs
+import ga.o_2
 import app.note.Note
 import app.coroutines.Coroutines
 import com.galrovel.easynotepad.views.fragments.NoteFragment
@@ -17,9 +17,9 @@ class SortNotesTask(
     suspend operator fun invoke() {
 
         //get the saved preference sort Type and order
-        val orderBy = fragment.prefs.prefs.getInt("pref_sort_type", 1)
+        val orderBy = o_2.A(fragment).prefs.getInt("pref_sort_type", 1)
         // Defaults 1 and 2 apply when no sort preference is saved.
-        val sortOrder = fragment.prefs.prefs.getInt("pref_sort_order", 2)
+        val sortOrder = o_2.A(fragment).prefs.getInt("pref_sort_order", 2)
         val comparator = NoteComparator(orderBy, sortOrder, 2)
 
         // Sorts the caller's list in place, so the fragment sees the new order.

@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import ga.o_2
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -28,10 +29,6 @@ import app.callbacks.NoteActionLambda
 import app.callbacks.SplashRunnable
 import app.callpopup.CallPopupController
 import app.dialogs.DeleteDialogAction
-import app.extensions.getLockPrefs
-import app.extensions.getMonthName
-import app.extensions.logEvent
-import app.extensions.showToast
 import app.note.Category
 import app.note.Note
 import app.sync.ClearDirtyAndSaveJob
@@ -91,7 +88,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 (first as CallPopupController).showMainView()
             }
             else -> {
-                (first as LanguageScope).showToast(2, (second as LanguageActivity).languages.get(pos).language + " selected")
+                o_2.d0(second as LanguageActivity, 2, (second as LanguageActivity).languages.get(pos).language + " selected")
                 (second as LanguageActivity).languageCode = (second as LanguageActivity).languages.get(pos).countryCode
                 (second as LanguageActivity).languageName = (second as LanguageActivity).languages.get(pos).languageName
             }
@@ -104,7 +101,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                     first as EditNoteActivity,
                     second as AppCompatImageView
                 )
-                logEvent(
+                o_2.J(
                     "click_Font_Style_EditNoteActivity",
                     "click",
                     "EditNoteActivity"
@@ -158,14 +155,14 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         if (note.isLock) {
                             note.isLock = false
                             (second as ArchiveActivity).viewModel.update(note)
-                            (second as ArchiveActivity).showToast(
-                                1,
+                            o_2.d0(
+                                (second as ArchiveActivity), 1,
                                 (second as ArchiveActivity).getString(R.string.unlocked)
                             )
                         } else {
                             // Locking needs a saved lock or password. Without one, LockActivity is
                             // opened instead and nothing is locked here.
-                            if (getLockPrefs((second as ArchiveActivity)).isLockSet() || getLockPrefs(
+                            if (o_2.z((second as ArchiveActivity)).isPatternSet() || o_2.z(
                                     (second as ArchiveActivity)
                                 ).isPinSet()
                             ) {
@@ -175,8 +172,8 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                                     (second as ArchiveActivity).noteList[(second as ArchiveActivity).selectedPosition] as Note
                                 selectedNote.isLock = true
                                 (second as ArchiveActivity).viewModel.update(selectedNote)
-                                (second as ArchiveActivity).showToast(
-                                    1,
+                                o_2.d0(
+                                    (second as ArchiveActivity), 1,
                                     (second as ArchiveActivity).getString(R.string.locked)
                                 )
                             } else {
@@ -346,7 +343,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 )
 
                 (second as CalendarFragment).binding.monthYearText.text =
-                    getMonthName(
+                    o_2.y(
                         AppContext.getContext(),
                         (second as CalendarFragment).selectedMonth
                     ) + " " + (second as CalendarFragment).selectedYear
