@@ -27,6 +27,11 @@ public final class StringHelper {
         return prefix + value;
     }
 
+    /** The four parts joined, as in "index: " + index + ", size: " + size. */
+    public static String format(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
+    }
+
     /** One step of a hashCode: (hash + the string's hash, 0 for null) * multiplier. */
     public static int hashField(String value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;

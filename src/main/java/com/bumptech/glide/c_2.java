@@ -2,7 +2,8 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
 
 import ga.o_2;
 
@@ -20,20 +21,9 @@ public final class c_2 {
     private c_2() {
     }
 
-    /** ViewBindings.findChildViewById: the first direct child's view with the id, or null. */
+    /** ViewBindings.findChildViewById */
     public static View e(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup rootViewGroup = (ViewGroup) rootView;
-        int childCount = rootViewGroup.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            View view = rootViewGroup.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+        return ViewBindings.findChildViewById(rootView, id);
     }
 
     /** Records an analytics event from a context: its name, its type and the screen. */
