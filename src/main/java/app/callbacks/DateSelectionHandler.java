@@ -1,12 +1,12 @@
 package app.callbacks;
 
 import app.collections2.LambdaBase;
-import app.common.CalendarState;
+import calendar.CalendarState;
 import app.coroutines.Coroutines;
-import app.functions.CallBackListener;
+import functions.CallBackListener;
 import app.results.Failure;
-import app.results.NoResult;
-import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 forwards a selected time in milliseconds, then logs it. Any other value maps an exception
@@ -29,8 +29,8 @@ public final class DateSelectionHandler extends LambdaBase implements CallBackLi
                 long millis = ((Number) value).longValue();
                 this.callback.invoke(Long.valueOf(millis));
                 // Log only. For example, 0 ms prints as 01 Jan 1970 in UTC.
-                Coroutines.debugLog("Selected YearMonth =======> ".concat(CalendarState.formatDate("dd MMM yyyy HH:mm:ss a", millis)));
-                return NoResult.INSTANCE;
+                Coroutines.log("Selected YearMonth =======> ".concat(CalendarState.formatDate("dd MMM yyyy HH:mm:ss a", millis)));
+                return Unit.INSTANCE;
             default:
                 // map the exception; keep the result only if its message still matches
                 Throwable exception = (Throwable) value;
@@ -41,13 +41,13 @@ public final class DateSelectionHandler extends LambdaBase implements CallBackLi
                     // The mapped exception is kept only if its message equals the original message
                     // or the original toString. For example, "x" matches
                     // "java.lang.IllegalStateException: x".
-                    if (!AppUtils.areEqual(exception.getMessage(), mapped.getMessage()) && !AppUtils.areEqual(mapped.getMessage(), exception.toString())) {
+                    if (!Intrinsics.areEqual(exception.getMessage(), mapped.getMessage()) && !Intrinsics.areEqual(mapped.getMessage(), exception.toString())) {
                         result = null;
                     }
                 } catch (Throwable error) {
                     // A throwing callback, including a non-Throwable result failing the cast,
                     // becomes a Failure, which the return turns into null.
-                    result = CalendarState.createFailure(error);
+                    result = kotlin.ResultKt.createFailure(error);
                 }
                 return (Throwable) (!(result instanceof Failure) ? result : null);
         }

@@ -8,10 +8,10 @@ import app.support.AppCallbacks;
 import app.binding.DrawerMenuBinding;
 import app.collections2.LambdaBase;
 import app.coroutines.Coroutines;
-import app.functions.CallBackListener;
-import app.results.NoResult;
+import functions.CallBackListener;
+import kotlin.Unit;
 import app.transitions.SharedElementPair;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.views.activities.ArchiveActivity;
 import com.galrovel.easynotepad.views.activities.HomeActivity;
 import com.galrovel.easynotepad.views.activities.TrashActivity;
@@ -37,7 +37,7 @@ public final class NavigationClickHandler extends LambdaBase implements CallBack
     public final void onNavigationClick(View view) {
         switch (this.type) {
             case 0:
-                AppUtils.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 DrawerMenuBinding archiveBinding = this.binding;
                 // Shared elements are set before startActivity so the transition can use them. The
                 // names must match those in the target screen.
@@ -48,7 +48,7 @@ public final class NavigationClickHandler extends LambdaBase implements CallBack
                 Coroutines.runDelayed(400L, new HomeRefreshAction(this.activity, 0));
                 return;
             default:
-                AppUtils.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 DrawerMenuBinding trashBinding = this.binding;
                 // The trash layout field is cast to LinearLayout; the cast throws if the layout
                 // changes type.
@@ -63,7 +63,7 @@ public final class NavigationClickHandler extends LambdaBase implements CallBack
 
     @Override // app.functions.CallBackListener
     public final Object invoke(Object value) {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 onNavigationClick((View) value);

@@ -23,13 +23,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.galrovel.easynotepad.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import material.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import utils.ViewUtils;
 

@@ -14,11 +14,11 @@ import com.galrovel.easynotepad.R;
 
 import app.dialog.handlers.ConfirmationClick;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.DialogConfirmationBinding;
 
-import material.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import utils.ViewUtils;
 
