@@ -3,13 +3,13 @@ package com.galrovel.easynotepad.ads;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.xp;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * This builds one callback per ad layout. The variant chooses the handler: 0 is medium, 1 is small
  * and 2 is small home. Any other value, negative ones included, falls to the big native handler.
  */
-public final class LoadConfigsCallback implements x5.b_2 {
+public final class LoadConfigsCallback implements NativeAd.OnNativeAdLoadedListener {
     public final int variant;
     public final LayoutInflater inflater;
     public final FrameLayout layout;
@@ -20,8 +20,8 @@ public final class LoadConfigsCallback implements x5.b_2 {
         this.layout = frameLayout;
     }
 
-    @Override // x5.b_2
-    public final void b(xp loadedAd) {
+    @Override
+    public final void onNativeAdLoaded(NativeAd loadedAd) {
         // The fields are copied into locals before the switch, and each branch passes the same
         // inflater, frame and ad on.
         int i = this.variant;
