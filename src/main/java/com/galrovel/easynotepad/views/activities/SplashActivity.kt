@@ -183,12 +183,12 @@ class SplashActivity : AppCompatActivity() {
                 MyApplication.isShowOpenAds = true
                 val myApplication = application as MyApplication
                 val adCallback = SplashAdCallback(this, 10, intent)
-                Log.e(myApplication.TAG, "splashLoadAd " + (myApplication.openAdManager != null) + " ")
-                val openAdManager = myApplication.openAdManager
+                Log.e(myApplication.TAG, "splashLoadAd " + (myApplication.appOpenAdManager != null) + " ")
+                val openAdManager = myApplication.appOpenAdManager
                 if (openAdManager != null) {
                     // If openAdManager is null, no ad is requested and only the delayed runnable
                     // below moves on.
-                    openAdManager.loadAndShow(this, false, adCallback)
+                    openAdManager.loadAdWithCallback(this, false, adCallback)
                 }
                 // Posts a second route to the same intent after 10000 ms, whether or not the ad
                 // loads or shows.
