@@ -20,7 +20,7 @@ public final class ArchiveAdsCallback implements LoadConfigs.AdsCallback {
         ArchiveActivity archiveActivity = this.archiveActivity;
         try {
             Intent intent = new Intent(archiveActivity, LockActivity.class);
-            archiveActivity.getLockScreenActivityResultLauncher().a(intent);
+            archiveActivity.getLockScreenActivityResultLauncher().launch(intent);
         } catch (Exception unused) {
         }
     }

@@ -18,7 +18,7 @@ public final class NoteAdCallback implements LoadConfigs.AdsCallback {
         NoteFragment noteFragment = fragment;
         // A null launcher never launches: h0 gets the field name and the branch ends in throw
         // null.
-        f.e_2 launcher = noteFragment.lockScreenActivityResultLauncher;
+        f.e_2 launcher = noteFragment.resultLauncher;
         if (launcher == null) {
             ga.o_2.h0("lockScreenActivityResultLauncher");
             throw null;
