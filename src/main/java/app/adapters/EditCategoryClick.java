@@ -3,14 +3,14 @@ package app.adapters;
 import android.view.View;
 
 import common.VoidResult;
-import functions.CallBackListener;
+import kotlin.jvm.functions.Function1;
 import support.FunctionBase;
 
 /**
  * Click action for the edit-category buttons. It holds the adapter, the row index captured at bind
  * time and which callback to run.
  */
-public final class EditCategoryClick extends FunctionBase implements CallBackListener {
+public final class EditCategoryClick extends FunctionBase implements Function1 {
     public final EditCategoryAdapter adapter;
     public final int position;
     // 0 runs the delete callback, anything else the move callback

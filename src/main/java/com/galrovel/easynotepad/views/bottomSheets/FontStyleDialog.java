@@ -37,7 +37,7 @@ import models.FontItem;
 
 import utils.ViewUtils;
 
-import listeners.CallBackListener;
+import re.l_2;
 
 /**
  * Bottom sheet that lists the bundled fonts and marks the entry whose name equals fontName. Its
@@ -48,7 +48,7 @@ public final class FontStyleDialog extends BottomSheetDialogFragment {
     public DialogConfirmationBinding binding;
     public int selectedIndex;
     public String fontName;
-    public final CallBackListener listener;
+    public final l_2 listener;
     public ArrayList<FontItem> fontList;
     
     /**

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import models.NoteBackground;
 
-import listeners.CallBackListener;
+import re.l_2;
 
 /**
  * Bottom sheet with two lists, plain colors and image backgrounds, each given bgName. The scroll
@@ -41,7 +41,7 @@ import listeners.CallBackListener;
 public final class NoteBGDialog extends BottomSheetDialogFragment {
     
     public final String bgName;
-    public final CallBackListener listener;
+    public final l_2 listener;
     public NoteBGBinding binding;
     public NoteBgAdapter colorAdapter;
     public NoteBgAdapter bgAdapter;
