@@ -1,23 +1,23 @@
 package app.category;
 
-import a2.z_2;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 import android.util.Log;
 
 import androidx.activity.d_2;
 
-import f2.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import ga.o_2;
 
 import java.util.concurrent.Executors;
 
 /**
- * Holds the given context; a(...) hands the work to a single-thread executor rather than running
+ * Holds the given context; onCreate hands the work to a single-thread executor rather than running
  * it on the calling thread.
  */
-public final class CategoryListCallback extends z_2 {
+public final class CategoryListCallback extends RoomDatabase.Callback {
 
     public final Context context;
 
@@ -28,7 +28,7 @@ public final class CategoryListCallback extends z_2 {
 
     // Fills the category list on a background thread.
     @Override
-    public final void a(c_2 database) {
+    public final void onCreate(SupportSQLiteDatabase database) {
         Log.e("", "allCategoryList Callback call");
         // Each call builds its own executor, so two calls never share or wait on one thread.
         Executors.newSingleThreadExecutor().execute(new d_2(22, this));

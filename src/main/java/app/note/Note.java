@@ -47,7 +47,7 @@ public final class Note implements Serializable {
     public boolean isBookmark;
     public final boolean isCompleted;
     public boolean isReadMode;
-    public boolean icArchive;
+    public boolean isArchived;
     public boolean isLock;
     public boolean isTrash;
     public boolean isReminder;
@@ -90,7 +90,7 @@ public final class Note implements Serializable {
         this.isBookmark = isBookmark;
         this.isCompleted = isCompleted;
         this.isReadMode = isReadMode;
-        this.icArchive = icArchive;
+        this.isArchived = icArchive;
         this.isLock = isLock;
         this.isTrash = isTrash;
         this.isReminder = isReminder;
@@ -164,7 +164,7 @@ public final class Note implements Serializable {
         boolean isBookmark = note.isBookmark;
         boolean isCompleted = note.isCompleted;
         boolean isReadMode = note.isReadMode;
-        boolean icArchive = note.icArchive;
+        boolean icArchive = note.isArchived;
         boolean isLock = note.isLock;
         boolean isTrash = note.isTrash;
         boolean isReminder = note.isReminder;
@@ -264,7 +264,7 @@ public final class Note implements Serializable {
         if (this.isReadMode != note.isReadMode) {
             return false;
         }
-        if (this.icArchive != note.icArchive) {
+        if (this.isArchived != note.isArchived) {
             return false;
         }
         if (this.isLock != note.isLock) {
@@ -305,7 +305,7 @@ public final class Note implements Serializable {
         hash = (hash + (this.isBookmark ? 1 : 0)) * 31;
         hash = (hash + (this.isCompleted ? 1 : 0)) * 31;
         hash = (hash + (this.isReadMode ? 1 : 0)) * 31;
-        hash = (hash + (this.icArchive ? 1 : 0)) * 31;
+        hash = (hash + (this.isArchived ? 1 : 0)) * 31;
         hash = (hash + (this.isLock ? 1 : 0)) * 31;
         hash = (hash + (this.isTrash ? 1 : 0)) * 31;
         return hash + (this.isReminder ? 1 : 0);
@@ -337,7 +337,7 @@ public final class Note implements Serializable {
         boolean isDarkTheme = this.isDarkTheme;
         boolean isBookmark = this.isBookmark;
         boolean isReadMode = this.isReadMode;
-        boolean icArchive = this.icArchive;
+        boolean icArchive = this.isArchived;
         boolean isLock = this.isLock;
         boolean isTrash = this.isTrash;
         boolean isReminder = this.isReminder;

@@ -1,18 +1,17 @@
 package app.notes.query;
 
 import a2.b0_2;
-import a2.e0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
 import app.note.Note;
 
-import gb.f_2;
-
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import m9.DatabaseHolder;
+import dao.DatabaseHolder;
 
 import w6.g0_2;
 
@@ -24,11 +23,11 @@ import w6.g0_2;
 public final class NoteQuery implements Callable {
     public final int kind;
     public final DatabaseHolder holder;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
     public NoteQuery(
             DatabaseHolder holder,
-            e0_2 query,
+            RoomSQLiteQuery query,
             int kind) {
         // kind is stored as given, with no range check. Any value other than 0 to 3 takes the
         // default branches, which behave like the numbered ones.
@@ -38,15 +37,15 @@ public final class NoteQuery implements Callable {
     }
 
     private ArrayList readNotes() {
-        // holder.database is read and cast when the query runs, not in the constructor, so later
+        // holder.roomDatabase is read and cast when the query runs, not in the constructor, so later
         // calls see whatever the holder holds at that time. A value that is not a b0_2 fails here
         // with ClassCastException, before any cursor is opened.
-        b0_2 db = (b0_2) holder.database;
+        b0_2 db = (b0_2) holder.roomDatabase;
         // The field is copied into a local before the next line declares a Cursor also named
         // query. From that declaration on, the simple name query means the cursor, so the field
         // could not be named in that declaration's own initializer.
-        e0_2 roomSQLiteQuery = query;
-        Cursor query = f_2.B(db, roomSQLiteQuery);
+        RoomSQLiteQuery roomSQLiteQuery = query;
+        Cursor query = DBUtil.query(db, roomSQLiteQuery, false, null);
         try {
             // Column positions are looked up once per run, before the loop, and reused for every
             // row. The names, including "Category" and "icArchive", must match the result columns
@@ -145,10 +144,10 @@ public final class NoteQuery implements Callable {
             case 1:
                 {
                     b0_2 roomDatabase;
-                    e0_2 roomSQLiteQuery;
-                    roomDatabase = (b0_2) holder.database;
+                    RoomSQLiteQuery roomSQLiteQuery;
+                    roomDatabase = (b0_2) holder.roomDatabase;
                     roomSQLiteQuery = query;
-                    Cursor cursorQuery = f_2.B(roomDatabase, roomSQLiteQuery);
+                    Cursor cursorQuery = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                     try {
                         int columnIndex = g0_2.a(cursorQuery, "id");
                         int columnIndex2 = g0_2.a(cursorQuery, "date");
@@ -202,10 +201,10 @@ public final class NoteQuery implements Callable {
             case 2:
                 {
                     b0_2 roomDatabase2;
-                    e0_2 roomSQLiteQuery2;
-                    roomDatabase2 = (b0_2) holder.database;
+                    RoomSQLiteQuery roomSQLiteQuery2;
+                    roomDatabase2 = (b0_2) holder.roomDatabase;
                     roomSQLiteQuery2 = query;
-                    Cursor cursorQuery2 = f_2.B(roomDatabase2, roomSQLiteQuery2);
+                    Cursor cursorQuery2 = DBUtil.query(roomDatabase2, roomSQLiteQuery2, false, null);
                     try {
                         int columnIndex = g0_2.a(cursorQuery2, "id");
                         int columnIndex2 = g0_2.a(cursorQuery2, "date");
@@ -255,10 +254,10 @@ public final class NoteQuery implements Callable {
             case 3:
                 {
                     b0_2 roomDatabase3;
-                    e0_2 roomSQLiteQuery3;
-                    roomDatabase3 = (b0_2) holder.database;
+                    RoomSQLiteQuery roomSQLiteQuery3;
+                    roomDatabase3 = (b0_2) holder.roomDatabase;
                     roomSQLiteQuery3 = query;
-                    Cursor cursorQuery3 = f_2.B(roomDatabase3, roomSQLiteQuery3);
+                    Cursor cursorQuery3 = DBUtil.query(roomDatabase3, roomSQLiteQuery3, false, null);
                     try {
                         int columnIndex = g0_2.a(cursorQuery3, "id");
                         int columnIndex2 = g0_2.a(cursorQuery3, "date");
@@ -308,9 +307,9 @@ public final class NoteQuery implements Callable {
             default:
                 {
                     b0_2 roomDatabase4;
-                    roomDatabase4 = (b0_2) holder.database;
-                    e0_2 roomSQLiteQuery4 = query;
-                    Cursor cursorQuery4 = f_2.B(roomDatabase4, roomSQLiteQuery4);
+                    roomDatabase4 = (b0_2) holder.roomDatabase;
+                    RoomSQLiteQuery roomSQLiteQuery4 = query;
+                    Cursor cursorQuery4 = DBUtil.query(roomDatabase4, roomSQLiteQuery4, false, null);
                     try {
                         int columnIndex = g0_2.a(cursorQuery4, "id");
                         int columnIndex2 = g0_2.a(cursorQuery4, "date");
@@ -361,7 +360,7 @@ public final class NoteQuery implements Callable {
     }
 
     /**
-     * Each call runs the query again against holder.database and returns a new list, so nothing is
+     * Each call runs the query again against holder.roomDatabase and returns a new list, so nothing is
      * cached between calls. Every kind goes through loadNotes.
      */
     @Override // java.util.concurrent.Callable
@@ -376,22 +375,22 @@ public final class NoteQuery implements Callable {
     }
 
     /**
-     * This is the only place query.k() is reached, and call() never reaches it. One NoteQuery can
+     * This is the only place query.release() is reached, and call() never reaches it. One NoteQuery can
      * therefore run call() repeatedly on the same query object until it is collected. Every kind
      * takes the same step here.
      */
     @Override
     public final void finalize() {
         switch (this.kind) {
-            case 0: query.k();
+            case 0: query.release();
                 return;
-            case 1: query.k();
+            case 1: query.release();
                 return;
-            case 2: query.k();
+            case 2: query.release();
                 return;
-            case 3: query.k();
+            case 3: query.release();
                 return;
-            default: query.k();
+            default: query.release();
                 return;
         }
     }

@@ -9,7 +9,7 @@ public final class NoteWriter extends a2.f_2 {
     public final int kind;
 
     public NoteWriter(b0_2 database, int mode) {
-        super(database, 0);
+        super(database);
         kind = mode;
     }
 

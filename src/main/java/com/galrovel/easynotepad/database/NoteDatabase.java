@@ -1,6 +1,6 @@
 package com.galrovel.easynotepad.database;
 
-import room.RoomDatabase;
+import a2.b0_2;
 
 import dao.CategoryDao;
 import app.notes.query.NoteDao;
@@ -11,10 +11,10 @@ import support.NoteDatabaseHolder;
  * NoteDatabase_Impl extends this and builds each DAO lazily, keeping one instance per database
  * object.
  */
-public abstract class NoteDatabase extends RoomDatabase {
+public abstract class NoteDatabase extends b0_2 {
     public static NoteDatabase instance;
 
-    public static final NoteDatabaseHolder migration = new NoteDatabaseHolder(28, 0);
+    public static final NoteDatabaseHolder migration = new NoteDatabaseHolder();
 
     // DAOs for entities
     public abstract NoteDao getNoteDao();

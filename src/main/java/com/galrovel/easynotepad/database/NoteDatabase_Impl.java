@@ -1,18 +1,18 @@
 package com.galrovel.easynotepad.database;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import android.content.Context;
 
 import dao.CategoryDao;
 import app.notes.query.NoteDao;
 
-import sqlite.OpenHelperConfiguration;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import impl.DatabaseHolder;
+import dao.DatabaseHolder;
 
 import delegates.OpenHelperDelegate;
 
@@ -40,7 +40,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
         // they must change whenever the schema changes.
         RoomOpenHelper callback = new RoomOpenHelper(
                 configuration,
-                new OpenHelperDelegate(this, 1, 1),
+                new OpenHelperDelegate(this, 1),
                 "cc24405d0fd91c4cccc3c121f8130f04",
                 "59a95921eea2147045f4e92644a506f1"
         );
@@ -49,10 +49,24 @@ public final class NoteDatabase_Impl extends NoteDatabase {
         // A null context fails here, before any open helper is created.
         Intrinsics.checkNotNullParameter(context, "context");
 
-        OpenHelperConfiguration helperConfiguration = new OpenHelperConfiguration(context, configuration.name, callback, false);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, callback, false);
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `notes`");
+            db.execSQL("DELETE FROM `Category`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -64,7 +78,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are declared, so an empty list is returned.
         return new ArrayList<>();
     }
