@@ -96,6 +96,11 @@ public final class Note implements Serializable {
         this.isReminder = isReminder;
     }
 
+    // A new empty note: every field takes its default (see the mask constructor below).
+    public Note() {
+        this(null, null, null, 0L, 0L, 0, 0, 0, 0, null, false, -1);
+    }
+
     // Each set bit in mask selects the default value for the matching field.
     public Note(String date, String title, String noteDescription, long creationDate, long lastModificationDate, int textColor, int bg, int statusColor, int thumbnail, String bgName, boolean isBgImage, int mask) {
         // Mask bits: 2 date, 4 title, 8 description, 16 creationDate, 32 lastModificationDate, 64

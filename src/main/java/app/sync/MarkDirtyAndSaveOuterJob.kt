@@ -4,7 +4,7 @@ import app.note.Note
 import app.notes.query.NoteDao
 
 suspend fun (NoteViewModel2).markDirtyAndSaveOuterJob(input: Note) {
-    (repository.a as NoteDao).also {
+    (repository.notesDao as NoteDao).also {
         // This matches markDirtyAndSaveJob: the note is saved with isTrash true.
         input.isTrash = true
         it.updateNote(input)

@@ -7,5 +7,5 @@ import app.notes.query.NoteDao
  * Writes the note as given and leaves isTrash unchanged.
  */
 suspend fun (NoteViewModel).saveJob(i: Note) {
-    (repository.a as NoteDao).updateNote(i)
+    (repository.notesDao as NoteDao).updateNote(i)
 }

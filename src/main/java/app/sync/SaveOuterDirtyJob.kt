@@ -7,6 +7,6 @@ import app.notes.query.NoteDao
  * The note is saved without setting or clearing isTrash.
  */
 suspend fun (NoteViewModel2).saveOuterDirtyJob(input: Note) {
-    (repository.a as NoteDao).updateNote(input)
+    (repository.notesDao as NoteDao).updateNote(input)
 
 }

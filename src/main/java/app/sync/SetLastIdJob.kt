@@ -3,10 +3,10 @@ package app.sync
 import app.note.Category
 
 /**
- * The returned Long is narrowed to Int; note() runs only when currentNote is set.
+ * The returned Long is narrowed to Int.
  */
 suspend fun (NoteViewModel).setLastIdJob(input: Category) {
-           val id = repository.b(input).toInt()
-               lastId.g(id)
-               if (currentNote != null) note().category = id
+           val id = repository.insertCategory(input).toInt()
+               lastId.postValue(id)
+               note.category = id
     }

@@ -11,7 +11,7 @@ import app.notes.query.NoteWriteTask
 import app.note.Category
 import app.note.Note
 import dao.DatabaseHolder
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import app.base.ErrorLogger
 import callables.DaoCallable
 
@@ -90,7 +90,7 @@ class NoteRepository {
             // on a background thread.
             val room_sql = RoomSQLiteQuery.acquire("SELECT MAX(id) FROM notes", 0);
             (p.roomDatabase as RoomDatabase).assertNotMainThread()
-            val c = DBUtil.query(p.roomDatabase as RoomDatabase, room_sql, false, null)
+            val c = query(p.roomDatabase as RoomDatabase, room_sql, false, null)
             try {
                 // With no row, max stays 0, so callers get 0 for an empty table rather than an
                 // exception.
