@@ -4,9 +4,9 @@ import com.galrovel.easynotepad.R;
 
 import ga.o_2;
 
-import util.StringBuilderUtil;
+import app.text.StringBuilderUtil;
 
-import text.StringHelper;
+import app.text.StringHelper;
 
 import calendar.CalendarState;
 

@@ -2,24 +2,24 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.NoteViewModel;
 import app.sync.NoteViewModel2;
 
-public final class ViewModelFactory implements a1_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Context context;
 
     public ViewModelFactory(Context context) {
-        Intrinsics.requireNonNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
-    public final y0_2 f(Class cls) {
+    public final ViewModel create(Class cls) {
         // Matches any requested supertype too, so a request for a shared base type gets a
         // NoteViewModel2. Because of that, order matters.
         if (cls.isAssignableFrom(NoteViewModel2.class)) {

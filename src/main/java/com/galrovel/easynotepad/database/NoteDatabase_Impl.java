@@ -49,7 +49,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
         // A null context fails here, before any open helper is created.
         Intrinsics.checkNotNullParameter(context, "context");
 
-        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, callback, false);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, callback, false, false);
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 

@@ -1,0 +1,13 @@
+package app.text;
+
+/** The app's outlined StringBuilder and hash helpers. */
+public final class StringBuilderUtil {
+
+    private StringBuilderUtil() {
+    }
+
+    /** One step of a hashCode: (hash + the int's hash) * multiplier. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+}
