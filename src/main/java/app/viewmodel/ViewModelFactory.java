@@ -2,15 +2,15 @@ package app.viewmodel;
 
 import android.content.Context;
 
+import androidx.lifecycle.a1_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.NoteViewModel;
 import app.sync.NoteViewModel2;
 
-public final class ViewModelFactory implements ViewModelProvider.Factory {
+public final class ViewModelFactory implements a1_2 {
     public final Context context;
 
     public ViewModelFactory(Context context) {
@@ -19,7 +19,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final ViewModel create(Class cls) {
+    public final ViewModel f(Class cls) {
         // Matches any requested supertype too, so a request for a shared base type gets a
         // NoteViewModel2. Because of that, order matters.
         if (cls.isAssignableFrom(NoteViewModel2.class)) {
