@@ -53,12 +53,12 @@ public final class CategoryMenuHandler extends Lambda implements Function1 {
                 int position = ((Number) it).intValue();
                 NoteViewModel viewModel2 = this.activity.viewModel;
                 if (viewModel2 != null) {
-                    int categoryId = ((Category) activity.categories.get(position)).categoryId;
-                    viewModel2.noteRepository.select(categoryId);
+                    int categoryId = ((Category) activity.categories.get(position)).noteCount;
+                    viewModel2.selectedCategoryId.setValue(categoryId);
                     // The repository selection always happens; the note's category changes only
                     // when a note is loaded.
-                    if (viewModel2.note != null)
-                        viewModel2.currentNote().categoryId = categoryId;
+                    if (viewModel2.getNote() != null)
+                        viewModel2.getNote().category = categoryId;
                     window.dismiss();
                     return Unit.INSTANCE;
                 } else

@@ -45,7 +45,7 @@ public final class BookMarkItemClickLambda extends k_2 implements l_2 {
                 if (((Category) bookMarkFragment.categories.get(position)).isSelected) {
                     bookMarkFragment.startActivity(new Intent(bookMarkFragment.M(), (Class<?>) EditCategoryActivity.class));
                 } else {
-                    bookMarkFragment.selectedCategoryId = ((Category) bookMarkFragment.categories.get(position)).id;
+                    bookMarkFragment.selectedCategoryId = ((Category) bookMarkFragment.categories.get(position)).noteCount;
                     bookMarkFragment.updateNoteList();
                 }
                 return;

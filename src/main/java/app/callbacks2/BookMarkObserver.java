@@ -52,7 +52,7 @@ public final class BookMarkObserver implements Observer {
                 // selection is kept. An empty source list leaves it at -1, because this check runs
                 // before the editor entry is added.
                 if (bookMarkFragment.selectedCategoryId == -1 && !bookMarkFragment.categories.isEmpty()) {
-                    bookMarkFragment.selectedCategoryId = ((Category) bookMarkFragment.categories.get(0)).id;
+                    bookMarkFragment.selectedCategoryId = ((Category) bookMarkFragment.categories.get(0)).noteCount;
                     ErrorLogger.logError("", "NoteTag allCategoryList  selectTab " + bookMarkFragment.selectedCategoryId);
                 }
 
@@ -86,7 +86,7 @@ public final class BookMarkObserver implements Observer {
                 // is the editor entry, which happens when only that entry is present.
                 if (bookMarkFragment.selectedCategoryId == -1) {
                     if (!bookMarkFragment.categories.isEmpty() && !((Category) bookMarkFragment.categories.get(0)).isSelected) {
-                        bookMarkFragment.selectedCategoryId = ((Category) bookMarkFragment.categories.get(0)).id;
+                        bookMarkFragment.selectedCategoryId = ((Category) bookMarkFragment.categories.get(0)).noteCount;
                         ErrorLogger.logError("", "NoteTag allNotesList selectTab " + bookMarkFragment.selectedCategoryId);
                         if (bookMarkFragment.categoryAdapter != null) {
                             bookMarkFragment.getCategoryAdapter().selectedId = bookMarkFragment.selectedCategoryId;

@@ -55,9 +55,9 @@ public final class ReminderMenuAction extends k_2 implements l_2 {
         ReminderFragment reminderFragment = this.fragment;
         switch (i) {
             case 0:
-                // categoryId changes on the shared Note before the viewModel check, so it stays
+                // The category changes on the shared Note before the viewModel check, so it stays
                 // changed even if the update throws.
-                note.categoryId = ((Number) obj).intValue();
+                note.category = ((Number) obj).intValue();
                 NoteViewModel2 noteViewModel2 = reminderFragment.viewModel;
                 if (noteViewModel2 != null) {
                     noteViewModel2.updateNote(note);

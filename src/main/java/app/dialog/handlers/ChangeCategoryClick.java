@@ -42,8 +42,8 @@ public final class ChangeCategoryClick extends k_2 implements l_2 {
                 int position = changeCategoryDialog.selectedPos;
                 ArrayList arrayList = changeCategoryDialog.categories;
                 // Report the chosen category only when it differs from the note's current one
-                if (position < arrayList.size() && ((Category) arrayList.get(changeCategoryDialog.selectedPos)).id != changeCategoryDialog.sourceNote.categoryId) {
-                    Integer num = ((Category) arrayList.get(changeCategoryDialog.selectedPos)).id;
+                if (position < arrayList.size() && ((Category) arrayList.get(changeCategoryDialog.selectedPos)).noteCount != changeCategoryDialog.sourceNote.category) {
+                    Integer num = ((Category) arrayList.get(changeCategoryDialog.selectedPos)).noteCount;
                     changeCategoryDialog.categoryCallback.g(num);
                 }
                 // Runs whether or not a category was reported.
