@@ -55,8 +55,8 @@ public final class CategoryMenuHandler extends Lambda implements Function1 {
                 if (viewModel2 != null) {
                     int categoryId = ((Category) activity.categories.get(position)).noteCount;
                     viewModel2.selectedCategoryId.setValue(categoryId);
-                    // The repository selection always happens; the note's category changes only
-                    // when a note is loaded.
+                    // The view model keeps the selection and the note being edited takes the
+                    // category.
                     if (viewModel2.getNote() != null)
                         viewModel2.getNote().category = categoryId;
                     window.dismiss();
