@@ -1,5 +1,6 @@
 package utils;
 
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -16,6 +17,11 @@ public final class ViewUtils {
     private static final long CLICK_INTERVAL_MILLIS = 500L;
 
     private ViewUtils() {
+    }
+
+    /** Run once from the Application: isDarkMode starts from the stored theme ("Prefs" pref_is_dark_mode). */
+    public static void initialize(Context context) {
+        isDarkMode = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getBoolean("pref_is_dark_mode", false);
     }
 
     public static void show(View view) {

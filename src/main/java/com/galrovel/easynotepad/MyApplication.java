@@ -18,7 +18,7 @@ import base.BaseApplication;
 
 import callbacks.OpenAdCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.ads.AdSettings;
 import com.google.android.gms.ads.MobileAds;
@@ -92,7 +92,7 @@ public final class MyApplication extends BaseApplication implements Application.
         // The ads SDK is initialized only once, even if onCreate runs again.
         MobileAds.initialize(this);
         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
-        NullChecks.checkNotNull(analyticsInstance);
+        Intrinsics.checkNotNull(analyticsInstance);
         firebaseAnalytics = analyticsInstance;
 
 
@@ -130,7 +130,7 @@ public final class MyApplication extends BaseApplication implements Application.
             AppOpenAdManager adManager = appOpenAdManager;
             if (adManager != null && currentActivity != null) {
                 if (adManager == null) {
-                    NullChecks.throwUninitialized("appOpenAdManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                     throw null;
                 }
                 adManager.showAdIfAvailable(currentActivity, new OpenAdCallback());
@@ -151,20 +151,20 @@ public final class MyApplication extends BaseApplication implements Application.
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // currentActivity is left unchanged while the manager reports isShowingAd, so the
         // previously tracked activity is kept.
         if (appOpenAdManager != null) {
             AppOpenAdManager appOpenAdManager2 = appOpenAdManager;
             if (appOpenAdManager2 == null) {
-                NullChecks.throwUninitialized("appOpenAdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             }
             if (!appOpenAdManager2.isShowingAd) {
@@ -175,35 +175,35 @@ public final class MyApplication extends BaseApplication implements Application.
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        NullChecks.checkParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        NullChecks.checkParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        NullChecks.checkParameter(activity, "p0");
-        NullChecks.checkParameter(bundle, "p1");
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        NullChecks.checkParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        NullChecks.checkParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     /**
      * Does nothing when the manager has not been created yet.
      */
     public final void loadAd(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String str1 = "loadAd " + (appOpenAdManager != null) + " ";
         Log.e(TAG, str1);
 
