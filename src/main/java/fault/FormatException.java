@@ -1,7 +1,5 @@
 package fault;
 
-import j9.l0_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -31,7 +29,7 @@ public final class FormatException extends RuntimeException {
 
     public @Override
     final String getMessage() {
-        // With no arguments the stored message comes back as is; otherwise it goes to l0_2.h
+        // With no arguments the stored message comes back as is; otherwise it goes to MessageFormat.format
         // together with the arguments.
         if (arguments == null || arguments.size() == 0) {
             return super.getMessage();
@@ -45,7 +43,7 @@ public final class FormatException extends RuntimeException {
             argsArray[i] = arguments.get(i);
         }
 
-        return l0_2.h(message, argsArray);
+        return java.text.MessageFormat.format(message, argsArray);
     }
 
 }
