@@ -2,7 +2,6 @@ package geometry;
 
 import java.io.Serializable;
 
-import common.Coroutines;
 import hashing.HashAccumulator;
 
 public final class Point implements Serializable, Cloneable {
@@ -55,7 +54,7 @@ public final class Point implements Serializable, Cloneable {
 
     public final String toString() {
         // {0} takes x and {1} takes y.
-        return Coroutines.format("Point: [x={0},y={1}]", Double.valueOf(this.x), Double.valueOf(this.y));
+        return java.text.MessageFormat.format("Point: [x={0},y={1}]", Double.valueOf(this.x), Double.valueOf(this.y));
     }
 
     /**

@@ -2,13 +2,13 @@ package app.layer;
 
 import java.util.ArrayList;
 
-import app.base.CategoryDialogCallback;
-import app.base.ElementOwner;
+import zb.i_2;
+import zb.u_2;
 
 /**
  * A layer that may contain child layers.
  */
-public final class Layer extends CategoryDialogCallback {
+public final class Layer extends u_2 {
 
     public Layer parentLayer;
 
@@ -23,13 +23,13 @@ public final class Layer extends CategoryDialogCallback {
     /**
      * Creates a new instance.
      */
-    public Layer(ElementOwner categoryLayer) {
+    public Layer(i_2 categoryLayer) {
         super(categoryLayer);
 
     }
 
     @Override
-    public boolean isContainer() {
+    public boolean d() {
         return true;
     }
 

@@ -14,6 +14,12 @@ import androidx.core.content.FileProvider;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
+import document.tree.FigureNode;
+import document.tree.LinkNode;
+import document.tree.PNode;
+import document.tree.SpanNode;
+import document.value.Units;
+
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -76,7 +82,7 @@ public final class NotePdfExporter implements s5.c_2 {
             boolean isByteArrayStream = (Object) bufferedStream instanceof ByteArrayOutputStream;
             zb.f0_2 writer = new zb.f0_2(bufferedStream);
             writer.P = null;
-            com.galrovel.easynotepad.R = null;
+            writer.R = null;
             new LinkedHashMap<>();
             new HashMap<>();
             try {
@@ -89,7 +95,7 @@ public final class NotePdfExporter implements s5.c_2 {
             writer.Q = writerProperties;
 
             zb.j_2 pdfDocument = new zb.j_2(writer);
-            xb.c_2 pageSize = xb.c_2.I;
+            geometry.PageSize pageSize = geometry.PageSize.A4;
             oc.a_2 document = new oc.a_2();
             document.F = true;
             document.H = new ArrayList<>();
@@ -149,7 +155,7 @@ public final class NotePdfExporter implements s5.c_2 {
                     pngParameters = new nb.m_2(pngImage);
                     nb.n_2.e(pngStream, pngParameters);
                 } catch (IOException e) {
-                    throw new bb.a_2("PNG image exception.", e);
+                    throw new fault.FormatException("PNG image exception.", e);
                 } finally {
                     if (pngStream != null) {
                         try {
@@ -175,9 +181,9 @@ public final class NotePdfExporter implements s5.c_2 {
                         throw (IOException) null;
                     }
                     byte[] data = gifImage.b;
-                    ga.o_2.R(new ByteArrayInputStream(data), gifDecoder);
+                    nb.d_2.R(new ByteArrayInputStream(data), gifDecoder);
                 } catch (IOException e) {
-                    throw new bb.a_2("GIF image exception.", e);
+                    throw new fault.FormatException("GIF image exception.", e);
                 }
                 // Only the first decoded frame is used. An empty frame list makes get(0) throw
                 // IndexOutOfBoundsException.
@@ -194,10 +200,10 @@ public final class NotePdfExporter implements s5.c_2 {
                     bmpParameters = new nb.b_2();
                     bmpParameters.r = new HashMap<>();
                     bmpParameters.a = bmpImage;
-                    com.bumptech.glide.d_2.R(bmpParameters, bmpStream);
+                    nb.b_2.R(bmpParameters, bmpStream);
                     // Size and resolution are copied only when d_2.D accepts the parsed
                     // parameters. Otherwise the image keeps its constructed values.
-                    if (com.bumptech.glide.d_2.D(bmpParameters)) {
+                    if (nb.b_2.D(bmpParameters)) {
                         image.c = bmpParameters.b;
                         image.d = bmpParameters.c;
                         // Converts pixels per metre to dots per inch, rounding half up. For
@@ -208,7 +214,7 @@ public final class NotePdfExporter implements s5.c_2 {
                         image.m = dpiY;
                     }
                 } catch (IOException e) {
-                    throw new bb.a_2("Bmp image exception.", e);
+                    throw new fault.FormatException("Bmp image exception.", e);
                 }
                 q6.f_2.t(bmpImage, bmpParameters.d);
             } else if (imageType == 4) {
@@ -231,7 +237,7 @@ public final class NotePdfExporter implements s5.c_2 {
                         q6.f_2.t((nb.p_2) tiffParameters.H, (Map) tiffParameters.F);
                     }
                 } catch (IOException e) {
-                    throw new bb.a_2("TIFF image exception.", e);
+                    throw new fault.FormatException("TIFF image exception.", e);
                 }
             } else if (imageType == 7) {
                 nb.h_2 jpxImage = new nb.h_2(byteArray, 8);
@@ -242,51 +248,51 @@ public final class NotePdfExporter implements s5.c_2 {
                     byte[] data = jpxImage.e;
                     ByteArrayInputStream jpxStream = new ByteArrayInputStream(data);
                     q0.w_2 box = new q0.w_2(7);
-                    int firstWord = yg.d_2.c(4, jpxStream);
+                    int firstWord = q0.w_2.c(4, jpxStream);
                     box.E = firstWord;
                     // A first word of 12 is read as the length of a leading box. Any other value
                     // must match the codestream marker checked in the else branch.
                     if (firstWord == 12) {
-                        if (1783636000 != (box.F = yg.d_2.c(4, jpxStream))) {
-                            throw new bb.a_2("Expected JP marker.");
+                        if (1783636000 != (box.F = q0.w_2.c(4, jpxStream))) {
+                            throw new fault.FormatException("Expected JP marker.");
                         }
-                        if (218793738 != yg.d_2.c(4, jpxStream)) {
-                            throw new bb.a_2("Error with JP marker.");
+                        if (218793738 != q0.w_2.c(4, jpxStream)) {
+                            throw new fault.FormatException("Error with JP marker.");
                         }
-                        yg.d_2.o(box, jpxStream);
+                        q0.w_2.o(box, jpxStream);
                         if (1718909296 != box.F) {
-                            throw new bb.a_2("Expected FTYP marker.");
+                            throw new fault.FormatException("Expected FTYP marker.");
                         }
                         pb.g_2.d(jpxStream, 8L);
                         // Skips the remaining FTYP entries
                         for (int i = 4; i < box.E / 4; i++) {
-                            yg.d_2.c(4, jpxStream);
+                            q0.w_2.c(4, jpxStream);
                         }
-                        yg.d_2.o(box, jpxStream);
+                        q0.w_2.o(box, jpxStream);
                         // Boxes are skipped by their length minus the 8-byte header until the
                         // wanted type appears. Meeting type 1785737827 first is an error.
                         do {
                             int boxType = box.F;
                             if (1785737832 != boxType) {
                                 if (boxType == 1785737827) {
-                                    throw new bb.a_2("Expected JP2H marker.");
+                                    throw new fault.FormatException("Expected JP2H marker.");
                                 }
                                 pb.g_2.d(jpxStream, box.E - 8);
-                                yg.d_2.o(box, jpxStream);
+                                q0.w_2.o(box, jpxStream);
                             }
                         } while (1785737832 != box.F);
-                        yg.d_2.o(box, jpxStream);
+                        q0.w_2.o(box, jpxStream);
                         if (1768449138 != box.F) {
-                            throw new bb.a_2("Expected IHDR marker.");
+                            throw new fault.FormatException("Expected IHDR marker.");
                         }
                         // The first word goes to d and the second to c, so this read order must
                         // not change.
-                        jpxImage.d = yg.d_2.c(4, jpxStream);
-                        jpxImage.c = yg.d_2.c(4, jpxStream);
-                        yg.d_2.c(2, jpxStream);
-                        jpxImage.f = yg.d_2.c(1, jpxStream);
+                        jpxImage.d = q0.w_2.c(4, jpxStream);
+                        jpxImage.c = q0.w_2.c(4, jpxStream);
+                        q0.w_2.c(2, jpxStream);
+                        jpxImage.f = q0.w_2.c(1, jpxStream);
                         pb.g_2.d(jpxStream, 3L);
-                        yg.d_2.o(box, jpxStream);
+                        q0.w_2.o(box, jpxStream);
                         int nextBoxType = box.F;
                         // This box's payload, box.E - 8 bytes, is read only to move past it. Its
                         // contents are dropped.
@@ -302,24 +308,24 @@ public final class NotePdfExporter implements s5.c_2 {
                                 if (colorParameters.a == null) {
                                     colorParameters.a = new ArrayList<>();
                                 }
-                                jpxImage.u.a.add(yg.d_2.p(box, jpxStream));
+                                jpxImage.u.a.add(q0.w_2.p(box, jpxStream));
                                 try {
-                                    yg.d_2.o(box, jpxStream);
+                                    q0.w_2.o(box, jpxStream);
                                 } catch (nb.i_2 e) {
                                 }
                             } while (1668246642 == box.F);
                         }
                     } else {
                         if (firstWord != -11534511) {
-                            throw new bb.a_2("Invalid JPEG2000 file.");
+                            throw new fault.FormatException("Invalid JPEG2000 file.");
                         }
                         pb.g_2.d(jpxStream, 4L);
-                        int gridWidth = yg.d_2.c(4, jpxStream);
-                        int gridHeight = yg.d_2.c(4, jpxStream);
-                        int offsetX = yg.d_2.c(4, jpxStream);
-                        int offsetY = yg.d_2.c(4, jpxStream);
+                        int gridWidth = q0.w_2.c(4, jpxStream);
+                        int gridHeight = q0.w_2.c(4, jpxStream);
+                        int offsetX = q0.w_2.c(4, jpxStream);
+                        int offsetY = q0.w_2.c(4, jpxStream);
                         pb.g_2.d(jpxStream, 16L);
-                        jpxImage.g = yg.d_2.c(2, jpxStream);
+                        jpxImage.g = q0.w_2.c(2, jpxStream);
                         jpxImage.f = 8;
                         // The image size is the grid minus the offset. A grid 1024 wide with
                         // offset 24 gives a width of 1000.
@@ -327,7 +333,7 @@ public final class NotePdfExporter implements s5.c_2 {
                         jpxImage.c = gridWidth - offsetX;
                     }
                 } catch (IOException e) {
-                    throw new bb.a_2("JPEG2000 image exception.", e);
+                    throw new fault.FormatException("JPEG2000 image exception.", e);
                 }
                 jpxImage.r = "JPXDecode";
                 image = jpxImage;
@@ -357,18 +363,18 @@ public final class NotePdfExporter implements s5.c_2 {
                     image.f = 1;
                     image.e = page.a();
                 } catch (IOException e) {
-                    throw new bb.a_2("JBIG2 image exception.", e);
+                    throw new fault.FormatException("JBIG2 image exception.", e);
                 }
             } else {
-                throw new bb.a_2("Image format cannot be recognized.");
+                throw new fault.FormatException("Image format cannot be recognized.");
             }
 
-            jc.b_2 bImage = new jc.b_2(image);
+            app.style.Style bImage = new app.style.Style(image);
 
             // 3. Create the image element
-            qc.e_2 imageNode = new qc.e_2();
-            imageNode.H = bImage;
-            imageNode.l(19, true);
+            FigureNode imageNode = new FigureNode();
+            imageNode.style = bImage;
+            imageNode.setProperty(19, true);
 
             // 4. Scale the image to fit a 24 x 24 box
             float widthRatio = 24.0F / bImage.F;
@@ -377,15 +383,15 @@ public final class NotePdfExporter implements s5.c_2 {
             float annotationWidthScale = Math.min(widthRatio, heightRatio);
             float annotationHeightScale = Math.min(widthRatio, heightRatio);
 
-            imageNode.l(29, annotationWidthScale);
-            imageNode.l(76, annotationHeightScale);
+            imageNode.setProperty(29, annotationWidthScale);
+            imageNode.setProperty(76, annotationHeightScale);
 
             // 5. Place the image 40 points in from the page's G and H edges
-            float x = pageSize.G - 40;
-            float y = pageSize.H - 40;
+            float x = pageSize.width - 40;
+            float y = pageSize.height - 40;
 
-            vc.o_2 direction = (vc.o_2) imageNode.F(77);
-            imageNode.M(x, y, direction);
+            Units direction = (Units) imageNode.getProperty(77);
+            imageNode.setFixedPosition(x, y, direction);
 
             // 6. Add the image to the document
             document.H.add(imageNode);
@@ -418,31 +424,31 @@ public final class NotePdfExporter implements s5.c_2 {
             action.g();
 
             // Create the link annotation
-            Object annotationDefault = bc.j_2.G;
-            xb.e_2 rect = new xb.e_2(0.0F, 0.0F, 0.0F, 0.0F);
-            bc.j_2 pdfAnnButton = new bc.j_2(rect);
-            pdfAnnButton.i(action);
-            pdfAnnButton.h(zb.o_2.y1, new zb.r_2(4));
+            Object annotationDefault = pdf.annotation.LinkAnnotation.LOG;
+            geometry.Rectangle rect = new geometry.Rectangle(0.0F, 0.0F, 0.0F, 0.0F);
+            pdf.annotation.LinkAnnotation pdfAnnButton = new pdf.annotation.LinkAnnotation(rect);
+            pdfAnnButton.setAction(action);
+            pdfAnnButton.addEntry(zb.o_2.y1, new zb.r_2(4));
 
             // Create a text node
-            qc.f_2 text = new qc.f_2("Click here to download QuickNotes now!");
+            LinkNode text = new LinkNode("Click here to download QuickNotes now!");
 
             // Set the link annotation on the text node
-            text.l(88, pdfAnnButton);
+            text.setProperty(88, pdfAnnButton);
 
             // Set the color to blue (0, 0, 255)
             rb.f_2 blue = new rb.f_2(0, 0, 255); // RGB for blue
-            text.l(21, new vc.n_2(blue, 1.0f)); // Set the text color
+            text.setProperty(21, new vc.n_2(blue, 1.0f)); // Set the text color
 
             // Create a paragraph holding the link
-            qc.g_2 linkNode = new qc.g_2(text);
+            PNode linkNode = new PNode(text);
 
             // Set the position for the link
             float appLinkWidth = 300f;
             // The link box starts 350 points in from the G edge and is 300 wide, so it stops 50
             // points short of that edge. It sits at H minus 40.
-            linkNode.M((pageSize.G) - 350, (pageSize.H) - 40, vc.o_2.a(appLinkWidth));
-            linkNode.l(70, vc.m_2.RIGHT);
+            linkNode.setFixedPosition((pageSize.width) - 350, (pageSize.height) - 40, Units.dp(appLinkWidth));
+            linkNode.setProperty(70, vc.m_2.RIGHT);
 
             // Adding content after the PDF document is closed is refused with qb.b_2. The same
             // check guards the second add.
@@ -465,9 +471,9 @@ public final class NotePdfExporter implements s5.c_2 {
             // Convert the text to a string
 
             String text2 = textView.getText().toString();
-            qc.h_2 textElement2 = new qc.h_2(text2);
-            qc.g_2 paragraph = new qc.g_2(textElement2);
-            paragraph.l(77, new vc.o_2(2, 100f));
+            SpanNode textElement2 = new SpanNode(text2);
+            PNode paragraph = new PNode(textElement2);
+            paragraph.setProperty(77, new Units(2, 100f));
 
             if (document.G.S) {
                 throw new qb.b_2("Document was closed. It is impossible to execute action.");
@@ -480,7 +486,7 @@ public final class NotePdfExporter implements s5.c_2 {
             document.close();
 
             // 7. Open Native Share Intent
-            Uri fileUri = FileProvider.d(activity, pdfFile, activity.getPackageName() + ".fileprovider");
+            Uri fileUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", pdfFile);
 
             // The URI above needs a FileProvider declared with the authority "package name +
             // .fileprovider". The read grant lets the receiving app open the file.

@@ -1,18 +1,18 @@
 package base.flag;
 
-import category.CategoryDialogCallback;
-import category.FlagState;
+import zb.i_2;
+import zb.u_2;
 
 /**
  * Flag state that always reports enabled, whatever FlagState it wraps.
  */
-public final class TrueFlagState extends CategoryDialogCallback {
+public final class TrueFlagState extends u_2 {
     @Override
-    public final boolean isEnabled() {
+    public final boolean d() {
         return true;
     }
 
-    public TrueFlagState(FlagState flag) {
+    public TrueFlagState(i_2 flag) {
         super(flag);
     }
 }

@@ -5,7 +5,7 @@ import zb.o_2;
 
 public final class LinkAnnotation extends BaseAnnotation {
 
-    public static final wg.a_2 LOG = wg.b_2.d(LinkAnnotation.class);
+    public static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(LinkAnnotation.class);
 
     static {
         // Loads zb.o_2 along with this class.
@@ -22,7 +22,7 @@ public final class LinkAnnotation extends BaseAnnotation {
     /**
      * Starts from an empty dictionary, then stores rect under B3 and A2 under g4.
      */
-    public LinkAnnotation(xb.e_2 rect) {
+    public LinkAnnotation(geometry.Rectangle rect) {
         super(new i_2());
 
         addEntry(o_2.B3, new zb.e_2(rect));
@@ -37,7 +37,7 @@ public final class LinkAnnotation extends BaseAnnotation {
         // and logged before the action is stored.
         if (annotationDictionary.F(destination, true) != null) {
             annotationDictionary.S(destination);
-            LOG.e("Action was set for a link annotation containing destination. The old destination will be cleared.");
+            LOG.warn("Action was set for a link annotation containing destination. The old destination will be cleared.");
         }
 
         addEntry(o_2.W, action.E);

@@ -1,0 +1,28 @@
+// Stand-in for iText's RandomAccessFileOrArray (obfuscated ob.u_2), not the real library: reads
+// over the source's bytes.
+package ob;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public final class u_2 implements Closeable {
+    public final byte[] bytes;
+    public int position;
+    public boolean closed;
+
+    public u_2(a_2 source) {
+        this.bytes = source.bytes;
+    }
+
+    public int read() throws IOException {
+        if (closed) {
+            throw new IOException("Already closed.");
+        }
+        return position < bytes.length ? bytes[position++] & 0xff : -1;
+    }
+
+    @Override
+    public void close() {
+        closed = true;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for iText's PdfArray (obfuscated zb.e_2), not the real library.
+package zb;
+
+import geometry.Rectangle;
+
+public final class e_2 extends s_2 {
+    public final float[] values;
+
+    /** The rectangle as [llx lly urx ury]. */
+    public e_2(Rectangle rect) {
+        values = new float[] {rect.x, rect.y, rect.getRight(), rect.getBottom()};
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for iText's PdfNumber (obfuscated zb.r_2), not the real library.
+package zb;
+
+public final class r_2 extends s_2 {
+    public final double value;
+
+    public r_2(int value) {
+        this.value = value;
+    }
+}
