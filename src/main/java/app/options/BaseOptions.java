@@ -1,6 +1,6 @@
 package app.options;
 
-import errors.OptionsException;
+import com.adobe.internal.xmp.XMPException;
 
 public abstract class BaseOptions {
     /**
@@ -10,15 +10,15 @@ public abstract class BaseOptions {
 
     public abstract int getValidMask();
 
-    public void validate(int opts) throws OptionsException {
+    public void validate(int opts) throws XMPException {
     }
 
     // Rejects bits outside the valid mask, then runs the subclass checks.
-    public final void applyOptions(int opts) throws OptionsException {
+    public final void applyOptions(int opts) throws XMPException {
         // Example: with mask 0x0F and opts 0x13, the leftover 0x10 is reported.
         int invalidFlags = (opts & (~getValidMask()));
         if (invalidFlags != 0) {
-            throw new OptionsException("The option bit(s) 0x" + Integer.toHexString(invalidFlags) + " are invalid!", 103);
+            throw new XMPException("The option bit(s) 0x" + Integer.toHexString(invalidFlags) + " are invalid!", 103);
         }
         validate(opts);
     }
@@ -52,7 +52,7 @@ public abstract class BaseOptions {
     public BaseOptions() {
     }
 
-    public BaseOptions(int opts) throws OptionsException {
+    public BaseOptions(int opts) throws XMPException {
         applyOptions(opts);
         applyOptions(opts);
         // Flags are stored only after validation passes.

@@ -1,6 +1,6 @@
 package app.options;
 
-import errors.OptionsException;
+import com.adobe.internal.xmp.XMPException;
 
 public final class FormatOptions extends BaseOptions {
     public int level;
@@ -19,7 +19,7 @@ public final class FormatOptions extends BaseOptions {
             fmtOpts.indent = this.indent;
             fmtOpts.newline = this.newline;
             fmtOpts.width = this.width;
-        } catch (OptionsException e) {
+        } catch (XMPException e) {
             fmtOpts = null;
         }
         return fmtOpts;
@@ -42,7 +42,7 @@ public final class FormatOptions extends BaseOptions {
         this.level = 0;
     }
 
-    public FormatOptions(int opts) throws OptionsException {
+    public FormatOptions(int opts) throws XMPException {
         super(opts);
     }
 }

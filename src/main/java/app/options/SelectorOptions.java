@@ -1,6 +1,6 @@
 package app.options;
 
-import errors.OptionsException;
+import com.adobe.internal.xmp.XMPException;
 
 public final class SelectorOptions extends BaseOptions {
     public final int mode;
@@ -11,7 +11,7 @@ public final class SelectorOptions extends BaseOptions {
         return (mode != 0) ? 61 : 7680;
     }
 
-    public SelectorOptions(int opts) throws OptionsException {
+    public SelectorOptions(int opts) throws XMPException {
         super(opts);
         this.mode = 0;
     }

@@ -1,17 +1,17 @@
 package app.options;
 
-import errors.OptionsException;
+import com.adobe.internal.xmp.XMPException;
 
 public final class StructOptions extends BaseOptions {
     @Override
-    public final void validate(int opts) throws OptionsException {
+    public final void validate(int opts) throws XMPException {
         // Bits 0x100 and 0x200 may not both be set.
         if ((opts & 256) > 0 && (opts & 512) > 0) {
-            throw new OptionsException("IsStruct and IsArray options are mutually exclusive", 103);
+            throw new XMPException("IsStruct and IsArray options are mutually exclusive", 103);
         }
         // 0x300 covers both the struct and array bits, so bit 0x2 rules out either one.
         if ((opts & 2) > 0 && (opts & 768) > 0) {
-            throw new OptionsException("Structs and arrays can't have \"value\" options", 103);
+            throw new XMPException("Structs and arrays can't have \"value\" options", 103);
         }
     }
 
@@ -27,7 +27,7 @@ public final class StructOptions extends BaseOptions {
     public StructOptions() {
     }
 
-    public StructOptions(int opts) throws OptionsException {
+    public StructOptions(int opts) throws XMPException {
         super(opts);
     }
 

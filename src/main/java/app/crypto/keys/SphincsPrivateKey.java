@@ -1,35 +1,27 @@
 package app.crypto.keys;
 
-import asn1.Asn1Object;
-import asn1.AttributeSet;
-import asn1.ObjectIdentifier;
-import asn1.OctetString;
-
-import com.bumptech.glide.d_2;
-
-import ga.o_2;
-
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 import java.io.IOException;
 import java.security.Key;
 import java.security.PrivateKey;
-import java.util.Arrays;
-
-import keyparams.PrivateKeyParams;
-
-import keyspec.KeyContainer;
-import keyspec.Oids;
-
-import pkcs.PrivateKeyInfo;
-
-import x509.AlgorithmIdentifier;
+import org.bouncycastle.util.Arrays;
 
 /**
  * All fields are transient, so default Java serialization keeps none of the key.
  */
 public final class SphincsPrivateKey implements PrivateKey, Key {
-    public transient ObjectIdentifier algorithmOid;
-    public transient PrivateKeyParams keyParams;
-    public transient AttributeSet attributes;
+    public transient ASN1ObjectIdentifier algorithmOid;
+    public transient SPHINCSPrivateKeyParameters keyParams;
+    public transient ASN1Set attributes;
 
     @Override
     public final boolean equals(Object obj) {
@@ -41,8 +33,8 @@ public final class SphincsPrivateKey implements PrivateKey, Key {
         }
         SphincsPrivateKey that = (SphincsPrivateKey) obj;
         // Equality covers the algorithm identifier and key bytes; attributes are ignored.
-        return this.algorithmOid.matches(that.algorithmOid)
-                && Arrays.equals(o_2.j(this.keyParams.keyData), o_2.j(that.keyParams.keyData));
+        return this.algorithmOid.equals(that.algorithmOid)
+                && Arrays.areEqual(Arrays.clone(this.keyParams.getKeyData()), Arrays.clone(that.keyParams.getKeyData()));
     }
 
     @Override
@@ -54,13 +46,13 @@ public final class SphincsPrivateKey implements PrivateKey, Key {
     public final byte[] getEncoded() {
         byte[] keyInfo;
         try {
-            Asn1Object encodable;
+            ASN1Object encodable;
             // With a tree digest, encoding is delegated. Otherwise a PrivateKeyInfo is built with
             // sphincs256 wrapping the algorithm identifier.
             if (keyParams.getTreeDigest() != null) {
-                encodable = d_2.r(keyParams, attributes);
+                encodable = PrivateKeyInfoFactory.createPrivateKeyInfo(keyParams, attributes);
             } else {
-                encodable = new PrivateKeyInfo(new AlgorithmIdentifier(Oids.sphincs256, new KeyContainer(new AlgorithmIdentifier(algorithmOid))), new OctetString(o_2.j(keyParams.keyData)), attributes, null);
+                encodable = new PrivateKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.sphincs256, new SPHINCS256KeyParams(new AlgorithmIdentifier(algorithmOid))), new DEROctetString(Arrays.clone(keyParams.getKeyData())), attributes, null);
             }
             keyInfo = encodable.getEncoded();
         } catch (IOException e) {
@@ -77,6 +69,6 @@ public final class SphincsPrivateKey implements PrivateKey, Key {
     @Override
     public final int hashCode() {
         // Uses the identifier and key bytes, the same inputs that equals compares.
-        return (algorithmOid.identifier.hashCode()) + (o_2.C(o_2.j(keyParams.keyData)) * 37);
+        return (algorithmOid.getId().hashCode()) + (Arrays.hashCode(Arrays.clone(keyParams.getKeyData())) * 37);
     }
 }

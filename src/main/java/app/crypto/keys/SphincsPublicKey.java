@@ -1,29 +1,24 @@
 package app.crypto.keys;
 
-import asn1.Asn1Object;
-import asn1.ObjectIdentifier;
-
-import ga.o_2;
-
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 import java.io.IOException;
 import java.security.Key;
 import java.security.PublicKey;
-import java.util.Arrays;
-
-import keyparams.PublicKeyParams;
-
-import keyspec.KeyContainer;
-import keyspec.Oids;
-
-import x509.AlgorithmIdentifier;
-import x509.SubjectPublicKeyInfo;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Both fields are transient, so default Java serialization keeps none of the key.
  */
 public final class SphincsPublicKey implements PublicKey, Key {
-    public transient ObjectIdentifier algorithmOid;
-    public transient PublicKeyParams keyParams;
+    public transient ASN1ObjectIdentifier algorithmOid;
+    public transient SPHINCSPublicKeyParameters keyParams;
 
     @Override
     public final boolean equals(Object obj) {
@@ -35,8 +30,8 @@ public final class SphincsPublicKey implements PublicKey, Key {
         }
         SphincsPublicKey that = (SphincsPublicKey) obj;
         // Equality covers the algorithm identifier and key bytes.
-        return this.algorithmOid.matches(that.algorithmOid)
-                && Arrays.equals(o_2.j(this.keyParams.keyData), o_2.j(that.keyParams.keyData));
+        return this.algorithmOid.equals(that.algorithmOid)
+                && Arrays.areEqual(Arrays.clone(this.keyParams.getKeyData()), Arrays.clone(that.keyParams.getKeyData()));
     }
 
     @Override
@@ -48,13 +43,13 @@ public final class SphincsPublicKey implements PublicKey, Key {
     public final byte[] getEncoded() {
         byte[] keyInfo;
         try {
-            Asn1Object encodable;
+            ASN1Object encodable;
             // With a tree digest, encoding is delegated. Otherwise a SubjectPublicKeyInfo is built
             // with sphincs256 wrapping the algorithm identifier.
             if (keyParams.getTreeDigest() != null) {
-                encodable = o_2.s(keyParams);
+                encodable = SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(keyParams);
             } else {
-                encodable = new SubjectPublicKeyInfo(new AlgorithmIdentifier(Oids.sphincs256, new KeyContainer(new AlgorithmIdentifier(algorithmOid))), o_2.j(keyParams.keyData));
+                encodable = new SubjectPublicKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.sphincs256, new SPHINCS256KeyParams(new AlgorithmIdentifier(algorithmOid))), Arrays.clone(keyParams.getKeyData()));
             }
             keyInfo = encodable.getEncoded();
         } catch (IOException e) {
@@ -71,6 +66,6 @@ public final class SphincsPublicKey implements PublicKey, Key {
     @Override
     public final int hashCode() {
         // Uses the identifier and key bytes, the same inputs that equals compares.
-        return (algorithmOid.identifier.hashCode()) + (o_2.C(o_2.j(keyParams.keyData)) * 37);
+        return (algorithmOid.getId().hashCode()) + (Arrays.hashCode(Arrays.clone(keyParams.getKeyData())) * 37);
     }
 }
