@@ -1,16 +1,17 @@
 package sql.adapters;
 
-import jsonbase.JsonParseException;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import jsonadapter.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import jsonfactory.IndexedAdapterFactory;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
   public static final IndexedAdapterFactory FACTORY = new IndexedAdapterFactory(3);
@@ -22,9 +23,9 @@ public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
   public final SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy");
 
   @Override
-  public Date read(JsonReader in) {
+  public Date read(JsonReader in) throws IOException {
     // 9 is the null token
-    if (in.peek() == 9) {
+    if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -35,7 +36,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
         return new Date(format.parse(s).getTime()); // java.util.Date --> java.sql.Date
       }
     } catch (ParseException e) {
-      throw new JsonParseException("Failed parsing '" + s + "' as SQL Date; at path " + in.getPath(true), e);
+      throw new JsonParseException("Failed parsing '" + s + "' as SQL Date; at path " + in.getPreviousPath(), e);
     }
   }
 

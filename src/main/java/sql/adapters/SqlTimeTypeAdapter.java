@@ -1,16 +1,17 @@
 package sql.adapters;
 
-import jsonbase.JsonParseException;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import jsonadapter.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import jsonfactory.IndexedAdapterFactory;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
   public static final IndexedAdapterFactory FACTORY = new IndexedAdapterFactory(4);
@@ -22,9 +23,9 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
   public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
   @Override
-  public Time read(JsonReader in) {
+  public Time read(JsonReader in) throws IOException {
     // 9 is the null token
-    if (in.peek() == 9) {
+    if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -36,7 +37,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
         return new Time(date.getTime());
       }
     } catch (ParseException e) {
-      throw new JsonParseException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPath(true), e);
+      throw new JsonParseException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPreviousPath(), e);
     }
   }
 

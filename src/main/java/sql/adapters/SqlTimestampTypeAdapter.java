@@ -4,10 +4,10 @@ import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import jsonadapter.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import jsonfactory.IndexedAdapterFactory;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Text format and null handling come from the wrapped java.util.Date adapter. Read rebuilds from
@@ -23,7 +23,7 @@ public final class SqlTimestampTypeAdapter extends TypeAdapter<Timestamp> {
   }
 
   @Override
-  public Timestamp read(JsonReader in) {
+  public Timestamp read(JsonReader in) throws IOException {
     Date date = dateTypeAdapter.read(in);
     return date != null ? new Timestamp(date.getTime()) : null;
   }
