@@ -1,7 +1,5 @@
 package app.collections;
 
-import com.bumptech.glide.d_2;
-
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
@@ -35,7 +33,7 @@ public abstract class ArrayFunctionsKt extends f_2 {
             if (count > 1) {
                 ((Appendable) applyTo).append((CharSequence) ", ");
             }
-            d_2.c(applyTo, obj, null);
+            applyTo.append(obj);
         }
         ((Appendable) applyTo).append((CharSequence) "");
         String sb = applyTo.toString();

@@ -2,13 +2,13 @@ package app.collections;
 
 import java.util.Iterator;
 
-import xe.b_2;
+import kotlin.sequences.Sequence;
 
 /**
  * Kind 0 wraps an Iterable and gives a new iterator each call; other kinds return the same wrapped
  * Iterator every time, so it can be walked only once.
  */
-public final class IterableWrapper implements b_2 {
+public final class IterableWrapper implements Sequence {
     public final int kind;
     public final Object source;
 

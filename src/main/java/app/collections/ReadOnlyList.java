@@ -13,7 +13,7 @@ import java.util.ListIterator;
  * Base for lists that reject every change: add, addAll, remove and set always throw
  * UnsupportedOperationException.
  */
-public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
+public abstract class ReadOnlyList extends kotlin.collections.AbstractCollection implements List {
 
     @Override
     public final void add(int index, final Object element) {

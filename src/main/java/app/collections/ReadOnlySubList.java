@@ -1,7 +1,5 @@
 package app.collections;
 
-import app.text.StringHelper;
-
 import ga.o_2;
 
 import java.util.RandomAccess;
@@ -24,13 +22,13 @@ public final class ReadOnlySubList extends ReadOnlyList implements RandomAccess 
         o_2.i(list, "list");
         this.list = list;
         offset = fromIndex;
-        e_2.m(fromIndex, toIndex, list.count());
+        e_2.m(fromIndex, toIndex, list.size());
         // From 2 to 5 gives size 3, and index 0 reads parent index 2.
         size = toIndex - fromIndex;
     }
 
     @Override
-    public final int count() {
+    public final int getSize() {
         return size;
     }
 
@@ -41,7 +39,7 @@ public final class ReadOnlySubList extends ReadOnlyList implements RandomAccess 
         if (index >= 0 && index < size) {
             return list.get(offset + index);
         } else {
-            throw new IndexOutOfBoundsException(StringHelper.format("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 }

@@ -4,7 +4,6 @@ import app.collections.ReadOnlyList;
 
 import java.io.Serializable;
 
-import util.StringHelper;
 
 /**
  * Read-only list over an enum array. Lookups assume entries[i].ordinal() == i.
@@ -13,7 +12,7 @@ public final class EnumEntriesList extends ReadOnlyList implements EnumEntries, 
     public final Enum[] entries;
 
     @Override
-    public final int size2() {
+    public final int getSize() {
         return this.entries.length;
     }
 
@@ -44,7 +43,7 @@ public final class EnumEntriesList extends ReadOnlyList implements EnumEntries, 
         Enum[] enumArr = this.entries;
         int length = enumArr.length;
         if (index < 0 || index >= length) {
-            throw new IndexOutOfBoundsException(StringHelper.format("index: ", index, ", size: ", length));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
         }
         return enumArr[index];
     }
