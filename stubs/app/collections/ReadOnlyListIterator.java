@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 import com.google.android.gms.internal.ads.kh1;
 
 public final class ReadOnlyListIterator extends kh1 implements ListIterator {
-    public ReadOnlyListIterator(ReadOnlyList list, int index) {
+    public ReadOnlyListIterator(java.util.List list, int index) {
         super(list);
         y9.e_2.m(index, index, list.size());
         this.index = index;
