@@ -1,6 +1,7 @@
 package app.flow.ops
 
-import app.collections2.Flag
+import kotlin.jvm.internal.Ref.BooleanRef as Flag
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ConditionalFlowCollector<T : Any?>(
     private val flag: Flag,
@@ -11,9 +12,9 @@ internal class ConditionalFlowCollector<T : Any?>(
      * Skips values while predicate is true; after the first false, every value passes unchecked.
      */
     override suspend fun emit(value: T) {
-        if (flag.value) collector.emit(value)
+        if (flag.element) collector.emit(value)
         else if (!predicate(value)) {
-            flag.value = true
+            flag.element = true
             collector.emit(value)
         }
     }

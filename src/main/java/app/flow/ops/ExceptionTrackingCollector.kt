@@ -1,17 +1,18 @@
 package app.flow.ops
 
-import app.collections2.DialogHolder
+import kotlin.jvm.internal.Ref.ObjectRef as DialogHolder
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ExceptionTrackingCollector(
     val collector: FlowCollector<Any?>,
-    val holder: DialogHolder
+    val holder: DialogHolder<Throwable?>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         try {
             collector.emit(value)
         } catch (e: Throwable) {
             // Record the downstream exception, then rethrow so collection still stops with it.
-            holder.value = e
+            holder.element = e
             throw e
         }
     }

@@ -1,5 +1,8 @@
 package app.flow.ops
 
+import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class FlowCatchOperator<T : Any?>(
     private val upstream: Flow2<T>,
     private val handler: suspend (FlowCollector<T>, Throwable) -> Unit
