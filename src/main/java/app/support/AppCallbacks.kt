@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.support
 
 import android.graphics.Bitmap
@@ -10,11 +12,15 @@ import android.util.Pair
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import androidx.fragment.app.x_2
 import androidx.lifecycle.SavedStateHandle
 import java.io.InterruptedIOException
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
+import androidx.fragment.app.FragmentActivity
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
-open class AppCallbacks : x1.d_2, a4.d_2, a1.b_2, e2.e_2, x9.a_2, z6.g_2 {
+open class AppCallbacks : x1.d_2, a4.d_2, CorruptionHandler<Any?>, SupportSQLiteOpenHelper.Factory, x9.a_2, z6.g_2 {
    companion object {
       @JvmStatic
       suspend fun AppCallbacks.invokeAllSuspending(listeners: List<*>, updater: a1.e0_2) {
@@ -73,14 +79,14 @@ open class AppCallbacks : x1.d_2, a4.d_2, a1.b_2, e2.e_2, x9.a_2, z6.g_2 {
       }
 
       @JvmStatic
-      fun setSharedElements(activity: x_2, sharedElements: Array<out p0.b_2>?) {
+      fun setSharedElements(activity: FragmentActivity, sharedElements: Array<out androidx.core.util.Pair<*, *>>?) {
          var pairs: Array<Pair<View, String>?>? = null
          if (sharedElements != null) {
             pairs = arrayOfNulls(sharedElements.size)
             var i = 0
             while (i < sharedElements.size) {
                val element = sharedElements[i]
-               pairs[i] = Pair.create(element.a as View, element.b as String)
+               pairs[i] = Pair.create(element.first as View, element.second as String)
                i++
             }
          }
@@ -100,7 +106,7 @@ open class AppCallbacks : x1.d_2, a4.d_2, a1.b_2, e2.e_2, x9.a_2, z6.g_2 {
       return null
    }
 
-   override fun d(exception: a1.a_2): Any? {
+   override suspend fun handleCorruption(exception: CorruptionException): Any? {
       throw exception
    }
 
@@ -108,8 +114,8 @@ open class AppCallbacks : x1.d_2, a4.d_2, a1.b_2, e2.e_2, x9.a_2, z6.g_2 {
       return Bitmap.createBitmap(width, height, config)
    }
 
-   override fun f(configuration: e2.d_2): e2.f_2 {
-      return f2.h_2(configuration.a, configuration.b, configuration.c, configuration.d, configuration.e)
+   override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+      return FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery)
    }
 
    override fun g(level: Int) {}

@@ -1,0 +1,25 @@
+// Stand-in for DataStore's runMigrations lambda (obfuscated a1.g_2), not the real library: runs
+// each migration that wants the data and queues its cleanUp.
+package a1
+
+import androidx.datastore.core.DataMigration
+import kotlin.coroutines.Continuation
+
+class g_2(
+    private val migrations: List<*>,
+    private val cleanUps: MutableList<suspend () -> Unit>,
+    private val completion: Continuation<*>?
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(startingData: Any?): Any? {
+        var data = startingData
+        for (item in migrations) {
+            @Suppress("UNCHECKED_CAST")
+            val migration = item as DataMigration<Any?>
+            if (migration.shouldMigrate(data)) {
+                cleanUps.add { migration.cleanUp() }
+                data = migration.migrate(data)
+            }
+        }
+        return data
+    }
+}
