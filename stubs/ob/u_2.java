@@ -14,11 +14,24 @@ public final class u_2 implements Closeable {
         this.bytes = source.bytes;
     }
 
-    public int read() throws IOException {
+    public int read() {
         if (closed) {
-            throw new IOException("Already closed.");
+            throw new IllegalStateException("Already closed.");
         }
         return position < bytes.length ? bytes[position++] & 0xff : -1;
+    }
+
+    public void seek(int position) {
+        this.position = position;
+    }
+
+    public int readUnsignedShort() {
+        int high = read();
+        int low = read();
+        if ((high | low) < 0) {
+            throw new IllegalStateException("Unexpected end of data.");
+        }
+        return high << 8 | low;
     }
 
     @Override
