@@ -3,19 +3,19 @@ package app.model;
 import java.io.Serializable;
 
 import geometry.Matrix3;
-import paint.Brush;
-import transform.Transform;
+import geometry.AffineTransform;
+import rb.f_2;
 
 public final class DrawStyle implements Serializable {
 
     public Matrix3 paint;
 
-    public Brush fillPaint;
-    public Brush strokePaint;
+    public f_2 fillPaint;
+    public f_2 strokePaint;
     public float strokeWidth;
     public float dashOffset;
     public float dashLength;
-    public Transform matrix;
+    public AffineTransform matrix;
 
     public float opacity;
     public float rotation;
