@@ -7,5 +7,5 @@ import android.view.InputEvent
  * Passes the uri and its input event together to dbUtil.
  */
 internal suspend fun InputSource.handleInputEvent(uri: Uri, event: InputEvent) {
-	dbUtil.submitUriWithEvent(uri, event)
+	dbUtil.registerSource(uri, event)
 }

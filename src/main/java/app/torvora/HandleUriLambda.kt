@@ -6,5 +6,5 @@ import android.net.Uri
  * Passes the uri alone to dbUtil, with no input event.
  */
 internal suspend fun InputSource.handleUri(uri: Uri) {
-	dbUtil.submitUri(uri)
+	dbUtil.registerTrigger(uri)
 }
