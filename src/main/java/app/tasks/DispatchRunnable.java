@@ -21,10 +21,10 @@ import completion.PendingTask;
 import delivery.SendContext;
 import delivery.SendRuntime;
 import delivery.SendingTransport;
-import executors.TaskResult;
+import androidx.concurrent.futures.ResolvableFuture;
 import executors.ThreadConfig;
-import fonts.TypefaceCallback;
-import handlers.HandlerFactory;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.os.HandlerCompat;
 import inject.Provider;
 import inject.ProviderListener;
 import iteration.SafeIterator;
@@ -36,9 +36,8 @@ import reports.ReportSender;
 import results.ResultCallback;
 import runtime.Checks;
 import runtime.ResultSupplier;
-import strictmode.PolicyViolation;
-import strictmode.StrictModePolicies;
-import strictmode.ViolationPolicy;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
 import tracking.Observer;
 import tracking.ObserverSet;
 import tracking.ObserverWrapper;
@@ -107,12 +106,12 @@ public final class DispatchRunnable implements Runnable
                 }
                 return;
             case 1:
-                ((TypefaceCallback) this.target).onTypefaceLoaded((Typeface) this.payload);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
                 return;
             case 3:
                 String fragmentName = (String) this.target;
-                PolicyViolation policyViolation = (PolicyViolation) this.payload;
-                ViolationPolicy violationPolicy = StrictModePolicies.defaultPolicy;
+                Violation policyViolation = (Violation) this.payload;
+                FragmentStrictMode.Policy violationPolicy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
                 Checks.requireParameter(policyViolation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, policyViolation);
                 // The violation is rethrown on the thread running this, so PENALTY_DEATH really
@@ -130,7 +129,7 @@ public final class DispatchRunnable implements Runnable
                 // The async handler factory is used only from API 28; older versions get a plain
                 // main-looper Handler.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = HandlerFactory.createAsync(Looper.getMainLooper());
+                    handler = HandlerCompat.createAsync(Looper.getMainLooper());
                 } else {
                     handler = new Handler(Looper.getMainLooper());
                 }
@@ -249,11 +248,11 @@ public final class DispatchRunnable implements Runnable
                 // result unset.
                 try
                 {
-                    ((TaskResult) task.result).set(callable.call());
+                    ((ResolvableFuture) task.result).set(callable.call());
                 }
                 catch (Exception e)
                 {
-                    ((TaskResult) task.result).setException(e);
+                    ((ResolvableFuture) task.result).setException(e);
                 }
                 return;
             case 13:
