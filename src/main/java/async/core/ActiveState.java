@@ -1,9 +1,11 @@
 package async.core;
 
+import kotlinx.coroutines.NotCompleted;
+
 /**
  * A stateless marker, so the shared INSTANCE is all that is needed.
  */
-public final class ActiveState implements Incomplete {
+public final class ActiveState implements NotCompleted {
     public static final ActiveState INSTANCE = new ActiveState();
 
     @Override

@@ -1,5 +1,7 @@
 package async.core;
 
+import kotlinx.coroutines.Job;
+
 /**
  * A Job whose completion also yields a value, read through getResult.
  */

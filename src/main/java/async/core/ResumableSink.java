@@ -1,10 +1,10 @@
 package async.core;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.CallBackListener;
 
-import symbols.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Continuation that can also be cancelled, completed or tentatively resumed from outside.

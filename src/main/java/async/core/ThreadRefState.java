@@ -1,9 +1,11 @@
 package async.core;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Holds one fixed thread, which getThreadRef returns unchanged.
  */
-public final class ThreadRefState extends ThreadRefBase {
+public final class ThreadRefState extends EventLoopImplBase {
     public final Thread thread;
 
     public ThreadRefState(Thread thread) {
@@ -11,7 +13,7 @@ public final class ThreadRefState extends ThreadRefBase {
     }
 
     @Override
-    public final Thread getThreadRef() {
+    public final Thread getThread() {
         return this.thread;
     }
 }
