@@ -8,10 +8,10 @@ import android.content.SharedPreferences;
  * is stored under its key.
  */
 public final class AdsPreferences {
-    public static final String PREFS_NAME = "AdsPreferences";
-    public static final String KEY_ADS_ON = "pref_ads_on";
-    public static final String KEY_OPEN_ADS_ON = "pref_open_ads_on";
-    public static final String KEY_SHOW_GOOGLE_APP_UPDATE = "pref_show_google_app_update";
+    private static final String PREFS_NAME = "AdsPreferences";
+    private static final String KEY_ADS_ON = "pref_ads_on";
+    private static final String KEY_OPEN_ADS_ON = "pref_open_ads_on";
+    private static final String KEY_SHOW_GOOGLE_APP_UPDATE = "pref_show_google_app_update";
 
     private final SharedPreferences preferences;
 
