@@ -18,7 +18,7 @@ import com.galrovel.easynotepad.R;
 import java.util.ArrayList;
 
 import utils.ViewUtils;
-import functions.CallBackListener;
+import kotlin.jvm.functions.Function1;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
 import resources.ContextResources;
@@ -31,8 +31,8 @@ import resources.DrawableLoader;
 public final class EditCategoryAdapter extends ItemAdapter {
     public final Context context;
     public final ArrayList items;
-    public final CallBackListener onDelete;
-    public final CallBackListener onMove;
+    public final Function1 onDelete;
+    public final Function1 onMove;
 
     /**
      * The first handler runs for delete clicks and the second for move clicks. Both receive the

@@ -8,7 +8,7 @@ import app.callbacks3.MultiActionLambda;
 import app.collections2.LambdaBase;
 import app.coroutines.CoroutineLauncher;
 import app.dispatch.AppDispatchers;
-import functions.CallBackListener;
+import kotlin.jvm.functions.Function1;
 import app.note.Category;
 import kotlin.Unit;
 import app.sync.NoteViewModel2;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * from a name string, and other values open the add dialog. runCategoryAction only tells 0 apart
  * from all others.
  */
-public final class CategoryActionHandler extends LambdaBase implements CallBackListener {
+public final class CategoryActionHandler extends LambdaBase implements Function1 {
     public final int type;
     public final EditCategoryActivity activity;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.collections2.LambdaBase;
 import app.coroutines.CoroutineLauncher;
 import app.dispatch.AppDispatchers;
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.note.Category;
 import kotlin.Unit;
 import app.sync.NoteViewModel2;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Runs after the delete is confirmed. It removes the category locally first, then persists the
  * removal, the move of its notes and the new order.
  */
-public final class CategoryDeleteAction extends LambdaBase implements ZeroArgFunction {
+public final class CategoryDeleteAction extends LambdaBase implements Function0 {
     public final EditCategoryActivity activity;
     public final int position;
 

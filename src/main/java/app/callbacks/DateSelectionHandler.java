@@ -3,7 +3,7 @@ package app.callbacks;
 import app.collections2.LambdaBase;
 import calendar.CalendarState;
 import app.coroutines.Coroutines;
-import functions.CallBackListener;
+import kotlin.jvm.functions.Function1;
 import app.results.Failure;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 forwards a selected time in milliseconds, then logs it. Any other value maps an exception
  * through the callback.
  */
-public final class DateSelectionHandler extends LambdaBase implements CallBackListener {
+public final class DateSelectionHandler extends LambdaBase implements Function1 {
     public final int type;
-    public final CallBackListener callback;
+    public final Function1 callback;
 
-    public DateSelectionHandler(int i, CallBackListener callBackListener) {
+    public DateSelectionHandler(int i, Function1 callBackListener) {
         super(1);
         this.type = i;
         this.callback = callBackListener;

@@ -7,7 +7,7 @@ import android.view.View;
 import app.callbacks3.MultiActionLambda;
 import app.collections2.LambdaBase;
 import app.coroutines.Coroutines;
-import functions.CallBackListener;
+import kotlin.jvm.functions.Function1;
 import app.note.Note;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import java.util.List;
  * Type 0 goes back from the toolbar. 1 opens the options dialog for a row position. Any other
  * value replaces the trash list with the emitted notes.
  */
-public final class TrashActionHandler extends LambdaBase implements CallBackListener {
+public final class TrashActionHandler extends LambdaBase implements Function1 {
     public final int type;
     public final TrashActivity activity;
 

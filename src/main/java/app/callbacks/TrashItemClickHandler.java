@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.collections2.LambdaBase;
-import functions.NoteClickListener;
+import kotlin.jvm.functions.Function2;
 import app.note.Note;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import com.galrovel.easynotepad.views.activities.TrashActivity;
  * Two-argument callback taking the row position and the clicked view. The position must be inside
  * noteList, or get throws.
  */
-public final class TrashItemClickHandler extends LambdaBase implements NoteClickListener {
+public final class TrashItemClickHandler extends LambdaBase implements Function2 {
     public final TrashActivity activity;
 
     public TrashItemClickHandler(TrashActivity trashActivity) {

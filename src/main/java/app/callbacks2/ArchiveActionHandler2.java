@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import functions.CallBackListener;
+import kotlin.jvm.functions.Function1;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Archive screen's version of the note menu callback. Mode 0 expects a Number holding the picked
  * category, and any other mode expects a non-null String action key.
  */
-public final class ArchiveActionHandler2 extends Lambda implements CallBackListener {
+public final class ArchiveActionHandler2 extends Lambda implements Function1 {
     // 0: a category was picked for the note, otherwise: an action from the note menu
     public final int mode;
     public final Note note;

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when a confirmation dialog is accepted. The constructor's argument order sets the mode:
  * (fragment, note) deletes the note and (note, fragment) archives it.
  */
-public final class ArchiveConfirmAction extends Lambda implements ZeroArgFunction {
+public final class ArchiveConfirmAction extends Lambda implements Function0 {
     // 0: archive the note, otherwise: delete it
     public final int mode;
     public final ArchiveFragment fragment;

@@ -14,7 +14,7 @@ import intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambdaBase;
 
-import functions.NoteClickListener;
+import kotlin.jvm.functions.Function2;
 
 import calendar.CalendarState;
 
@@ -24,7 +24,7 @@ import java.util.Collections;
  * Coroutine body that sorts the fragment's allNotes using the saved sort preferences, then
  * refreshes the fragment on the UI thread.
  */
-public final class ArchiveSortCoroutine extends SuspendLambdaBase implements NoteClickListener {
+public final class ArchiveSortCoroutine extends SuspendLambdaBase implements Function2 {
     public final ArchiveFragment fragment;
 
     public ArchiveSortCoroutine(ArchiveFragment archiveFragment, Continuation continuation) {

@@ -27,14 +27,14 @@ import app.coroutines.Coroutines;
 
 import java.util.ArrayList;
 
-import functions.CallBackListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback whose mode picks both its job and the type of p0. Mode 0 expects a Number
  * holding the picked category. Any other mode expects a non-null String action key from the note
  * menu.
  */
-public final class NoteActionHandler extends Lambda implements CallBackListener {
+public final class NoteActionHandler extends Lambda implements Function1 {
     // 0: a category was picked for the note, otherwise: an action from the note menu
     public final int mode;
     public final Note note;

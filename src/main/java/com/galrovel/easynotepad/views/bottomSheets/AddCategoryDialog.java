@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import utils.ViewUtils;
 
-import functions.CallBackListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet for creating a category from a typed name or from one of six suggested names. A
@@ -41,7 +41,7 @@ import functions.CallBackListener;
  */
 public final class AddCategoryDialog extends BottomSheetDialogFragment {
     public final ArrayList categories;
-    public final CallBackListener categoryCallback;
+    public final Function1 categoryCallback;
     public DialogAddCategoryBinding dialogBinding;
 
     @Override
@@ -175,7 +175,7 @@ public final class AddCategoryDialog extends BottomSheetDialogFragment {
     /**
      * The list is kept by reference and must not be null. The callback is stored without a check.
      */
-    public AddCategoryDialog(ArrayList arrayList, CallBackListener callBackListener) {
+    public AddCategoryDialog(ArrayList arrayList, Function1 callBackListener) {
         Intrinsics.checkNotNullParameter(arrayList, "categoryList");
         this.categories = arrayList;
         this.categoryCallback = callBackListener;

@@ -34,7 +34,7 @@ import java.util.Iterator;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.CallBackListener;
+import kotlin.jvm.functions.Function1;
 
 import utils.ViewUtils;
 
@@ -53,14 +53,14 @@ public final class ChangeCategoryDialog extends BottomSheetDialogFragment {
      * The list is kept by reference, and onCreateView removes an entry from it. The caller's own
      * list changes too.
      */
-    public ChangeCategoryDialog(Note note, ArrayList arrayList, CallBackListener callBackListener) {
+    public ChangeCategoryDialog(Note note, ArrayList arrayList, Function1 callBackListener) {
         Intrinsics.checkNotNullParameter(arrayList, "categoryList");
         this.categories = note;
         this.categoryCallback = arrayList;
         this.categoryCallbackValue = callBackListener;
     }
 
-    public final CallBackListener categoryCallbackValue;
+    public final Function1 categoryCallbackValue;
 
     @Override
     public final int getTheme() {

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import utils.ViewUtils;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Generic confirm sheet. The fields hold other things than their names say: categories is the
@@ -33,7 +33,7 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
     public final String categories;
     public final String categoryCallback;
     public DialogConfirmationBinding categoryCallbackValue;
-    public final ZeroArgFunction dialogBinding;
+    public final Function0 dialogBinding;
     public final String type;
     public final String negativeText;
 
@@ -42,7 +42,7 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
      * must be non-null, since length() is called on them. Pass "" to keep the labels from the
      * layout.
      */
-    public ConfirmationDialog(String str, String str2, String str3, String str4, ZeroArgFunction zeroArgFunction) {
+    public ConfirmationDialog(String str, String str2, String str3, String str4, Function0 zeroArgFunction) {
         this.categories = str;
         this.categoryCallback = str2;
         this.type = str3;

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat;
 
 import bottomsheet.BottomSheetDialog;
 
-import functions.CallBackListener;
+import kotlin.jvm.functions.Function1;
 
 import utils.ViewUtils;
 
@@ -38,7 +38,7 @@ import utils.ViewUtils;
  */
 public final class NoteMoreDialog extends BottomSheetDialogFragment {
 
-    public CallBackListener callBackListener;
+    public Function1 callBackListener;
     public NoteMoreDialogBinding binding;
     public Note note;
 
@@ -64,7 +64,7 @@ public final class NoteMoreDialog extends BottomSheetDialogFragment {
         return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 
-    public final CallBackListener getCallBackListener() {
+    public final Function1 getCallBackListener() {
         return callBackListener;
     }
 
