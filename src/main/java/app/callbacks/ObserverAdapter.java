@@ -2,7 +2,10 @@ package app.callbacks;
 
 import androidx.lifecycle.Observer;
 
-public final class ObserverAdapter implements Observer, se.h_2 {
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final re.l_2 function;
     public final int kind;
 
@@ -36,21 +39,26 @@ public final class ObserverAdapter implements Observer, se.h_2 {
         }
     }
 
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return function;
+    }
+
     public final boolean equals(Object obj) {
         switch (kind) {
             case 0:
-                return !(obj instanceof Observer) || !(obj instanceof se.h_2)
+                return !(obj instanceof Observer) || !(obj instanceof FunctionAdapter)
                         ? false
-                        : ga.o_2.b(function, ((ObserverAdapter) (se.h_2) obj).function);
+                        : ga.o_2.b(function, ((ObserverAdapter) (FunctionAdapter) obj).function);
             case 1:
-                return !(obj instanceof Observer) || !(obj instanceof se.h_2)
+                return !(obj instanceof Observer) || !(obj instanceof FunctionAdapter)
                         ? false
-                        : ga.o_2.b(function, ((ObserverAdapter) (se.h_2) obj).function);
+                        : ga.o_2.b(function, ((ObserverAdapter) (FunctionAdapter) obj).function);
 
             default:
-                return !(obj instanceof Observer) || !(obj instanceof se.h_2)
+                return !(obj instanceof Observer) || !(obj instanceof FunctionAdapter)
                         ? false
-                        : ga.o_2.b(function, ((ObserverAdapter) (se.h_2) obj).function);
+                        : ga.o_2.b(function, ((ObserverAdapter) (FunctionAdapter) obj).function);
         }
 
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.u_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,7 +89,7 @@ public final class NoteFragment extends u_2 {
         c1_2 provider = new c1_2(this, new ViewModelFactory(M()));
         NoteViewModel2 noteViewModel = (NoteViewModel2) provider.a(NoteViewModel2.class);
         this.viewModel = noteViewModel;
-        x_2 activity = M();
+        FragmentActivity activity = M();
         NoteListObserver noteListObserver = new NoteListObserver(this, 0);
         noteViewModel.categories.d(activity, noteListObserver);
         NoteViewModel2 noteViewModel2 = this.viewModel;
@@ -97,7 +97,7 @@ public final class NoteFragment extends u_2 {
             o_2.h0("viewModel");
             throw null;
         }
-        x_2 activity2 = M();
+        FragmentActivity activity2 = M();
         NoteListObserver noteListObserver2 = new NoteListObserver(this, 1);
         noteViewModel2.notes.d(activity2, noteListObserver2);
         // Runs before setupNotesAdapter, so on this first call noteAdapter is still null and only
@@ -156,7 +156,7 @@ public final class NoteFragment extends u_2 {
     }
 
     public final void setupNotesAdapter() {
-        x_2 activity = M();
+        FragmentActivity activity = M();
         NoteItemClickAction noteItemClickAction = new NoteItemClickAction(this);
         NoteActionHandler handler = new NoteActionHandler(this, 2);
         noteAdapter = new NotesAdapter(activity, visibleNotes, noteItemClickAction, handler);

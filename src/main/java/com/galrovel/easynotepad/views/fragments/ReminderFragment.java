@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.u_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -151,7 +151,7 @@ public final class ReminderFragment extends u_2 {
             o_2.h0("viewModel");
             throw null;
         }
-        x_2 lifecycleOwner = M();
+        FragmentActivity lifecycleOwner = M();
         ReminderDataObserver observer = new ReminderDataObserver(this, 0);
         noteViewModel2.notes.d(lifecycleOwner, observer);
         NoteViewModel2 noteViewModel22 = viewModel;
@@ -159,7 +159,7 @@ public final class ReminderFragment extends u_2 {
             o_2.h0("viewModel");
             throw null;
         }
-        x_2 lifecycleOwner2 = M();
+        FragmentActivity lifecycleOwner2 = M();
         ReminderDataObserver observer2 = new ReminderDataObserver(this, 1);
         noteViewModel22.categories.d(lifecycleOwner2, observer2);
 
