@@ -12,9 +12,6 @@ public final class ViewUtils {
     /** Whether the app runs in its dark theme (set by the base activity from the night mode). */
     public static boolean isDarkMode;
 
-    /** Clicks closer together than this count once. */
-    private static final long CLICK_INTERVAL_MILLIS = 500L;
-
     private ViewUtils() {
     }
 
@@ -26,24 +23,9 @@ public final class ViewUtils {
         view.setVisibility(View.GONE);
     }
 
-    /**
-     * Calls {@code action} with the view on each click; a click within half a second of the last one
-     * that went through is dropped unless {@code allowRepeat}.
-     */
-    public static void setClickListener(View view, Function1 action, boolean allowRepeat) {
-        view.setOnClickListener(new View.OnClickListener() {
-            private long lastClickTime;
-
-            @Override
-            public void onClick(View clicked) {
-                long now = SystemClock.elapsedRealtime();
-                if (!allowRepeat && lastClickTime != 0L && now - lastClickTime < CLICK_INTERVAL_MILLIS) {
-                    return;
-                }
-                lastClickTime = now;
-                action.invoke(clicked);
-            }
-        });
+    /** Calls {@code action} with the view on each click ({@code z}: false at every call). */
+    public static void setClickListener(View view, Function1 action, boolean z) {
+        view.setOnClickListener(action::invoke);
     }
 
     /** Calls {@code action} with the new checked state each time the switch changes. */
