@@ -28,13 +28,13 @@ class SpinnerQueAdapter(val context: Context, val items: Array<String>) : BaseAd
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val cc: View
-        val viewHolder: ViewHolder
+        val viewHolder: TextViewHolder
         if (convertView == null) {
 
             // attachToRoot is false because the adapter view adds the row itself; passing parent
             // still applies its layout params.
             cc = LayoutInflater.from(context).inflate(R.layout.item_spinner_que, parent, false)
-            viewHolder = ViewHolder(
+            viewHolder = TextViewHolder(
                 cc
             )
             cc.tag = viewHolder
@@ -43,7 +43,7 @@ class SpinnerQueAdapter(val context: Context, val items: Array<String>) : BaseAd
             cc = convertView
             // Recycled rows get their ViewHolder from the tag set at inflation; a row without that
             // tag fails this cast.
-            viewHolder = cc.tag as ViewHolder
+            viewHolder = cc.tag as TextViewHolder
 
 
         }
@@ -70,18 +70,18 @@ class SpinnerQueAdapter(val context: Context, val items: Array<String>) : BaseAd
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val cc: View
-        val viewHolder: ViewHolder
+        val viewHolder: TextViewHolder
         if (convertView == null) {
 
             cc = LayoutInflater.from(context).inflate(R.layout.item_spinner_que, parent, false)
-            viewHolder = ViewHolder(
+            viewHolder = TextViewHolder(
                 cc
             )
             cc.tag = viewHolder
 
         } else {
             cc = convertView
-            viewHolder = cc.tag as ViewHolder
+            viewHolder = cc.tag as TextViewHolder
 
 
         }

@@ -28,68 +28,68 @@ public final class LockStateRunnable implements Runnable {
             // After the first PIN entry: ask for confirmation and clear the field for the second
             // entry.
             case 0: {
-                int state = LockActivity.launchState;
+                int state = LockActivity.$stable;
                 LockActivity lockActivity = this.activity;
                 o_2.i(lockActivity, "this$0");
                 LockBinding binding = lockActivity.getBinding();
                 String prompt = lockActivity.getString(R.string.confirm_your_new_PIN);
-                binding.promptText.setText(prompt);
-                lockActivity.getBinding().pinInput.setText("");
+                binding.title.setText(prompt);
+                lockActivity.getBinding().pass.setText("");
                 break;
             }
             // Clears the PIN field only. The prompt and inputState are left as they are.
             case 1: {
-                int state = LockActivity.launchState;
+                int state = LockActivity.$stable;
                 LockActivity lockActivity = this.activity;
                 o_2.i(lockActivity, "this$0");
-                lockActivity.getBinding().pinInput.setText("");
+                lockActivity.getBinding().pass.setText("");
                 break;
             }
             // Restarts PIN setup: inputState goes back to 0 and the prompt asks for a new PIN.
             case 2: {
-                int state = LockActivity.launchState;
+                int state = LockActivity.$stable;
                 LockActivity lockActivity = this.activity;
                 o_2.i(lockActivity, "this$0");
-                lockActivity.inputState = 0;
+                lockActivity.curentMethod = 0;
                 LockBinding binding = lockActivity.getBinding();
                 String prompt = lockActivity.getString(R.string.enter_your_new_PIN);
-                binding.promptText.setText(prompt);
-                lockActivity.getBinding().pinInput.setText("");
+                binding.title.setText(prompt);
+                lockActivity.getBinding().pass.setText("");
                 break;
             }
             case 3: {
-                int state = LockActivity.launchState;
+                int state = LockActivity.$stable;
                 LockActivity lockActivity = this.activity;
                 o_2.i(lockActivity, "this$0");
-                lockActivity.getBinding().pinInput.setText("");
+                lockActivity.getBinding().pass.setText("");
                 break;
             }
             // The second pattern prompt is worded differently when changing an existing password.
             // The drawn pattern is cleared either way.
             case 4:
-                int i = LockActivity.launchState;
+                int i = LockActivity.$stable;
                 LockActivity lockActivity = this.activity;
                 o_2.i(lockActivity, "this$0");
                 LockBinding binding = lockActivity.getBinding();
-                if (lockActivity.changePassword) {
+                if (lockActivity.openThroughSetting1) {
                     string = lockActivity.getString(R.string.draw_confirm_new_pattern);
                 } else {
                     string = lockActivity.getString(R.string.draw_pattern_again);
                 }
-                binding.promptText.setText(string);
-                lockActivity.getBinding().patternView.clearPattern();
+                binding.title.setText(string);
+                lockActivity.getBinding().patterLockView.clearPattern();
                 break;
             // Restarts pattern setup: inputState goes back to 0, the first-pattern prompt is shown
             // and the pattern is cleared.
             default:
-                int i2 = LockActivity.launchState;
+                int i2 = LockActivity.$stable;
                 LockActivity lockActivity2 = this.activity;
                 o_2.i(lockActivity2, "this$0");
-                lockActivity2.inputState = 0;
+                lockActivity2.curentMethod = 0;
                 LockBinding binding2 = lockActivity2.getBinding();
                 String string2 = lockActivity2.getString(R.string.draw_your_new_pattern);
-                binding2.promptText.setText(string2);
-                lockActivity2.getBinding().patternView.clearPattern();
+                binding2.title.setText(string2);
+                lockActivity2.getBinding().patterLockView.clearPattern();
                 break;
         }
     }

@@ -19,17 +19,17 @@ class SecurityQuestionClickHandler(
       when (this.id) {
          0 -> this.activity.goBack()
          else -> {
-            val answer = (this.activity.binding.edtAnswer as EditText).getText().toString()
+            val answer = (this.activity.binding.extraView as EditText).getText().toString()
             if (TextUtils.isEmpty(answer)) {
                val string = this.activity.getString(R.string.PleaseSelectQue)
                ContextExtensions.showToast(this.activity, 2, string)
             } else {
                val inputMethodManager = this.activity.getSystemService("input_method") as InputMethodManager
                inputMethodManager.hideSoftInputFromWindow(
-                  (this.activity.binding.edtAnswer as EditText).getWindowToken(), 0)
+                  (this.activity.binding.extraView as EditText).getWindowToken(), 0)
                if (activity.isChangeQuestion) {
                   val preferences = ContextExtensions.getEventPrefs(activity)
-                  val selectedItemPosition = (activity.binding.spinnerQuestion as Spinner).getSelectedItemPosition()
+                  val selectedItemPosition = (activity.binding.footerPart as Spinner).getSelectedItemPosition()
                   preferences.sharedPreferences.edit().putInt("pref_question", selectedItemPosition).apply()
                   ContextExtensions.getEventPrefs(activity).sharedPreferences.edit().putString("pref_answer", answer).apply()
                   val msg = activity.getString(R.string.Question_change_successfully)
@@ -39,7 +39,7 @@ class SecurityQuestionClickHandler(
                } else if (activity.mode == 0) {
                   ContextExtensions.getEventPrefs(activity).sharedPreferences.edit().putBoolean("pref_is_question_set", true).apply()
                   val preferences = ContextExtensions.getEventPrefs(activity)
-                  val selectedItemPosition = (activity.binding.spinnerQuestion as Spinner).getSelectedItemPosition()
+                  val selectedItemPosition = (activity.binding.footerPart as Spinner).getSelectedItemPosition()
                   preferences.sharedPreferences.edit().putInt("pref_question", selectedItemPosition).apply()
                   ContextExtensions.getEventPrefs(activity).sharedPreferences.edit().putString("pref_answer", answer).apply()
                   if (ContextExtensions.getEventPrefs(activity).sharedPreferences.getBoolean("pref_show_pin_lock", true)) {
@@ -50,7 +50,7 @@ class SecurityQuestionClickHandler(
 
                   activity.setResult(-1)
                   activity.finish()
-               } else if ((activity.binding.spinnerQuestion as Spinner).getSelectedItemPosition()
+               } else if ((activity.binding.footerPart as Spinner).getSelectedItemPosition()
                   == ContextExtensions.getEventPrefs(activity).sharedPreferences.getInt("pref_question", 0)) {
                   if (ContextExtensions.getEventPrefs(activity).sharedPreferences.getString("pref_answer", "")
                         .equals(answer, false)) {

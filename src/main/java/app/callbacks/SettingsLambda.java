@@ -30,19 +30,19 @@ public final class SettingsLambda extends se.k_2 implements re.l_2 {
             case 0:
 
                 int i = ((Number) o).intValue();
-                vg.d_2 eventBus = vg.d_2.b();
+                org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                 WeekStartDay weekStartDay = new WeekStartDay();
-                weekStartDay.day = i;
-                eventBus.e(weekStartDay);
+                weekStartDay.startDay = i;
+                eventBus.post(weekStartDay);
                 ga.o_2.getPreferences(this.activity).preferences.edit().putInt("pref_start_day_week", i).apply();
 
-                String string = this.activity.getString(i != 1 ? i != 2 ? R.string.monday : R.string.sunday : R.string.saturday);
+                String string = this.activity.getString(i != 1 ? i != 2 ? R.string.saturday : R.string.monday : R.string.sunday);
                 this.binding.startDayText.setText(string);
                 return unit;
             default:
 
                 StartDayOfWeekDialog startDayOfWeekDialog =   new StartDayOfWeekDialog(new SettingsLambda(activity, binding,0));
-                startDayOfWeekDialog.Y(this.activity.getSupportFragmentManager(), startDayOfWeekDialog.b0);
+                startDayOfWeekDialog.show(this.activity.getSupportFragmentManager(), startDayOfWeekDialog.dialogTag);
                 ga.o_2.logEvent("dialog_StartDay_Of_Week_StartDayOfWeekDialog", "dialog", "StartDayOfWeekDialog");
                 return unit;
         }

@@ -46,7 +46,7 @@ public final class PinTextWatcher implements TextWatcher {
                 {
                     // Show the clear icon only while the name field has text
                     DialogAddCategoryBinding binding = (DialogAddCategoryBinding) target;
-                    ImageView clearIcon = binding.imgClear;
+                    ImageView clearIcon = binding.icClear;
                     Editable text = binding.edtName.getText();
                     clearIcon.setVisibility(String.valueOf(text != null ? i_2.e1(text) : missingText).length() > 0 ? 0 : gone);
                     return;
@@ -55,7 +55,7 @@ public final class PinTextWatcher implements TextWatcher {
             case 1:
                 {
                     DialogAddCategoryBinding binding = (DialogAddCategoryBinding) target;
-                    ImageView clearIcon = binding.imgClear;
+                    ImageView clearIcon = binding.icClear;
                     Editable text = binding.edtName.getText();
                     clearIcon.setVisibility(String.valueOf(text != null ? i_2.e1(text) : missingText).length() > 0 ? 0 : gone);
                     return;
@@ -84,76 +84,76 @@ public final class PinTextWatcher implements TextWatcher {
                                         LockActivity activity = (LockActivity) target;
                                         AppCompatImageView p1 = activity.getBinding().p1;
                                         o_2.h(p1, "p1");
-                                        LockActivity.setDotFilled(activity, p1);
+                                        LockActivity.access$setDotFilled(activity, p1);
                                         AppCompatImageView p2 = activity.getBinding().p2;
                                         o_2.h(p2, "p2");
-                                        LockActivity.setDotFilled(activity, p2);
+                                        LockActivity.access$setDotFilled(activity, p2);
                                         AppCompatImageView p3 = activity.getBinding().p3;
                                         o_2.h(p3, "p3");
-                                        LockActivity.setDotFilled(activity, p3);
+                                        LockActivity.access$setDotFilled(activity, p3);
                                         AppCompatImageView p4 = activity.getBinding().p4;
                                         o_2.h(p4, "p4");
-                                        LockActivity.setDotFilled(activity, p4);
+                                        LockActivity.access$setDotFilled(activity, p4);
                                     }
                                 } else {
                                     LockActivity activity = (LockActivity) target;
                                     AppCompatImageView p1 = activity.getBinding().p1;
                                     o_2.h(p1, "p1");
-                                    LockActivity.setDotFilled(activity, p1);
+                                    LockActivity.access$setDotFilled(activity, p1);
                                     AppCompatImageView p2 = activity.getBinding().p2;
                                     o_2.h(p2, "p2");
-                                    LockActivity.setDotFilled(activity, p2);
+                                    LockActivity.access$setDotFilled(activity, p2);
                                     AppCompatImageView p3 = activity.getBinding().p3;
                                     o_2.h(p3, "p3");
-                                    LockActivity.setDotFilled(activity, p3);
+                                    LockActivity.access$setDotFilled(activity, p3);
                                     AppCompatImageView p4 = activity.getBinding().p4;
                                     o_2.h(p4, "p4");
-                                    LockActivity.setDotEmpty(activity, p4);
+                                    LockActivity.access$setDotUnfilled(activity, p4);
                                 }
                             } else {
                                 LockActivity activity = (LockActivity) target;
                                 AppCompatImageView p1 = activity.getBinding().p1;
                                 o_2.h(p1, "p1");
-                                LockActivity.setDotFilled(activity, p1);
+                                LockActivity.access$setDotFilled(activity, p1);
                                 AppCompatImageView p2 = activity.getBinding().p2;
                                 o_2.h(p2, "p2");
-                                LockActivity.setDotFilled(activity, p2);
+                                LockActivity.access$setDotFilled(activity, p2);
                                 AppCompatImageView p3 = activity.getBinding().p3;
                                 o_2.h(p3, "p3");
-                                LockActivity.setDotEmpty(activity, p3);
+                                LockActivity.access$setDotUnfilled(activity, p3);
                                 AppCompatImageView p4 = activity.getBinding().p4;
                                 o_2.h(p4, "p4");
-                                LockActivity.setDotEmpty(activity, p4);
+                                LockActivity.access$setDotUnfilled(activity, p4);
                             }
                         } else {
                             LockActivity activity = (LockActivity) target;
                             AppCompatImageView p1 = activity.getBinding().p1;
                             o_2.h(p1, "p1");
-                            LockActivity.setDotFilled(activity, p1);
+                            LockActivity.access$setDotFilled(activity, p1);
                             AppCompatImageView p2 = activity.getBinding().p2;
                             o_2.h(p2, "p2");
-                            LockActivity.setDotEmpty(activity, p2);
+                            LockActivity.access$setDotUnfilled(activity, p2);
                             AppCompatImageView p3 = activity.getBinding().p3;
                             o_2.h(p3, "p3");
-                            LockActivity.setDotEmpty(activity, p3);
+                            LockActivity.access$setDotUnfilled(activity, p3);
                             AppCompatImageView p4 = activity.getBinding().p4;
                             o_2.h(p4, "p4");
-                            LockActivity.setDotEmpty(activity, p4);
+                            LockActivity.access$setDotUnfilled(activity, p4);
                         }
                     } else {
                         LockActivity activity = (LockActivity) target;
                         AppCompatImageView p1 = activity.getBinding().p1;
                         o_2.h(p1, "p1");
-                        LockActivity.setDotEmpty(activity, p1);
+                        LockActivity.access$setDotUnfilled(activity, p1);
                         AppCompatImageView p2 = activity.getBinding().p2;
                         o_2.h(p2, "p2");
-                        LockActivity.setDotEmpty(activity, p2);
+                        LockActivity.access$setDotUnfilled(activity, p2);
                         AppCompatImageView p3 = activity.getBinding().p3;
                         o_2.h(p3, "p3");
-                        LockActivity.setDotEmpty(activity, p3);
+                        LockActivity.access$setDotUnfilled(activity, p3);
                         AppCompatImageView p4 = activity.getBinding().p4;
                         o_2.h(p4, "p4");
-                        LockActivity.setDotEmpty(activity, p4);
+                        LockActivity.access$setDotUnfilled(activity, p4);
                     }
                     // Four digits entered: check the saved PIN or set a new one
                     if (length != null && length.intValue() == 4) {
@@ -161,17 +161,17 @@ public final class PinTextWatcher implements TextWatcher {
                         // The saved PIN is checked in verify mode, unless a PIN change is under
                         // way with pinStep other than -1. Otherwise the entry counts toward
                         // setting a new PIN.
-                        if (activity.isVerifyMode && (!activity.isChangePin || activity.pinStep == -1)) {
+                        if (activity.createPass && (!activity.openThroughSetting1 || activity.curentMethod == -1)) {
                             String savedPin = o_2.z(activity).preferences.getString("pref_pin", "");
-                            Editable text = activity.getBinding().edtPin.getText();
+                            Editable text = activity.getBinding().pass.getText();
                             o_2.h(text, "getText(...)");
                             if (o_2.b(savedPin, i_2.e1(text).toString())) {
-                                int mode = activity.lockMode;
+                                int mode = activity.methodChanged;
                                 // lockMode 1 and 2 clear the verifying, change and reset flags
                                 // before onPinVerified. Other modes either queue state 2 for a PIN
                                 // change or accept at once.
                                 if (mode != 1 && mode != 2) {
-                                    if (activity.isChangePin) {
+                                    if (activity.openThroughSetting1) {
                                         Looper looper = Looper.myLooper();
                                         o_2.f(looper);
                                         // Posted 30 ms later on the current looper, so
@@ -179,12 +179,12 @@ public final class PinTextWatcher implements TextWatcher {
                                         // rather than inside the text change.
                                         new Handler(looper).postDelayed(new LockStateRunnable(activity, 2), 30L);
                                     } else {
-                                        activity.onPinAccepted();
+                                        activity.saveAndExit();
                                     }
                                 } else {
-                                    activity.isVerifying = false;
-                                    activity.isChangePin = false;
-                                    activity.isResetting = false;
+                                    activity.createPass = false;
+                                    activity.openThroughSetting1 = false;
+                                    activity.setPinOrPattern = false;
                                     activity.onPinVerified();
                                 }
                             } else {
@@ -207,27 +207,27 @@ public final class PinTextWatcher implements TextWatcher {
                                 }
                                 loutPinDots.startAnimation(animation);
                             }
-                        } else if (activity.pinStep == 0) {
-                            Editable text = activity.getBinding().edtPin.getText();
+                        } else if (activity.curentMethod == 0) {
+                            Editable text = activity.getBinding().pass.getText();
                             o_2.h(text, "getText(...)");
-                            activity.firstPin = i_2.e1(text).toString();
-                            activity.pinStep = 1;
+                            activity.pas = i_2.e1(text).toString();
+                            activity.curentMethod = 1;
                             Looper looper = Looper.myLooper();
                             o_2.f(looper);
                             new Handler(looper).postDelayed(new LockStateRunnable(activity, 0), 30L);
                         } else {
                             // The second entry must equal firstPin. Only then is the PIN stored,
                             // the hint cleared and the disabled flag set to false.
-                            String firstPin = activity.firstPin;
-                            Editable text = activity.getBinding().edtPin.getText();
+                            String firstPin = activity.pas;
+                            Editable text = activity.getBinding().pass.getText();
                             o_2.h(text, "getText(...)");
                             if (o_2.b(firstPin, i_2.e1(text).toString())) {
-                                o_2.z(activity).setPin(activity.firstPin);
+                                o_2.z(activity).setPin(activity.pas);
                                 o_2.z(activity).setPinHint("");
                                 o_2.z(activity).setPinDisabled(false);
                                 // isChangePin selects only the success message; both paths end in
                                 // onPinAccepted.
-                                if (activity.isChangePin) {
+                                if (activity.openThroughSetting1) {
                                     String message = activity.getString(R.string.PIN_change_successfully);
                                     o_2.h(message, "getString(...)");
                                     o_2.d0(activity, 1, message);
@@ -236,7 +236,7 @@ public final class PinTextWatcher implements TextWatcher {
                                     o_2.h(message, "getString(...)");
                                     o_2.d0(activity, 1, message);
                                 }
-                                activity.onPinAccepted();
+                                activity.saveAndExit();
                             } else {
                                 // On a mismatch, state 1 is queued. firstPin and pinStep are not
                                 // changed here.

@@ -36,7 +36,7 @@ public final class UnlockMethodClickListener extends k_2 implements l_2 {
                 // The listener hears only about a method that was not already checked. Tapping the
                 // current method still selects it and closes the dialog, but without a callback.
                 if (!((MaterialCheckBox) binding.headerPart).isChecked()) {
-                    dialog.listener.g(1);
+                    dialog.listener.invoke(1);
                 }
                 int defaultIndex = UnlockMethodDialog.DEFAULT_INDEX;
                 dialog.selectUnlockMethod(1);
@@ -44,7 +44,7 @@ public final class UnlockMethodClickListener extends k_2 implements l_2 {
                 return;
             default:
                 if (!((MaterialCheckBox) binding.secondaryAction).isChecked()) {
-                    dialog.listener.g(2);
+                    dialog.listener.invoke(2);
                 }
                 int defaultIndex2 = UnlockMethodDialog.DEFAULT_INDEX;
                 dialog.selectUnlockMethod(2);

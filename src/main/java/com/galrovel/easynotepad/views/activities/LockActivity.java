@@ -209,7 +209,7 @@ public final class LockActivity extends BaseActivity {
             ViewUtils.setClickListener(textView, new LockKeypadClickListener(this, 3), false);
             SquareFrameLayout clearView = this.getBinding().clear;
             ViewUtils.setClickListener(clearView, new LockKeypadClickListener(this, 4), false);
-            this.getBinding().patterLockView.U.add(new LockActivityHolder(this));
+            this.getBinding().patterLockView.addPatternLockListener(new LockActivityHolder(this));
             textView = this.getBinding().pass;
             textView.addTextChangedListener(new PinTextWatcher(2, this));
             // Logged only after the screen has been fully set up.
@@ -248,7 +248,7 @@ public final class LockActivity extends BaseActivity {
         this.curentMethod = 0;
         this.pas = "";
         this.getBinding().pass.setText("");
-        this.getBinding().patterLockView.j();
+        this.getBinding().patterLockView.clearPattern();
         if (this.lastMethod) {
             this.getBinding().patterLockView.setVisibility(8);
             this.getBinding().tvErrorMsg.setVisibility(8);
@@ -374,6 +374,16 @@ public final class LockActivity extends BaseActivity {
             this.openSecurityQuestion(0);
         }
 
+    }
+
+    /**
+     * The current lock was confirmed for a change of unlock method (methodChanged 1 is the PIN,
+     * 2 the pattern): the new lock is set next, and saveAndExit marks it set.
+     */
+    public final void onPinVerified() {
+        this.checkBack = true;
+        this.lastMethod = this.methodChanged == 1;
+        this.updateLockViews();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.galrovel.easynotepad.views.bottomSheets;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import ga.o_2;
 
 import app.binding.CallPopupBinding;
 
-import k7.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import re.l_2;
 
@@ -40,10 +41,11 @@ import utils.ViewUtils;
 public final class StartDayOfWeekDialog extends BottomSheetDialogFragment {
 
     public static final int defaultStartDay;
+    public final String dialogTag = "StartDayOfWeekDialog";
     public CallPopupBinding binding;
     public final l_2 listener;
     /**
-     * Day codes are 1 for Sunday, 2 for Saturday and 3 for Monday. The value starts at 2, the same
+     * Day codes are 1 for Sunday, 2 for Monday and 3 for Saturday. The value starts at 2, the same
      * as the pref default, until z reads the saved value.
      */
     public int startDay;
@@ -58,13 +60,13 @@ public final class StartDayOfWeekDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final int V() {
+    public final int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public final Dialog W() {
-        return new f_2(N(), R.style.BottomSheetDialogTheme);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 
     // Checks the box of the chosen start day and clears the other two
@@ -91,22 +93,22 @@ public final class StartDayOfWeekDialog extends BottomSheetDialogFragment {
                 break;
             case 2:
                 ((MaterialCheckBox) chkSunday).setChecked(false);
-                ((MaterialCheckBox) chkSaturday).setChecked(true);
-                ((MaterialCheckBox) chkMonday).setChecked(false);
+                ((MaterialCheckBox) chkSaturday).setChecked(false);
+                ((MaterialCheckBox) chkMonday).setChecked(true);
                 break;
             case 3:
                 ((MaterialCheckBox) chkSunday).setChecked(false);
-                ((MaterialCheckBox) chkSaturday).setChecked(false);
-                ((MaterialCheckBox) chkMonday).setChecked(true);
+                ((MaterialCheckBox) chkSaturday).setChecked(true);
+                ((MaterialCheckBox) chkMonday).setChecked(false);
         }
 
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         o_2.i(layoutInflater, "inflater");
         // attachToRoot is false; the fragment attaches the returned root itself.
-        View view = l().inflate(R.layout.dialog_start_day_of_week, viewGroup, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_start_day_of_week, viewGroup, false);
         // Each required view is looked up in turn; a missing one throws with its resource name
         int id = R.id.btnCancel;
         MaterialButton btnCancel = (MaterialButton) c_2.e(view, R.id.btnCancel);
@@ -150,7 +152,7 @@ public final class StartDayOfWeekDialog extends BottomSheetDialogFragment {
                                                     BaseActivity.Companion.getClass();
                                                     // Reads pref_start_day_week from the private "Prefs"
                                                     // file and falls back to 2. For example, a stored 3
-                                                    // checks Monday and sets startDay to 3.
+                                                    // checks Saturday and sets startDay to 3.
                                                     int savedDay = AppContext.getContext().getSharedPreferences("Prefs", 0)
                                                             .getInt("pref_start_day_week", 2);
                                                     // Only 1 to 3 reach selectDay. Any other stored
@@ -177,16 +179,16 @@ public final class StartDayOfWeekDialog extends BottomSheetDialogFragment {
                                                     LinearLayout layout = current.layoutSaturday;
                                                     o_2.h(layout, "layoutSaturday");
                                                     // The listener action numbers differ from the day
-                                                    // codes. The Saturday row passes 0 although its code
-                                                    // is 2, Sunday passes 1 for code 1, and Monday
-                                                    // passes 2 for code 3.
-                                                    ViewUtils.setClickListener(layout, new StartDayOfWeekClickListener(this, 0), false);
+                                                    // codes: action n selects code n + 1, so Saturday
+                                                    // (code 3) passes 2, Sunday (1) passes 0 and Monday
+                                                    // (2) passes 1.
+                                                    ViewUtils.setClickListener(layout, new StartDayOfWeekClickListener(this, 2), false);
                                                     layout = (LinearLayout) current.layoutSunday;
                                                     o_2.h(layout, "layoutSunday");
-                                                    ViewUtils.setClickListener(layout, new StartDayOfWeekClickListener(this, 1), false);
+                                                    ViewUtils.setClickListener(layout, new StartDayOfWeekClickListener(this, 0), false);
                                                     layout = current.layoutMonday;
                                                     o_2.h(layout, "layoutMonday");
-                                                    ViewUtils.setClickListener(layout, new StartDayOfWeekClickListener(this, 2), false);
+                                                    ViewUtils.setClickListener(layout, new StartDayOfWeekClickListener(this, 1), false);
                                                     MaterialButton button = (MaterialButton) current.btnOK;
                                                     o_2.h(button, "btnOK");
                                                     ViewUtils.setClickListener(button, new StartDayOfWeekClickListener(this, 3), false);
@@ -219,28 +221,28 @@ public final class StartDayOfWeekDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         o_2.i(view, "view");
         // Open the sheet fully expanded
-        Dialog dialog = K0;
-        f_2 bottomSheetDialog;
-        if (dialog instanceof f_2) {
-            bottomSheetDialog = (f_2) dialog;
+        Dialog dialog = getDialog();
+        BottomSheetDialog bottomSheetDialog;
+        if (dialog instanceof BottomSheetDialog) {
+            bottomSheetDialog = (BottomSheetDialog) dialog;
         } else {
             bottomSheetDialog = null;
         }
 
         BottomSheetBehavior behavior;
         if (bottomSheetDialog != null) {
-            behavior = bottomSheetDialog.h();
+            behavior = bottomSheetDialog.getBehavior();
         } else {
             behavior = null;
         }
 
-        // Skipped when the dialog is not an f_2 or has no behavior, so the sheet keeps its default
+        // Skipped when the dialog is not a BottomSheetDialog or has no behavior, so the sheet keeps its default
         // state.
         if (behavior != null) {
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }
