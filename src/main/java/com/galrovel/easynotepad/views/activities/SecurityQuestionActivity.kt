@@ -1,6 +1,7 @@
 package com.galrovel.easynotepad.views.activities
 
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Spinner
@@ -43,6 +44,10 @@ class SecurityQuestionActivity : BaseActivity() {
         (binding.footerPart as Spinner).adapter =
             SpinnerQueAdapter(this, resources.getStringArray(R.array.security_questions))
         val toolbar = binding.headerPart as DrawerCalendarBinding
+        toolbar.imageDrawer.visibility = View.GONE
+        toolbar.imageListGrid.visibility = View.GONE
+        toolbar.imageSearch.visibility = View.GONE
+        ViewUtils.show(toolbar.imageBack)
         (toolbar.textToolbarTitle as TextView).setText(R.string.security_question)
         ViewUtils.setClickListener(toolbar.imageBack, SecurityQuestionClickHandler(this, 0), false)
         ViewUtils.setClickListener(binding.primaryAction, SecurityQuestionClickHandler(this, 1), false)

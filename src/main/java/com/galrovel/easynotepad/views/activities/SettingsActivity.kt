@@ -1,6 +1,7 @@
 package com.galrovel.easynotepad.views.activities
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import app.base.BaseActivity
 import app.binding.SettingsBinding
@@ -20,7 +21,12 @@ class SettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val prefs = getSharedPreferences("Prefs", MODE_PRIVATE)
-        (binding.layoutToolbar.textToolbarTitle as TextView).setText(R.string.settings)
+        val toolbar = binding.layoutToolbar
+        toolbar.imageDrawer.visibility = View.GONE
+        toolbar.imageListGrid.visibility = View.GONE
+        toolbar.imageSearch.visibility = View.GONE
+        ViewUtils.show(toolbar.imageBack)
+        (toolbar.textToolbarTitle as TextView).setText(R.string.settings)
         binding.tvLanguageInfo.text = prefs.getString("pref_language", "English")
         binding.tvVersion.text = getString(R.string.version) + ": 7.0.0"
         val day = prefs.getInt("pref_start_day_week", 2)
