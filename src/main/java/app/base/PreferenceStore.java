@@ -31,6 +31,14 @@ final public class PreferenceStore {
         prefs.edit().putString("pref_pin",pin).apply();
     }
 
+    public final void setPinHint(String hint) {
+        prefs.edit().putString("pref_pin_hint",hint).apply();
+    }
+
+    public final void setPinDisabled(boolean disabled) {
+        prefs.edit().putBoolean("pref_pin_disabled",disabled).apply();
+    }
+
     public final void setPatternSet(boolean isPatternSet) {
         prefs.edit().putBoolean("pref_is_pattern_set",isPatternSet).apply();
     }

@@ -8,7 +8,7 @@ import android.widget.Spinner
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.views.activities.SecurityQuestionActivity
 import app.datastore.DataStoreTask
-import extensions.ContextExtensions
+import ga.o_2
 import utils.Coroutines
 
 class SecurityQuestionClickHandler(
@@ -22,55 +22,55 @@ class SecurityQuestionClickHandler(
             val answer = (this.activity.binding.extraView as EditText).getText().toString()
             if (TextUtils.isEmpty(answer)) {
                val string = this.activity.getString(R.string.PleaseSelectQue)
-               ContextExtensions.showToast(this.activity, 2, string)
+               o_2.d0(this.activity, 2, string)
             } else {
                val inputMethodManager = this.activity.getSystemService("input_method") as InputMethodManager
                inputMethodManager.hideSoftInputFromWindow(
                   (this.activity.binding.extraView as EditText).getWindowToken(), 0)
                if (activity.isChangeQuestion) {
-                  val preferences = ContextExtensions.getEventPrefs(activity)
+                  val preferences = o_2.z(activity)
                   val selectedItemPosition = (activity.binding.footerPart as Spinner).getSelectedItemPosition()
-                  preferences.sharedPreferences.edit().putInt("pref_question", selectedItemPosition).apply()
-                  ContextExtensions.getEventPrefs(activity).sharedPreferences.edit().putString("pref_answer", answer).apply()
+                  preferences.prefs.edit().putInt("pref_question", selectedItemPosition).apply()
+                  o_2.z(activity).prefs.edit().putString("pref_answer", answer).apply()
                   val msg = activity.getString(R.string.Question_change_successfully)
-                  ContextExtensions.showToast(activity, 1, msg)
+                  o_2.d0(activity, 1, msg)
                   activity.setResult(-1)
                   Coroutines.runDelayed(500L, DataStoreTask(12, activity))
                } else if (activity.mode == 0) {
-                  ContextExtensions.getEventPrefs(activity).sharedPreferences.edit().putBoolean("pref_is_question_set", true).apply()
-                  val preferences = ContextExtensions.getEventPrefs(activity)
+                  o_2.z(activity).prefs.edit().putBoolean("pref_is_question_set", true).apply()
+                  val preferences = o_2.z(activity)
                   val selectedItemPosition = (activity.binding.footerPart as Spinner).getSelectedItemPosition()
-                  preferences.sharedPreferences.edit().putInt("pref_question", selectedItemPosition).apply()
-                  ContextExtensions.getEventPrefs(activity).sharedPreferences.edit().putString("pref_answer", answer).apply()
-                  if (ContextExtensions.getEventPrefs(activity).sharedPreferences.getBoolean("pref_show_pin_lock", true)) {
-                     ContextExtensions.getEventPrefs(activity).setPinSet(true)
+                  preferences.prefs.edit().putInt("pref_question", selectedItemPosition).apply()
+                  o_2.z(activity).prefs.edit().putString("pref_answer", answer).apply()
+                  if (o_2.z(activity).prefs.getBoolean("pref_show_pin_lock", true)) {
+                     o_2.z(activity).setPinSet(true)
                   } else {
-                     ContextExtensions.getEventPrefs(activity).setPatternSet(true)
+                     o_2.z(activity).setPatternSet(true)
                   }
 
                   activity.setResult(-1)
                   activity.finish()
                } else if ((activity.binding.footerPart as Spinner).getSelectedItemPosition()
-                  == ContextExtensions.getEventPrefs(activity).sharedPreferences.getInt("pref_question", 0)) {
-                  if (ContextExtensions.getEventPrefs(activity).sharedPreferences.getString("pref_answer", "")
+                  == o_2.z(activity).prefs.getInt("pref_question", 0)) {
+                  if (o_2.z(activity).prefs.getString("pref_answer", "")
                         .equals(answer, false)) {
-                     if (ContextExtensions.getEventPrefs(activity).sharedPreferences.getBoolean("pref_show_pin_lock", true)) {
-                        ContextExtensions.getEventPrefs(activity).setPinSet(false)
-                        ContextExtensions.getEventPrefs(activity).setPin("")
+                     if (o_2.z(activity).prefs.getBoolean("pref_show_pin_lock", true)) {
+                        o_2.z(activity).setPinSet(false)
+                        o_2.z(activity).setPin("")
                      } else {
-                        ContextExtensions.getEventPrefs(activity).setPatternSet(false)
-                        ContextExtensions.getEventPrefs(activity).setPattern("")
+                        o_2.z(activity).setPatternSet(false)
+                        o_2.z(activity).setPattern("")
                      }
 
                      activity.setResult(-1)
                      activity.finish()
                   } else {
                      val wrongAnswerMsg = activity.getString(R.string.msg_security_ans)
-                     ContextExtensions.showToast(activity, 0, wrongAnswerMsg)
+                     o_2.d0(activity, 0, wrongAnswerMsg)
                   }
                } else {
                   val wrongQuestionMsg = activity.getString(R.string.msg_security_ans)
-                  ContextExtensions.showToast(activity, 0, wrongQuestionMsg)
+                  o_2.d0(activity, 0, wrongQuestionMsg)
                }
             }
          }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.view.View
 import app.base.BaseActivity
 import app.permissions.PermissionUtils
-import app.utils.goGetSetFree
+import ga.o_2
 import com.galrovel.easynotepad.views.activities.HomeActivity
 import com.galrovel.easynotepad.views.activities.LanguageActivity
 import com.galrovel.easynotepad.views.activities.LockActivity
@@ -32,7 +32,7 @@ class SettingsClickHandler(
                 val method = (p1 as Number).toInt()
                 val intent = Intent(activity, LockActivity::class.java)
                 // ChangePass is true when either a PIN or a pattern is already stored.
-                val isPassSet = goGetSetFree.getAppPreferences(activity).isPinSet() || goGetSetFree.getAppPreferences(activity).isPatternSet()
+                val isPassSet = o_2.z(activity).isPinSet() || o_2.z(activity).isPatternSet()
                 intent.putExtra("ChangePass", isPassSet)
                 intent.putExtra("extra_changed_method", method)
                 activity.startActivity(intent)
@@ -45,22 +45,26 @@ class SettingsClickHandler(
         when (index) {
             0 -> {
                 activity.showPrivacyPolicy()
-                goGetSetFree.logEvent("click_Privacy_Policy_SettingsActivity", "click", "SettingsActivity")
+                o_2.J("click_Privacy_Policy_SettingsActivity", "click", "SettingsActivity")
             }
             1 -> {
                 val intent = Intent(activity, LanguageActivity::class.java)
                 activity.startActivity(intent)
-                goGetSetFree.logEvent("click_Language_SettingsActivity", "click", "SettingsActivity")
+                o_2.J("click_Language_SettingsActivity", "click", "SettingsActivity")
             }
             2 -> {
                 if (com.bumptech.glide.c_2.d) {
-                    goGetSetFree.openActivity(activity, HomeActivity(), true, true, 2)
+                    // The theme changed here: Home is opened afresh in it and this screen closes.
+                    val intent = Intent(activity, HomeActivity::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                    activity.startActivity(intent)
+                    activity.finish()
                 } else {
                     activity.goBack()
                 }
             }
             3 -> {
-                goGetSetFree.logEvent("click_call_setting_SettingsActivity", "click", "SettingsActivity")
+                o_2.J("click_call_setting_SettingsActivity", "click", "SettingsActivity")
                 // The switch is toggled before it is read, so isChecked below is the new state.
                 activity.binding.switchCallScreen.toggle()
                 if (activity.binding.switchCallScreen.isChecked) {
@@ -82,16 +86,16 @@ class SettingsClickHandler(
             }
             4 -> {
                 val intent = Intent(activity, LockActivity::class.java)
-                val isPassSet = goGetSetFree.getAppPreferences(activity).isPinSet() || goGetSetFree.getAppPreferences(activity).isPatternSet()
+                val isPassSet = o_2.z(activity).isPinSet() || o_2.z(activity).isPatternSet()
                 intent.putExtra("ChangePass", isPassSet)
                 activity.startActivity(intent)
-                goGetSetFree.logEvent("click_Change_Password_SettingsActivity", "click", "SettingsActivity")
+                o_2.J("click_Change_Password_SettingsActivity", "click", "SettingsActivity")
             }
             5 -> {
                 val intent = Intent(activity, LockActivity::class.java)
                 intent.putExtra("extra_from_settings", true)
                 activity.startActivity(intent)
-                goGetSetFree.logEvent("click_Change_Que_SettingsActivity", "click", "SettingsActivity")
+                o_2.J("click_Change_Que_SettingsActivity", "click", "SettingsActivity")
             }
             7 -> {
                 // A second handler with index 6 is built so the dialog's choice comes back through
@@ -101,19 +105,19 @@ class SettingsClickHandler(
                     activity.supportFragmentManager,
                     unlockMethodDialog.dialogTag
                 )
-                goGetSetFree.logEvent("dialog_Change_Unlock_UnlockMethodDialog", "dialog", "UnlockMethodDialog")
+                o_2.J("dialog_Change_Unlock_UnlockMethodDialog", "dialog", "UnlockMethodDialog")
             }
             8 -> {
                 activity.showRatingDialog()
-                goGetSetFree.logEvent("click_Rate_SettingsActivity", "click", "SettingsActivity")
+                o_2.J("click_Rate_SettingsActivity", "click", "SettingsActivity")
             }
             9 -> {
                 activity.sendFeedbackMail()
-                goGetSetFree.logEvent("click_feedback_SettingsActivity", "click", "SettingsActivity")
+                o_2.J("click_feedback_SettingsActivity", "click", "SettingsActivity")
             }
             else -> {
                 activity.shareApp()
-                goGetSetFree.logEvent("click_ShareApp_SettingsActivity", "click", "SettingsActivity")
+                o_2.J("click_ShareApp_SettingsActivity", "click", "SettingsActivity")
             }
         }
     }
@@ -132,11 +136,11 @@ class SettingsClickHandler(
                 } else {
                     baseActivity.setLightMode(baseActivity)
                 }
-                goGetSetFree.logEvent("click_theme_change_SettingsActivity", "click", "SettingsActivity")
+                o_2.J("click_theme_change_SettingsActivity", "click", "SettingsActivity")
             }
             else -> {
-                goGetSetFree.getAppPreferences(activity).prefs.edit().putBoolean("pref_is_notification_on", isChecked).apply()
-                goGetSetFree.logEvent("click_Notification_change_SettingsActivity", "click", "SettingsActivity")
+                o_2.z(activity).prefs.edit().putBoolean("pref_is_notification_on", isChecked).apply()
+                o_2.J("click_Notification_change_SettingsActivity", "click", "SettingsActivity")
             }
         }
     }

@@ -34,7 +34,7 @@ public final class SettingsLambda extends se.k_2 implements re.l_2 {
                 WeekStartDay weekStartDay = new WeekStartDay();
                 weekStartDay.startDay = i;
                 eventBus.post(weekStartDay);
-                ga.o_2.getPreferences(this.activity).preferences.edit().putInt("pref_start_day_week", i).apply();
+                ga.o_2.z(this.activity).prefs.edit().putInt("pref_start_day_week", i).apply();
 
                 String string = this.activity.getString(i != 1 ? i != 2 ? R.string.saturday : R.string.monday : R.string.sunday);
                 this.binding.startDayText.setText(string);
@@ -43,7 +43,7 @@ public final class SettingsLambda extends se.k_2 implements re.l_2 {
 
                 StartDayOfWeekDialog startDayOfWeekDialog =   new StartDayOfWeekDialog(new SettingsLambda(activity, binding,0));
                 startDayOfWeekDialog.show(this.activity.getSupportFragmentManager(), startDayOfWeekDialog.dialogTag);
-                ga.o_2.logEvent("dialog_StartDay_Of_Week_StartDayOfWeekDialog", "dialog", "StartDayOfWeekDialog");
+                ga.o_2.J("dialog_StartDay_Of_Week_StartDayOfWeekDialog", "dialog", "StartDayOfWeekDialog");
                 return unit;
         }
     }

@@ -162,7 +162,7 @@ public final class PinTextWatcher implements TextWatcher {
                         // way with pinStep other than -1. Otherwise the entry counts toward
                         // setting a new PIN.
                         if (activity.createPass && (!activity.openThroughSetting1 || activity.curentMethod == -1)) {
-                            String savedPin = o_2.z(activity).preferences.getString("pref_pin", "");
+                            String savedPin = o_2.z(activity).prefs.getString("pref_pin", "");
                             Editable text = activity.getBinding().pass.getText();
                             o_2.h(text, "getText(...)");
                             if (o_2.b(savedPin, i_2.e1(text).toString())) {

@@ -26,7 +26,7 @@ import com.andrognito.patternlockview.PatternLockView;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.customView.SquareFrameLayout;
 
-import extensions.AppExtensions;
+import ga.o_2;
 
 import app.binding.LockBinding;
 
@@ -165,7 +165,7 @@ public final class LockActivity extends BaseActivity {
             this.setContentView(this.getBinding().root);
             // True selects the PIN keypad and false the pattern grid. When the preference was
             // never written, the PIN keypad is the default.
-            this.lastMethod = AppExtensions.getPreferenceStore(this).prefs.getBoolean("pref_show_pin_lock", true);
+            this.lastMethod = o_2.z(this).prefs.getBoolean("pref_show_pin_lock", true);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_shake);
             this.animation = animation;
             // Absent extras read as false or 0, which means a normal unlock or first setup.
@@ -174,8 +174,8 @@ public final class LockActivity extends BaseActivity {
             this.methodChanged = this.getIntent().getIntExtra("extra_changed_method", 0);
             // createPass means a PIN is stored and setPinOrPattern means a pattern is stored.
             // Together they choose between the enter and set titles.
-            this.createPass = AppExtensions.getPreferenceStore(this).isPinSet();
-            this.setPinOrPattern = AppExtensions.getPreferenceStore(this).isPatternSet();
+            this.createPass = o_2.z(this).isPinSet();
+            this.setPinOrPattern = o_2.z(this).isPatternSet();
             // Must run after the binding and all flags above are assigned, since it reads every
             // one of them.
             this.updateLockViews();
@@ -213,7 +213,7 @@ public final class LockActivity extends BaseActivity {
             textView = this.getBinding().pass;
             textView.addTextChangedListener(new PinTextWatcher(2, this));
             // Logged only after the screen has been fully set up.
-            AppExtensions.logEvent("open_LockActivity", "open", "LockActivity");
+            o_2.J("open_LockActivity", "open", "LockActivity");
             return;
         }
         // Reached only through an early exit above, so missingId names the first view not found.
@@ -348,20 +348,20 @@ public final class LockActivity extends BaseActivity {
     public final void saveAndExit() {
         if (this.checkBack) {
             if (this.lastMethod) {
-                AppExtensions.getPreferenceStore(this).setPinSet(true);
+                o_2.z(this).setPinSet(true);
             } else {
-                AppExtensions.getPreferenceStore(this).setPatternSet(true);
+                o_2.z(this).setPatternSet(true);
             }
 
-            AppExtensions.getPreferenceStore(this).prefs.edit().putBoolean("pref_is_question_set", true).apply();
+            o_2.z(this).prefs.edit().putBoolean("pref_is_question_set", true).apply();
         }
 
-        PreferenceStore store = AppExtensions.getPreferenceStore(this);
+        PreferenceStore store = o_2.z(this);
         SharedPreferences.Editor editor = store.prefs.edit();
         // apply() writes to disk later but updates the in-memory preferences at once, so the read
         // just below already sees the flag stored above when checkBack is set.
         editor.putBoolean("pref_show_pin_lock", this.lastMethod).apply();
-        SharedPreferences prefs = AppExtensions.getPreferenceStore(this).prefs;
+        SharedPreferences prefs = o_2.z(this).prefs;
         if (prefs.getBoolean("pref_is_question_set", false)) {
             if (this.openThroughSetting) {
                 this.openSecurityQuestion(0);
