@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.mh0;
 import com.galrovel.easynotepad.views.activities.LockActivity;
 
 import app.binding.LockBinding;
@@ -39,25 +38,25 @@ public final class LockKeypadClickListener extends k_2 implements l_2 {
                 LockBinding binding = lockActivity.getBinding();
                 // The current input text and the digit "6" are combined into the new field text.
                 // The other digit cases repeat this with their own digit.
-                String pin = mh0.l(i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString(), "6");
+                String pin = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "6";
                 binding.pass.setText(pin);
                 break;
             case 1:
                 o_2.i(view, "it");
                 LockBinding binding2 = lockActivity.getBinding();
-                String pin2 = mh0.l(i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString(), "7");
+                String pin2 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "7";
                 binding2.pass.setText(pin2);
                 break;
             case 2:
                 o_2.i(view, "it");
                 LockBinding binding3 = lockActivity.getBinding();
-                String pin3 = mh0.l(i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString(), "8");
+                String pin3 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "8";
                 binding3.pass.setText(pin3);
                 break;
             case 3:
                 o_2.i(view, "it");
                 LockBinding binding4 = lockActivity.getBinding();
-                String pin4 = mh0.l(i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString(), "9");
+                String pin4 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "9";
                 binding4.pass.setText(pin4);
                 break;
             case 4:
@@ -101,37 +100,37 @@ public final class LockKeypadClickListener extends k_2 implements l_2 {
             case 8:
                 o_2.i(view, "it");
                 LockBinding binding7 = lockActivity.getBinding();
-                String pin5 = mh0.l(i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString(), "0");
+                String pin5 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "0";
                 binding7.pass.setText(pin5);
                 break;
             case 9:
                 o_2.i(view, "it");
                 LockBinding binding8 = lockActivity.getBinding();
-                String pin6 = mh0.l(i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString(), "1");
+                String pin6 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "1";
                 binding8.pass.setText(pin6);
                 break;
             case 10:
                 o_2.i(view, "it");
                 LockBinding binding9 = lockActivity.getBinding();
-                String pin7 = mh0.l(i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString(), "2");
+                String pin7 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "2";
                 binding9.pass.setText(pin7);
                 break;
             case 11:
                 o_2.i(view, "it");
                 LockBinding binding10 = lockActivity.getBinding();
-                String pin8 = mh0.l(i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString(), "3");
+                String pin8 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "3";
                 binding10.pass.setText(pin8);
                 break;
             case 12:
                 o_2.i(view, "it");
                 LockBinding binding11 = lockActivity.getBinding();
-                String pin9 = mh0.l(i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString(), "4");
+                String pin9 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "4";
                 binding11.pass.setText(pin9);
                 break;
             default:
                 o_2.i(view, "it");
                 LockBinding binding12 = lockActivity.getBinding();
-                String pin10 = mh0.l(i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString(), "5");
+                String pin10 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "5";
                 binding12.pass.setText(pin10);
                 break;
         }
