@@ -34,6 +34,8 @@ class SettingsActivity : BaseActivity() {
         binding.switchDarkMode.isChecked = prefs.getBoolean("pref_is_dark_mode", false)
         binding.switchNotification.isChecked = prefs.getBoolean("pref_is_notification_on", true)
         binding.switchCallScreen.isChecked = prefs.getBoolean("postCallScreen", false)
+        // The call-screen row toggles its switch (handler 3), so a tap on the switch goes to the row.
+        binding.switchCallScreen.isClickable = false
 
         ViewUtils.setClickListener(binding.layoutPrivacyPolicy, SettingsClickHandler(this, 0), false)
         ViewUtils.setClickListener(binding.layoutLanguage, SettingsClickHandler(this, 1), false)
@@ -46,10 +48,8 @@ class SettingsActivity : BaseActivity() {
         ViewUtils.setClickListener(binding.layoutFeedback, SettingsClickHandler(this, 9), false)
         ViewUtils.setClickListener(binding.layoutShareApp, SettingsClickHandler(this, 10), false)
         ViewUtils.setClickListener(binding.layoutStartDayOfWeek, SettingsLambda(this, binding, 1), false)
-        val themeHandler = SettingsClickHandler(this, 11)
-        binding.switchDarkMode.setOnCheckedChangeListener { _, checked -> themeHandler(checked) }
-        val notificationHandler = SettingsClickHandler(this, 12)
-        binding.switchNotification.setOnCheckedChangeListener { _, checked -> notificationHandler(checked) }
+        ViewUtils.setOnCheckedChange(binding.switchDarkMode, SettingsClickHandler(this, 11))
+        ViewUtils.setOnCheckedChange(binding.switchNotification, SettingsClickHandler(this, 12))
     }
 
     override fun onBackPress() {
