@@ -10,7 +10,7 @@ public final class AppContext {
      * returns, throw null raises a NullPointerException.
      */
     public static Context getContext() {
-        Context context = BaseActivity.mContext;
+        Context context = BaseActivity.Companion.getMContext();
         if (context != null) {
             return context;
         }

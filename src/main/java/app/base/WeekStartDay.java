@@ -1,6 +1,6 @@
 package app.base;
 
-import text.StringBuilderUtil;
+import app.text.StringBuilderUtil;
 
 /**
  * startDay is mutable and unchecked. equals and hashCode follow its current value, so it must not

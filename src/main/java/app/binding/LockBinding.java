@@ -1,12 +1,10 @@
 package app.binding;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.viewbinding.ViewBinding;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.galrovel.easynotepad.customView.SquareFrameLayout;
@@ -14,7 +12,7 @@ import com.galrovel.easynotepad.customView.SquareFrameLayout;
 /**
  * Holds the views of activity_lock, as LockActivity.onCreate finds them.
  */
-public final class LockBinding implements ViewBinding {
+public final class LockBinding implements m2.a_2 {
     public final LinearLayout root;
     public final TextView btnNo0;
     public final TextView btnNo1;
@@ -75,10 +73,5 @@ public final class LockBinding implements ViewBinding {
         this.title = title;
         this.tvErrorMsg = tvErrorMsg;
         this.txtSwitch = txtSwitch;
-    }
-
-    @Override
-    public View getRoot() {
-        return root;
     }
 }

@@ -1,10 +1,8 @@
 package app.binding;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -12,7 +10,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * Holds the views of activity_settings that SettingsActivity and its handlers use; built by
  * ActivityBinder kind 3.
  */
-public final class SettingsBinding implements ViewBinding {
+public final class SettingsBinding implements m2.a_2 {
     public final ConstraintLayout rootView;
     public final ConstraintLayout layoutCallSetting;
     public final ConstraintLayout layoutChangePassword;
@@ -61,10 +59,5 @@ public final class SettingsBinding implements ViewBinding {
         this.tvLanguageInfo = tvLanguageInfo;
         this.startDayText = startDayText;
         this.tvVersion = tvVersion;
-    }
-
-    @Override
-    public View getRoot() {
-        return rootView;
     }
 }

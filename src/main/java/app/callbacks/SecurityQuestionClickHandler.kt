@@ -9,7 +9,7 @@ import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.views.activities.SecurityQuestionActivity
 import app.datastore.DataStoreTask
 import ga.o_2
-import utils.Coroutines
+import app.coroutines.Coroutines
 
 class SecurityQuestionClickHandler(
    val activity: SecurityQuestionActivity,

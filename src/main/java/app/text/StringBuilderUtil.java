@@ -10,4 +10,11 @@ public final class StringBuilderUtil {
     public static int hashInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    /** Appends the value and the suffix, and returns the whole text (an outlined toString). */
+    public static String appendToString(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

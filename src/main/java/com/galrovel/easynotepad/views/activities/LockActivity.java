@@ -30,7 +30,7 @@ import ga.o_2;
 
 import app.binding.LockBinding;
 
-import coroutines.Coroutines;
+import app.coroutines.Coroutines;
 
 import kotlin.UninitializedPropertyAccessException;
 

@@ -30,12 +30,12 @@ class SecurityQuestionActivity : BaseActivity() {
         val root = layoutInflater.inflate(R.layout.activity_security_question, null, false)
         binding = MultiLayoutBinding(
             root as ConstraintLayout,
-            root.findViewById<MaterialButton>(R.id.btnNext),
+            root.findViewById<MaterialButton>(R.id.btnNext)!!,
             DrawerCalendarBinding.bind(root.findViewById(R.id.layout_toolbar)),
-            root.findViewById<ConstraintLayout>(R.id.layoutQuestion),
-            root.findViewById<Spinner>(R.id.spinnerQuestion),
-            root.findViewById<EditText>(R.id.edtAnswer),
-            root.findViewById<LinearLayout>(R.id.layoutAnswer)
+            root.findViewById<ConstraintLayout>(R.id.layoutQuestion)!!,
+            root.findViewById<Spinner>(R.id.spinnerQuestion)!!,
+            root.findViewById<EditText>(R.id.edtAnswer)!!,
+            root.findViewById<LinearLayout>(R.id.layoutAnswer)!!
         )
         setContentView(root)
         mode = intent.getIntExtra("OPEN_TYPE_QUE", 0)

@@ -19,7 +19,7 @@ class SettingsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         val prefs = getSharedPreferences("Prefs", MODE_PRIVATE)
         val toolbar = binding.layoutToolbar
         toolbar.imageDrawer.visibility = View.GONE
