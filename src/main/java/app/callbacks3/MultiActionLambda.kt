@@ -21,7 +21,7 @@ import app.base.AppContext
 import app.base.ErrorLogger
 import app.binding.DrawerCalendarBinding
 import app.binding.LanguageScope
-import app.calendar.CalendarState
+import calendar.CalendarState
 import app.callbacks.DuplicateNoteCoroutine
 import app.callbacks.NextScreenAction
 import app.callbacks.NoteActionLambda
@@ -56,7 +56,7 @@ import com.galrovel.easynotepad.views.fragments.CalendarFragment
 
 import hf.d_2
 
-import j9.l0_2
+import app.coroutines.Coroutines
 import j9.l1_2
 
 import java.util.Calendar
@@ -167,7 +167,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                             // opened instead and nothing is locked here.
                             if (getLockPrefs((second as ArchiveActivity)).isLockSet() || getLockPrefs(
                                     (second as ArchiveActivity)
-                                ).isPasswordSet()
+                                ).isPinSet()
                             ) {
                                 // The note that gets locked is the one at selectedPosition in
                                 // noteList.
@@ -208,7 +208,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         noteMutable.element = Note()
                         noteMutable.element = (first as Note).copy()
                         var note: Note = (first as Note)
-                        l0_2.x(
+                        Coroutines.launch(
                             DuplicateNoteCoroutine(
                                 note,noteMutable,second as ArchiveActivity,null
                             )
