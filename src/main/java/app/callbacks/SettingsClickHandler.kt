@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
 import app.base.BaseActivity
-import app.permissions.PermissionUtils
+import permission.PermissionUtils
 import ga.o_2
 import com.galrovel.easynotepad.views.activities.HomeActivity
 import com.galrovel.easynotepad.views.activities.LanguageActivity
@@ -68,10 +68,10 @@ class SettingsClickHandler(
                 // The switch is toggled before it is read, so isChecked below is the new state.
                 activity.binding.switchCallScreen.toggle()
                 if (activity.binding.switchCallScreen.isChecked) {
-                    // Turning the switch on writes postCallScreen=true only when needsPermission
-                    // is false. Otherwise the switch shows checked while the stored value stays as
+                    // Turning the switch on writes postCallScreen=true only when the phone
+                    // permissions are granted. Otherwise the switch shows checked while the stored value stays as
                     // it was.
-                    if (!PermissionUtils.needsPermission(activity)) {
+                    if (PermissionUtils.hasRequiredPermissions(activity)) {
                         val pref: SharedPreferences = activity.getSharedPreferences("Prefs", Context.MODE_PRIVATE)
                         val editor: SharedPreferences.Editor = pref.edit()
                         editor.putBoolean("postCallScreen", true)
