@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import results.ResultCallback;
+import app.results.ResultCallback;
 
 import app.callbacks.LockKeypadClickListener;
 import app.callbacks.LockActivityHolder;

@@ -1,4 +1,4 @@
-package results;
+package app.results;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
