@@ -63,7 +63,7 @@ public final class PinTextWatcher implements TextWatcher {
             default:
                 {
                     // The dot count comes from the Editable passed in, while the PIN checks below
-                    // read edtPin again.
+                    // read pass again.
                     Integer length;
                     if (editable != null) {
                         length = editable.length();
@@ -159,7 +159,7 @@ public final class PinTextWatcher implements TextWatcher {
                     if (length != null && length.intValue() == 4) {
                         LockActivity activity = (LockActivity) target;
                         // The saved PIN is checked in verify mode, unless a PIN change is under
-                        // way with pinStep other than -1. Otherwise the entry counts toward
+                        // way with curentMethod other than -1. Otherwise the entry counts toward
                         // setting a new PIN.
                         if (activity.createPass && (!activity.openThroughSetting1 || activity.curentMethod == -1)) {
                             String savedPin = o_2.z(activity).prefs.getString("pref_pin", "");
@@ -167,7 +167,7 @@ public final class PinTextWatcher implements TextWatcher {
                             o_2.h(text, "getText(...)");
                             if (o_2.b(savedPin, i_2.e1(text).toString())) {
                                 int mode = activity.methodChanged;
-                                // lockMode 1 and 2 clear the verifying, change and reset flags
+                                // methodChanged 1 and 2 clear the verifying, change and reset flags
                                 // before onPinVerified. Other modes either queue state 2 for a PIN
                                 // change or accept at once.
                                 if (mode != 1 && mode != 2) {
@@ -216,7 +216,7 @@ public final class PinTextWatcher implements TextWatcher {
                             o_2.f(looper);
                             new Handler(looper).postDelayed(new LockStateRunnable(activity, 0), 30L);
                         } else {
-                            // The second entry must equal firstPin. Only then is the PIN stored,
+                            // The second entry must equal pas. Only then is the PIN stored,
                             // the hint cleared and the disabled flag set to false.
                             String firstPin = activity.pas;
                             Editable text = activity.getBinding().pass.getText();
@@ -225,8 +225,8 @@ public final class PinTextWatcher implements TextWatcher {
                                 o_2.z(activity).setPin(activity.pas);
                                 o_2.z(activity).setPinHint("");
                                 o_2.z(activity).setPinDisabled(false);
-                                // isChangePin selects only the success message; both paths end in
-                                // onPinAccepted.
+                                // openThroughSetting1 selects only the success message; both paths end in
+                                // saveAndExit.
                                 if (activity.openThroughSetting1) {
                                     String message = activity.getString(R.string.PIN_change_successfully);
                                     o_2.h(message, "getString(...)");
@@ -238,7 +238,7 @@ public final class PinTextWatcher implements TextWatcher {
                                 }
                                 activity.saveAndExit();
                             } else {
-                                // On a mismatch, state 1 is queued. firstPin and pinStep are not
+                                // On a mismatch, state 1 is queued. pas and curentMethod are not
                                 // changed here.
                                 Looper looper = Looper.myLooper();
                                 o_2.f(looper);
