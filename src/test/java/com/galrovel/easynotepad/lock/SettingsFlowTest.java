@@ -1,0 +1,166 @@
+package com.galrovel.easynotepad.lock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.galrovel.easynotepad.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings rows and switches, and the lock screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFlowTest {
+    static final String SETTINGS = LockFlowTest.PKG + "SettingsActivity";
+    private SharedPreferences prefs;
+
+    @Before
+    public void storeLock() {
+        LockFlowTest.screen(SETTINGS);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        prefs.edit().clear().putString("pref_pin", "1234").putBoolean("pref_is_pin_set", true)
+                .putBoolean("pref_is_question_set", true).putInt("pref_question", 2)
+                .putString("pref_answer", "Rex").commit();
+    }
+
+    static FragmentActivity startSettings() {
+        return (FragmentActivity) LockFlowTest.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), SETTINGS));
+    }
+
+    static Activity openedLock(Activity settings, int row) {
+        settings.findViewById(row).performClick();
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LockFlowTest.LOCK, started.getComponent().getClassName());
+        return LockFlowTest.start(started);
+    }
+
+    static DialogFragment dialog(FragmentActivity settings, String tag) {
+        LockFlowTest.idle();
+        return (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void changePin() {
+        Activity lock = openedLock(startSettings(), R.id.layoutChangePassword);
+        assertEquals(lock.getString(R.string.enter_your_current_PIN), LockFlowTest.title(lock));
+        LockFlowTest.typePin(lock, "1234");
+        assertEquals(lock.getString(R.string.enter_your_new_PIN), LockFlowTest.title(lock));
+        LockFlowTest.typePin(lock, "5555");
+        LockFlowTest.typePin(lock, "5555");
+        assertEquals(lock.getString(R.string.PIN_change_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals("5555", prefs.getString("pref_pin", ""));
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void changeQuestion() {
+        Activity lock = openedLock(startSettings(), R.id.layoutChangeQue);
+        LockFlowTest.typePin(lock, "1234");
+        Activity screen = LockFlowTest.answer(lock, 4, "Paris");
+        assertEquals(screen.getString(R.string.Question_change_successfully), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        assertEquals(4, prefs.getInt("pref_question", 0));
+        assertEquals("Paris", prefs.getString("pref_answer", ""));
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void unlockMethodChoiceOpensTheLock() {
+        FragmentActivity settings = startSettings();
+        settings.findViewById(R.id.layoutChangeUnlock).performClick();
+        DialogFragment sheet = dialog(settings, "UnlockMethodDialog");
+        assertTrue(((CheckBox) sheet.getView().findViewById(R.id.chkPin)).isChecked());
+        sheet.getView().findViewById(R.id.layoutPattern).performClick();
+        LockFlowTest.idle();
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LockFlowTest.LOCK, started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("ChangePass", false));
+        assertEquals(2, started.getIntExtra("extra_changed_method", 0));
+    }
+
+    @Test
+    public void startDayIsKeptAndShown() {
+        FragmentActivity settings = startSettings();
+        TextView label = settings.findViewById(R.id.tvStartDayOfWeekInfo);
+        assertEquals(settings.getString(R.string.monday), label.getText().toString());
+        settings.findViewById(R.id.layoutStartDayOfWeek).performClick();
+        DialogFragment sheet = dialog(settings, "StartDayOfWeekDialog");
+        assertTrue(((CheckBox) sheet.getView().findViewById(R.id.chkMonday)).isChecked());
+        sheet.getView().findViewById(R.id.layoutSaturday).performClick();
+        assertTrue(((CheckBox) sheet.getView().findViewById(R.id.chkSaturday)).isChecked());
+        assertFalse(((CheckBox) sheet.getView().findViewById(R.id.chkMonday)).isChecked());
+        sheet.getView().findViewById(R.id.btnOK).performClick();
+        LockFlowTest.idle();
+        assertEquals(3, prefs.getInt("pref_start_day_week", 0));
+        assertEquals(settings.getString(R.string.saturday), label.getText().toString());
+
+        FragmentActivity again = startSettings();
+        assertEquals(settings.getString(R.string.saturday),
+                ((TextView) again.findViewById(R.id.tvStartDayOfWeekInfo)).getText().toString());
+        again.findViewById(R.id.layoutStartDayOfWeek).performClick();
+        sheet = dialog(again, "StartDayOfWeekDialog");
+        assertTrue(((CheckBox) sheet.getView().findViewById(R.id.chkSaturday)).isChecked());
+    }
+
+    @Test
+    public void switchesAreKept() {
+        FragmentActivity settings = startSettings();
+        settings.findViewById(R.id.switchNotification).performClick();
+        assertFalse(prefs.getBoolean("pref_is_notification_on", true));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ANSWER_PHONE_CALLS);
+        settings.findViewById(R.id.layoutCallSetting).performClick();
+        assertTrue(prefs.getBoolean("postCallScreen", false));
+        FragmentActivity again = startSettings();
+        assertFalse(((android.widget.CompoundButton) again.findViewById(R.id.switchNotification)).isChecked());
+        assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.switchcallscreen)).isChecked());
+    }
+
+    @Test
+    public void darkThemeIsKeptAndApplied() {
+        FragmentActivity settings = startSettings();
+        settings.findViewById(R.id.switchDarkMode).performClick();
+        assertTrue(prefs.getBoolean("pref_is_dark_mode", false));
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES,
+                androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
+        Intent restart = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SETTINGS, restart.getComponent().getClassName());
+        Activity again = LockFlowTest.start(restart);
+        assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.switchDarkMode)).isChecked());
+    }
+
+    @Test
+    public void rowsOpenTheirScreens() {
+        FragmentActivity settings = startSettings();
+        settings.findViewById(R.id.layoutLanguage).performClick();
+        assertEquals("com.galrovel.easynotepad.views.activities.LanguageActivity",
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        settings.findViewById(R.id.layoutPrivacyPolicy).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
+        settings.findViewById(R.id.layoutShareApp).performClick();
+        assertEquals(Intent.ACTION_SEND, shadowOf(settings).getNextStartedActivity().getAction());
+        settings.findViewById(R.id.layoutFeedback).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(settings).getNextStartedActivity().getAction());
+        settings.findViewById(R.id.layoutRateUs).performClick();
+        LockFlowTest.idle();
+        assertTrue(settings.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("RatingDialog")));
+    }
+}
