@@ -121,7 +121,7 @@ public final class NoteEditorBinding2 extends NoteEditorBinding{
       // Each slot is cast to the type the superclass expects, so a layout view of another type
       // fails here with ClassCastException. Slot 19 is wrapped by ShimmerContainerBinding.bind
       // only when present; if it is absent the argument is null and bind is not called.
-      super(view, (ConstraintLayout) bindings[31], (RichEditor) bindings[34], (RichEditor) bindings[32],
+      super(view, (ConstraintLayout) bindings[31], (RichEditor) bindings[32], (RichEditor) bindings[34],
               (AppCompatEditText) bindings[7], (FrameLayout) bindings[81], (AppCompatImageView) bindings[1],
               (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[12],
               (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6],
@@ -149,27 +149,27 @@ public final class NoteEditorBinding2 extends NoteEditorBinding{
               (MediumTextView) bindings[47], (View) bindings[9]);
       // This clears each listed view's plain tag. The binding itself is stored later under the
       // keyed tag R.id.dataBinding, which these calls leave alone.
-      this.etSearch.setTag(null);
-      this.imgAction.setTag(null);
-      this.imgBack.setTag(null);
-      this.imgBold.setTag(null);
-      this.imgItalic.setTag(null);
-      this.imgUnderline.setTag(null);
-      this.imgStrike.setTag(null);
-      this.imgDelete.setTag(null);
-      this.imgEditor.setTag(null);
-      this.imgOption.setTag(null);
-      this.loutActions.setTag(null);
+      this.searchInput.setTag(null);
+      this.undoIcon.setTag(null);
+      this.quoteIcon.setTag(null);
+      this.boldIcon.setTag(null);
+      this.italicIcon.setTag(null);
+      this.underlineIcon.setTag(null);
+      this.strikeIcon.setTag(null);
+      this.bulletIcon.setTag(null);
+      this.redoIcon.setTag(null);
+      this.fontIcon5.setTag(null);
+      this.menuRow.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       // Slot 10 is not passed to the superclass, so this class holds it here.
       this.iconView = ((AppCompatImageView) bindings[10]);
       this.iconView.setTag(null);
-      this.tvBold.setTag(null);
-      this.tvCreateReminder.setTag(null);
-      this.tvEdit.setTag(null);
-      this.tvItalic.setTag(null);
-      this.tvStrike.setTag(null);
-      this.view.setTag(null);
+      this.subtitleLabel.setTag(null);
+      this.titleLabel.setTag(null);
+      this.wordCountLabel.setTag(null);
+      this.charCountLabel.setTag(null);
+      this.dateLabel.setTag(null);
+      this.dividerView.setTag(null);
       // Stores this binding on the root view under R.id.dataBinding so it can be read back from
       // the view.
       view.setTag(R.id.dataBinding, this);

@@ -29,33 +29,33 @@ public final class AlignClickListener extends se.k_2 implements re.l_2 {
                 selectedView = view;
                 EditNoteActivity.toggleViewSelection(activity, selectedView);
                 activity.updateSelection(selectedView, selectedView.isSelected());
-                ShapeableImageView shapeableImageView = binding.imgAlignCenter;
+                ShapeableImageView shapeableImageView = binding.colorSwatch1;
                 activity.updateSelection(shapeableImageView, false);
-                ShapeableImageView shapeableImageView2 = binding.imgAlignRight;
+                ShapeableImageView shapeableImageView2 = binding.colorSwatch3;
                 activity.updateSelection(shapeableImageView2, false);
-                ga.o_2.logEvent("click_Align_Left_EditNoteActivity", "click", "EditNoteActivity");
+                ga.o_2.J("click_Align_Left_EditNoteActivity", "click", "EditNoteActivity");
                 return;
             }
             case 1: {
                 selectedView = view;
                 EditNoteActivity.toggleViewSelection(activity, selectedView);
                 activity.updateSelection(selectedView, selectedView.isSelected());
-                ShapeableImageView shapeableImageView = binding.imgAlignLeft;
+                ShapeableImageView shapeableImageView = binding.colorSwatch2;
                 activity.updateSelection(shapeableImageView, false);
-                ShapeableImageView shapeableImageView2 = binding.imgAlignRight;
+                ShapeableImageView shapeableImageView2 = binding.colorSwatch3;
                 activity.updateSelection(shapeableImageView2, false);
-                ga.o_2.logEvent("click_Align_Center_EditNoteActivity", "click", "EditNoteActivity");
+                ga.o_2.J("click_Align_Center_EditNoteActivity", "click", "EditNoteActivity");
                 return;
             }
             default: {
                 selectedView = view;
                 EditNoteActivity.toggleViewSelection(activity, selectedView);
                 activity.updateSelection(selectedView, selectedView.isSelected());
-                ShapeableImageView shapeableImageView = binding.imgAlignLeft;
+                ShapeableImageView shapeableImageView = binding.colorSwatch2;
                 activity.updateSelection(shapeableImageView, false);
-                ShapeableImageView shapeableImageView2 = binding.imgAlignCenter;
+                ShapeableImageView shapeableImageView2 = binding.colorSwatch1;
                 activity.updateSelection(shapeableImageView2, false);
-                ga.o_2.logEvent("click_Align_Right_EditNoteActivity", "click", "EditNoteActivity");
+                ga.o_2.J("click_Align_Right_EditNoteActivity", "click", "EditNoteActivity");
                 return;
             }
         }

@@ -55,22 +55,22 @@ public final class EditNoteActionHandler extends k_2 implements a_2 {
         switch (i) {
             case 0:
                 // Hide the editor chrome and show only the note header content
-                View view = editNoteActivity.getBinding().layoutTopBar;
+                View view = editNoteActivity.getBinding().shareRow;
                 o_2.h(view, "layoutTopBar");
                 view.setVisibility(4);
-                View view2 = editNoteActivity.getBinding().viewTopbar;
+                View view2 = editNoteActivity.getBinding().dividerView;
                 o_2.h(view2, "viewTopbar");
                 view2.setVisibility(4);
-                View view3 = editNoteActivity.getBinding().layoutCategoryAndReminder;
+                View view3 = editNoteActivity.getBinding().bottomPanel;
                 o_2.h(view3, "layoutCategoryAndReminder");
                 view3.setVisibility(4);
-                View view4 = editNoteActivity.getBinding().layoutEditorBar;
+                View view4 = editNoteActivity.getBinding().formatScroll;
                 o_2.h(view4, "layoutEditorBar");
                 view4.setVisibility(4);
-                View view5 = editNoteActivity.getBinding().textViewTitleLimit;
+                View view5 = editNoteActivity.getBinding().dateLabel;
                 o_2.h(view5, "textViewTitleLimit");
                 view5.setVisibility(4);
-                ConstraintLayout constraintLayout = editNoteActivity.getBinding().layoutNoteHeaderContent;
+                ConstraintLayout constraintLayout = editNoteActivity.getBinding().reminderPanel;
                 o_2.h(constraintLayout, "layoutNoteHeaderContent");
                 ViewUtils.show(constraintLayout);
                 break;
@@ -133,7 +133,7 @@ public final class EditNoteActionHandler extends k_2 implements a_2 {
                     // The archived flag is set on the in-memory note in every case. It is written
                     // through updateNote only for a note that is not new. A new note therefore
                     // closes without that write.
-                    noteViewModel5.getNote().isArchived = true;
+                    noteViewModel5.getNote().icArchive = true;
                     if (!editNoteActivity.isNewNote) {
                         NoteViewModel noteViewModel6 = editNoteActivity.viewModel;
                         if (noteViewModel6 != null) {

@@ -146,7 +146,7 @@ class EditNoteFormatListener(
                 // color and the check icon. All other views are reset, so the labels must match
                 // character for character.
                 for (tv in tvList) {
-                    if (activity.binding.tvFontSize.text.toString() == (tv).text.toString()) {
+                    if (activity.binding.footnoteLabel.text.toString() == (tv).text.toString()) {
                         (tv).setTextColor(goGetSetFree.getColorCompat(activity, R.color.theme_color))
                         (tv).setCompoundDrawablesWithIntrinsicBounds(
                             null, null, activity.getDrawable(R.drawable.ic_done), null

@@ -93,35 +93,35 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                     }
                     "DETAILS" -> {
                         val dialog = DetailsDialog()
-                        dialog.title = activity.binding.bodyEditor.html
-                        dialog.noteDescription = activity.binding.titleEditor.html
-                        dialog.creationDate = activity.viewModel.note.creationDate
-                        dialog.lastModificationDate = activity.viewModel.note.lastModificationDate
+                        dialog.noteTitle = activity.binding.bodyEditor.html
+                        dialog.noteContent = activity.binding.titleEditor.html
+                        dialog.createdDate = activity.viewModel.note.creationDate
+                        dialog.modifiedDate = activity.viewModel.note.lastModificationDate
                         dialog.show(activity.supportFragmentManager, dialog.tag)
                         logEvent("click_Details_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "SEARCH" -> {
                         activity.setSearchMode(true)
-                        activity.binding.etSearch.requestFocus()
+                        activity.binding.searchInput.requestFocus()
                         val imm =
                             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.showSoftInput(
-                            activity.binding.etSearch,
+                            activity.binding.searchInput,
                             InputMethodManager.SHOW_IMPLICIT
                         )
                         // The watcher uses mode 0, so each change to the search text runs the
                         // highlight branch.
-                        activity.binding.etSearch
+                        activity.binding.searchInput
                             .addTextChangedListener(
-                                TextChangeWatcher(EditNoteLambda(activity, 0), 0, activity.binding.etSearch)
+                                TextChangeWatcher(EditNoteLambda(activity, 0), 0, activity.binding.searchInput)
                             )
                         logEvent("click_search_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "ARCHIVE" -> {
                         // Unarchiving saves at once; archiving waits until EditNoteActionHandler
                         // mode 3 gets the confirmation.
-                        if (activity.viewModel.note.isArchived) {
-                            activity.viewModel.note.isArchived = false
+                        if (activity.viewModel.note.icArchive) {
+                            activity.viewModel.note.icArchive = false
                             activity.viewModel.save(activity.viewModel.note)
                         } else {
                             val dialog = ConfirmationDialog(
@@ -160,7 +160,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                                 toolbarRow.isClickable = false
                                 quoteIcon.isClickable = false
                                 strikeIcon.isClickable = false
-                                layoutEditorBar.visibility = View.GONE
+                                formatScroll.visibility = View.GONE
                             } else {
                                 bodyEditor.isClickable = true
                                 bodyEditor.isFocusable = true
@@ -174,7 +174,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                                 toolbarRow.isClickable = true
                                 quoteIcon.isClickable = true
                                 strikeIcon.isClickable = true
-                                layoutEditorBar.visible()
+                                formatScroll.visible()
                             }
                         }
                         logEvent("click_read_mode_EditMoreDialog", "click", "EditMoreDialog")
@@ -281,7 +281,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                 // Options picked in this dialog come back as strings through mode 6.
                 val dialog = EditMoreDialog()
                 dialog.note = activity.viewModel.note
-                dialog.onOptionSelected = EditNoteLambda(activity, 6)
+                dialog.callBackListener = EditNoteLambda(activity, 6)
                 dialog.show(activity.supportFragmentManager, dialog.tag)
                 logEvent("dialog_EditMoreDialog", "dialog", EditMoreDialog::class.java.simpleName)
             }

@@ -36,8 +36,8 @@ public final class EditorFocusListener implements View.OnFocusChangeListener {
                 // Losing focus does nothing, so focusedField and the bar keep the state from the
                 // last field that gained focus.
                 if (focused) {
-                    titleActivity.focusedField = 0;
-                    View layoutEditorBar = titleBinding.layoutEditorBar;
+                    titleActivity.editorState = 0;
+                    View layoutEditorBar = titleBinding.formatScroll;
                     AppUtils.checkExpressionNotNull(layoutEditorBar, "layoutEditorBar");
                     // 8 is View.GONE. The editor bar is hidden for the title and shown again for
                     // the description.
@@ -55,8 +55,8 @@ public final class EditorFocusListener implements View.OnFocusChangeListener {
                 NoteEditorBinding descBinding = this.binding;
                 AppUtils.checkParameterNotNull(descBinding, "$this_with");
                 if (focused) {
-                    descActivity.focusedField = 1;
-                    HorizontalScrollView descEditorBar = descBinding.layoutEditorBar;
+                    descActivity.editorState = 1;
+                    HorizontalScrollView descEditorBar = descBinding.formatScroll;
                     AppUtils.checkExpressionNotNull(descEditorBar, "layoutEditorBar");
                     ViewUtils.show(descEditorBar);
                     Coroutines.debugLog("Keyboard Height in Desc ==> " + AppUtils.getPrefStore(descActivity).prefs.getInt("pref_keyboard_height", 0));

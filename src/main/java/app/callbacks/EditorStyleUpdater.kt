@@ -64,7 +64,7 @@ class EditorStyleUpdater(fontSize: String?, activity: EditNoteActivity, binding:
          )
       } else {
          defaultColor = ContextExtensions.getColorCompat(this.activity,
-            if (ViewUtils.isDarkTheme) R.color.editor_color_black else R.color.editor_color_white)
+            if (ViewUtils.isDarkMode) R.color.editor_color_black else R.color.editor_color_white)
       }
 
       val backgroundRgb: Int
@@ -94,29 +94,29 @@ class EditorStyleUpdater(fontSize: String?, activity: EditNoteActivity, binding:
          alignRight = true
       }
 
-      val editorMode = EditNoteActivity.editorMode
+      val editorMode = this.activity.editorState
       val editorBinding = this.activity.binding
-      val imgBold = editorBinding.imgBold
+      val imgBold = editorBinding.colorSwatch15
       this.activity.setToolSelected(imgBold, this.boldEnabled)
-      val imgItalic = editorBinding.imgItalic
+      val imgItalic = editorBinding.imagePreview1
       this.activity.setToolSelected(imgItalic, this.italicEnabled)
-      val imgUnderline = editorBinding.imgUnderline
+      val imgUnderline = editorBinding.avatarImage
       this.activity.setToolSelected(imgUnderline, this.underlineEnabled)
-      val imgStrike = editorBinding.imgStrike
+      val imgStrike = editorBinding.imagePreview3
       this.activity.setToolSelected(imgStrike, this.strikeEnabled)
-      val imgAlignLeft = editorBinding.imgAlignLeft
+      val imgAlignLeft = editorBinding.colorSwatch2
       this.activity.setToolSelected(imgAlignLeft, alignLeft)
-      val imgAlignCenter = editorBinding.imgAlignCenter
+      val imgAlignCenter = editorBinding.colorSwatch1
       this.activity.setToolSelected(imgAlignCenter, alignCenter)
-      val imgAlignRight = editorBinding.imgAlignRight
+      val imgAlignRight = editorBinding.colorSwatch3
       this.activity.setToolSelected(imgAlignRight, alignRight)
       if (this.bulletEnabled) {
-         val imgBullet = editorBinding.imgBullet
+         val imgBullet = editorBinding.checkIcon
          this.activity.highlightTool(imgBullet)
       }
 
       if (this.numbersEnabled) {
-         val imgNumbers = editorBinding.imgNumbers
+         val imgNumbers = editorBinding.fontIcon4
          this.activity.highlightTool(imgNumbers)
       }
 
@@ -139,14 +139,14 @@ class EditorStyleUpdater(fontSize: String?, activity: EditNoteActivity, binding:
          if (view.getBackground() is ColorDrawable) {
             val color = (view.getBackground() as ColorDrawable).getColor()
             if (backgroundRgb == ContextExtensions.getColorCompat(this.activity, android.R.color.transparent)) {
-               this.activity.binding.imgRemoveColor.setVisibility(8)
-               this.activity.binding.imgRemoveColor.clearColorFilter()
+               this.activity.binding.imagePreview2.setVisibility(8)
+               this.activity.binding.imagePreview2.clearColorFilter()
             } else {
-               ViewUtils.show(this.activity.binding.imgRemoveColor)
+               ViewUtils.show(this.activity.binding.imagePreview2)
             }
 
             if (color == backgroundRgb) {
-               this.activity.binding.imgRemoveColor.setColorFilter(backgroundRgb, PorterDuff.Mode.SRC_IN)
+               this.activity.binding.imagePreview2.setColorFilter(backgroundRgb, PorterDuff.Mode.SRC_IN)
                view.setStrokeWidth(this.activity.getResources().getDimension(R.dimen._7sdp))
                view.setStrokeColor(ColorStateList.valueOf(backgroundRgb))
                continue

@@ -61,7 +61,7 @@ class EditorToolbarListener(private val activity: EditNoteActivity, private val 
                         // a dark one and black otherwise, so the text stays readable.
                         binding.titleLabel.setTextColor(
                             if (NoteBackgrounds.findBackground(
-                                    activity, activity.viewModel.note.backgroundName
+                                    activity, activity.viewModel.note.bgName
                                 ).isDark
                             ) {
                                 ContextCompat.getColor(activity, R.color.white_color)
@@ -334,8 +334,8 @@ class EditorToolbarListener(private val activity: EditNoteActivity, private val 
                 editor.exec("javascript:RE.removeTextBackgroundColor();")
                 // The remove-color icon loses its tint and is hidden once the color has been
                 // cleared.
-                binding.imgRemoveColor.clearColorFilter()
-                binding.imgRemoveColor.visibility = View.GONE
+                binding.imagePreview2.clearColorFilter()
+                binding.imagePreview2.visibility = View.GONE
 
                 logEvent("click_remove_color_EditNoteActivity", "click", "EditNoteActivity")
             }
@@ -345,14 +345,14 @@ class EditorToolbarListener(private val activity: EditNoteActivity, private val 
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden before the search text is cleared and the search bar is
                 // hidden.
-                imm.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
+                imm.hideSoftInputFromWindow(binding.searchInput.windowToken, 0)
 
-                activity.binding.etSearch.setText("")
-                activity.setSearchVisible(false)
+                activity.binding.searchInput.setText("")
+                activity.setSearchMode(false)
             }
 
             21 -> {
-                val loutCategories = binding.loutCategories
+                val loutCategories = binding.statusRow
                 val inflater =
                     activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 // The view is inflated without a parent, so the layout params are set on it by
@@ -437,33 +437,33 @@ class EditorToolbarListener(private val activity: EditNoteActivity, private val 
                 // This must be set before show(). The tag below is read back through the holder,
                 // and the dismiss listener relies on the same holder.
                 dialogHolder.element = dialog
-                dialog.show(activity.supportFragmentManager, (dialogHolder.element as ReminderDialog).dialogTag)
+                dialog.show(activity.supportFragmentManager, (dialogHolder.element as ReminderDialog).tag)
                 logEvent("dialog_ReminderDialog", "dialog", "ReminderDialog")
             }
 
             // Actions 25-28 forward the matching toolbar icon to onToolClick.
             25 -> {
-                activity.onToolClick(binding.imgText)
+                activity.onToolClick(binding.attachIcon)
                 logEvent("click_Text_EditNoteActivity", "click", "EditNoteActivity")
             }
 
             26 -> {
-                activity.onToolClick(binding.imgTextColor)
+                activity.onToolClick(binding.cameraIcon)
                 logEvent("click_Text_color_EditNoteActivity", "click", "EditNoteActivity")
             }
 
             27 -> {
-                activity.onToolClick(binding.imgTextBgColor)
+                activity.onToolClick(binding.micIcon)
                 logEvent("click_Text_bg_color_EditNoteActivity", "click", "EditNoteActivity")
             }
 
             28 -> {
-                activity.onToolClick(binding.imgGallery)
+                activity.onToolClick(binding.fontIcon3)
                 logEvent("click_Gallery_EditNoteActivity", "click", "EditNoteActivity")
             }
 
             else -> {
-                activity.onToolClick(binding.imgEmoji)
+                activity.onToolClick(binding.fontIcon1)
                 logEvent("click_Emoji_EditNoteActivity", "click", "EditNoteActivity")
             }
         }

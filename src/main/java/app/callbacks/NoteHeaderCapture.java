@@ -55,22 +55,22 @@ public final class NoteHeaderCapture extends k_2 implements a_2 {
         }
         view.draw(new Canvas((Bitmap) obj));
         EditNoteActivity editNoteActivity = this.activity;
-        ConstraintLayout constraintLayout = editNoteActivity.getBinding().layoutNoteHeaderContent;
+        ConstraintLayout constraintLayout = editNoteActivity.getBinding().reminderPanel;
         o_2.h(constraintLayout, "layoutNoteHeaderContent");
         ViewUtils.hide(constraintLayout);
-        RelativeLayout relativeLayout = editNoteActivity.getBinding().layoutTopBar;
+        RelativeLayout relativeLayout = editNoteActivity.getBinding().shareRow;
         o_2.h(relativeLayout, "layoutTopBar");
         ViewUtils.show(relativeLayout);
-        View view2 = editNoteActivity.getBinding().viewTopbar;
+        View view2 = editNoteActivity.getBinding().dividerView;
         o_2.h(view2, "viewTopbar");
         ViewUtils.show(view2);
-        RelativeLayout relativeLayout2 = editNoteActivity.getBinding().layoutCategoryAndReminder;
+        RelativeLayout relativeLayout2 = editNoteActivity.getBinding().bottomPanel;
         o_2.h(relativeLayout2, "layoutCategoryAndReminder");
         ViewUtils.show(relativeLayout2);
-        HorizontalScrollView horizontalScrollView = editNoteActivity.getBinding().layoutEditorBar;
+        HorizontalScrollView horizontalScrollView = editNoteActivity.getBinding().formatScroll;
         o_2.h(horizontalScrollView, "layoutEditorBar");
         ViewUtils.show(horizontalScrollView);
-        RegularTextView regularTextView = editNoteActivity.getBinding().textViewTitleLimit;
+        RegularTextView regularTextView = editNoteActivity.getBinding().dateLabel;
         o_2.h(regularTextView, "textViewTitleLimit");
         // The title-limit text stays hidden after capture, unlike the other chrome views, which
         // are shown again.

@@ -35,7 +35,7 @@ public final class NoteObserver implements Observer {
                 List listCategory = (List) value;
                 int categoryMarker = EditNoteActivity.INIT_MARKER;
                 AppUtils.checkParameterNotNull(categoryActivity, "this$0");
-                ArrayList<Category> arrayList = categoryActivity.categoryList;
+                ArrayList<Category> arrayList = categoryActivity.categories;
                 arrayList.clear();
                 arrayList.addAll(listCategory);
                 NoteViewModel noteViewModel = categoryActivity.viewModel;

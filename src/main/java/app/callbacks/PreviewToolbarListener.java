@@ -31,22 +31,22 @@ public final class PreviewToolbarListener extends se.k_2 implements re.l_2 {
             case 0:
                 String htmlText = this.binding.titleEditor.getHtml();
                 String obj = o0.c_2.a(htmlText, 0).toString();
-                ErrorLogger.logError("", "Preview  isSingleLine " + ye.i_2.S0(obj, "\n", false) + " selectView " + (this.activity.selectedViewId == this.binding.imgBullet.getId()) + " imgNumbers " + obj);
+                ErrorLogger.logError("", "Preview  isSingleLine " + ye.i_2.S0(obj, "\n", false) + " selectView " + (this.activity.selectedViewId == this.binding.checkIcon.getId()) + " imgNumbers " + obj);
 
                 AppCompatImageView clickedView = this.view;
                 EditNoteActivity.toggleViewSelection(this.activity, clickedView);
-                this.activity.applyListStyle(this.binding.imgNumbers);
-                ga.o_2.logEvent("click_Number_EditNoteActivity", "click", "EditNoteActivity");
+                this.activity.applyListStyle(this.binding.fontIcon4);
+                ga.o_2.J("click_Number_EditNoteActivity", "click", "EditNoteActivity");
                 return;
             default:
                 String htmlText2 = this.binding.titleEditor.getHtml();
                 String obj2 = o0.c_2.a(htmlText2, 0).toString();
-                ErrorLogger.logError("", "Preview  isSingleLine " + ye.i_2.S0(obj2, "\n", false) + " selectView " + (this.activity.selectedViewId == this.binding.imgNumbers.getId()) + " imgBullet " + obj2);
+                ErrorLogger.logError("", "Preview  isSingleLine " + ye.i_2.S0(obj2, "\n", false) + " selectView " + (this.activity.selectedViewId == this.binding.fontIcon4.getId()) + " imgBullet " + obj2);
 
                 AppCompatImageView clickedView2 = this.view;
                 EditNoteActivity.toggleViewSelection(this.activity, clickedView2);
-                this.activity.applyListStyle(this.binding.imgBullet);
-                ga.o_2.logEvent("click_Bullet_EditNoteActivity", "click", "EditNoteActivity");
+                this.activity.applyListStyle(this.binding.checkIcon);
+                ga.o_2.J("click_Bullet_EditNoteActivity", "click", "EditNoteActivity");
                 return;
         }
     }

@@ -347,33 +347,33 @@ public final class DispatchRunnable implements Runnable
                 RichEditor richEditor;
                 // editorMode 0 targets the primary editor; any other value targets the secondary
                 // one.
-                if (activity.editorMode == 0)
-                    richEditor = activity.getBinding().primaryEditor;
+                if (activity.editorState == 0)
+                    richEditor = activity.getBinding().bodyEditor;
                 else
-                    richEditor = activity.getBinding().secondaryEditor;
+                    richEditor = activity.getBinding().titleEditor;
 
                 // The clicked view is matched against each toolbar button in turn. A view that
                 // matches none does nothing.
-                if (Checks.areEqual(imageView, activity.getBinding().boldButton)) {
+                if (Checks.areEqual(imageView, activity.getBinding().colorSwatch15)) {
                     richEditor.exec("javascript:RE.setBold();");
-                } else if (Checks.areEqual(imageView, activity.getBinding().italicButton)) {
+                } else if (Checks.areEqual(imageView, activity.getBinding().imagePreview1)) {
                     richEditor.exec("javascript:RE.setItalic();");
-                } else if (Checks.areEqual(imageView, activity.getBinding().underlineButton)) {
+                } else if (Checks.areEqual(imageView, activity.getBinding().avatarImage)) {
                     richEditor.exec("javascript:RE.setUnderline();");
-                } else if (Checks.areEqual(imageView, activity.getBinding().strikeThroughButton)) {
+                } else if (Checks.areEqual(imageView, activity.getBinding().imagePreview3)) {
                     richEditor.exec("javascript:RE.setStrikeThrough();");
-                } else if (Checks.areEqual(imageView, activity.getBinding().alignLeftButton)) {
+                } else if (Checks.areEqual(imageView, activity.getBinding().colorSwatch2)) {
                     richEditor.exec("javascript:RE.setJustifyLeft();");
-                } else if (Checks.areEqual(imageView, activity.getBinding().alignCenterButton)) {
+                } else if (Checks.areEqual(imageView, activity.getBinding().colorSwatch1)) {
                     richEditor.exec("javascript:RE.setJustifyCenter();");
-                } else if (Checks.areEqual(imageView, activity.getBinding().alignRightButton)) {
+                } else if (Checks.areEqual(imageView, activity.getBinding().colorSwatch3)) {
                     richEditor.exec("javascript:RE.setJustifyRight();");
-                } else if (Checks.areEqual(imageView, activity.getBinding().numbersButton)) {
+                } else if (Checks.areEqual(imageView, activity.getBinding().fontIcon4)) {
                     richEditor.exec("javascript:RE.setNumbers();");
-                } else if (Checks.areEqual(imageView, activity.getBinding().bulletsButton)) {
+                } else if (Checks.areEqual(imageView, activity.getBinding().checkIcon)) {
                     richEditor.exec("javascript:RE.setBullets();");
-                } else if (Checks.areEqual(imageView, activity.getBinding().fontStyleButton)) {
-                    FontStyleDialog fontStyleDialog = new FontStyleDialog(activity.currentFontStyle, new EditNoteLambda(activity, 5));
+                } else if (Checks.areEqual(imageView, activity.getBinding().fontIcon2)) {
+                    FontStyleDialog fontStyleDialog = new FontStyleDialog(activity.fontName, new EditNoteLambda(activity, 5));
                     fontStyleDialog.show(activity.getSupportFragmentManager(), fontStyleDialog.dialogTag);
                 }
         }
