@@ -22,18 +22,18 @@ class DuplicateNoteCoroutine(
         val duplicateNote = duplicateHolder.element as Note
         // The id is set before insert, one past the repository's last id. For example, a last id
         // of 41 gives 42.
-        duplicateNote.noteId = activity.viewModel.repository.getLastId() + 1
-        activity.viewModel.repository.insert(duplicateHolder.element as Note)
+        duplicateNote.noteId = activity.viewModel.repository.maxNoteId + 1
+        activity.viewModel.repository.insertNotes(duplicateHolder.element as Note)
 
         // Only a nonzero reminderTime is passed on to d_2.b.
         if (duplicateNote.reminderTime != 0L) {
             com.bumptech.glide.d_2.b(
-                BaseActivity.getContext(),
+                BaseActivity.mContext!!,
                 duplicateHolder.element as Note
             )
         }
 
         // Runs DataStoreTask 8 on the main thread after the insert completes.
-        Coroutines.runOnMain(DataStoreTask(8, activity))
+        Coroutines.runAction(DataStoreTask(8, activity))
     }
 }

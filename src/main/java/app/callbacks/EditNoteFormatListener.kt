@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
-import app.databinding.PopupFontSizeBinding
+import app.binding.PopupSizeBinding
 import app.extensions.setOnClick
 import app.utils.goGetSetFree
 import com.google.android.material.card.MaterialCardView
@@ -79,7 +79,7 @@ class EditNoteFormatListener(
                 val rootView = itemView as RelativeLayout
 
                 // Initialize the binding object
-                activity.popUpBinding = PopupFontSizeBinding(
+                activity.popUpBinding = PopupSizeBinding(
                     rootView,
                     cardViewMoreItems,
                     tvSize14,

@@ -23,7 +23,8 @@ import com.galrovel.easynotepad.views.bottomSheets.DetailsDialog
 import com.galrovel.easynotepad.views.bottomSheets.EditMoreDialog
 import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
+import app.collections2.s_2
+import functions.CallBackListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
  * search, category, font, menu and background pickers.
  */
 class EditNoteLambda(private val activity: EditNoteActivity, private val mode: Int) : Lambda<Unit>(1),
-    (Any?) -> Unit {
+    CallBackListener {
 
     fun onStringResult(it: String) {
         when (mode) {
@@ -228,12 +229,12 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                     "SHARE_PNG" -> {
                         // An empty note reference is passed, so the startup task works from the
                         // root view.
-                        Coroutines.launchTask(
+                        Coroutines.launch {
                             NoteEditorStartup(
-                                activity, Ref.ObjectRef<Note>(),
-                                activity.binding.root, null
+                                activity, s_2(),
+                                activity.binding.root
                             )
-                        )
+                        }
                         logEvent("click_Share_As_Png_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "SHARE_TEXT" -> {

@@ -44,7 +44,7 @@ public final class EditorFocusListener implements View.OnFocusChangeListener {
                     layoutEditorBar.setVisibility(8);
                     // The stored keyboard height defaults to 0 if it was never saved. Here it is
                     // only logged.
-                    Coroutines.debugLog("Keyboard Height in Title ==> " + AppUtils.getPrefStore(titleActivity).prefs.getInt("pref_keyboard_height", 0));
+                    Coroutines.log("Keyboard Height in Title ==> " + AppUtils.getPrefStore(titleActivity).prefs.getInt("pref_keyboard_height", 0));
                     return;
                 }
                 return;
@@ -59,7 +59,7 @@ public final class EditorFocusListener implements View.OnFocusChangeListener {
                     HorizontalScrollView descEditorBar = descBinding.formatScroll;
                     AppUtils.checkExpressionNotNull(descEditorBar, "layoutEditorBar");
                     ViewUtils.show(descEditorBar);
-                    Coroutines.debugLog("Keyboard Height in Desc ==> " + AppUtils.getPrefStore(descActivity).prefs.getInt("pref_keyboard_height", 0));
+                    Coroutines.log("Keyboard Height in Desc ==> " + AppUtils.getPrefStore(descActivity).prefs.getInt("pref_keyboard_height", 0));
                     return;
                 }
                 return;

@@ -7,16 +7,17 @@ import com.galrovel.easynotepad.database.NoteDatabase
 import com.galrovel.easynotepad.views.activities.EditNoteActivity
 import gb.f_2
 import j9.l0_2
+import kotlinx.coroutines.CoroutineScope
 import w6.g0_2
 
 /**
  * Reloads the note whose id the view model already holds and replaces viewModel.note with the
  * stored row, or with an empty Note when no row has that id.
  */
-suspend fun loadNote(activity: EditNoteActivity) {
+class LoadNoteContinuation(private val activity: EditNoteActivity) : suspend CoroutineScope.() -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     val viewModel = activity.viewModel
     val noteDao = NoteDatabase.migration.getDatabase(activity.applicationContext).getNoteDao() as DatabaseHolder
-    val id: Int = activity.viewModel.note.id
+    val id: Int = activity.viewModel.note.noteId
     val sql = "SELECT * FROM notes WHERE id = ?"
     val statement = e0_2.g(1, sql)
     // The Int id is widened to Long to fill the single ? placeholder in the query.
@@ -142,33 +143,33 @@ suspend fun loadNote(activity: EditNoteActivity) {
             _tmpIsReminderScreen = isReminderValue != 0
 
             Note(
-                id = _tmpId,
-                date = _tmpDate,
-                title = _tmpTitle,
-                description = _tmpDescription,
-                creation = _tmpCreation,
-                lastModification = _tmpLastModification,
-                label = _tmpLabel,
-                isNoteCreated = _tmpNoteType,
-                repeatType = _tmpRepeatType,
-                reminderTime = _tmpReminderTime,
-                category = _tmpCategory,
-                fontColor = _tmpFontColor,
-                fontName = _tmpFontName,
-                bg = _tmpBg,
-                bgColor = _tmpBgColor,
-                statusColor = _tmpStatusColor,
-                icThumbNail = _tmpIcThumbNail,
-                bgName = _tmpBgName,
-                isBgTransparent = _tmpIsBgTransparent,
-                isNightMode = _tmpIsNightMode,
-                isBookMarkIcon = _tmpIsBookMarkIcon,
-                icTick = _tmpIcTick,
-                isPrev = _tmpIsPrev,
-                arrArchive = _tmpArrArchive,
-                isLockScreen = _tmpLockScreen,
-                isTrashScreen = _tmpIsTrashScreen,
-                isReminderScreen = _tmpIsReminderScreen
+                _tmpId,
+                _tmpDate,
+                _tmpTitle,
+                _tmpDescription,
+                _tmpCreation,
+                _tmpLastModification,
+                _tmpLabel,
+                _tmpNoteType,
+                _tmpRepeatType,
+                _tmpReminderTime,
+                _tmpCategory,
+                _tmpFontColor,
+                _tmpFontName,
+                _tmpBg,
+                _tmpBgColor,
+                _tmpStatusColor,
+                _tmpIcThumbNail,
+                _tmpBgName,
+                _tmpIsBgTransparent,
+                _tmpIsNightMode,
+                _tmpIsBookMarkIcon,
+                _tmpIcTick,
+                _tmpIsPrev,
+                _tmpArrArchive,
+                _tmpLockScreen,
+                _tmpIsTrashScreen,
+                _tmpIsReminderScreen
             )
         } else {
             null
@@ -181,8 +182,9 @@ suspend fun loadNote(activity: EditNoteActivity) {
     }
 
     // Fall back to an empty note when no row matches the id
-    val tempNote = note ?: Note()
+    val tempNote = note ?: Note("", "", "", 0L, 0L, 0, 0, 0, 0, "", false, 522366)
     viewModel.note = tempNote
     // Runs only after viewModel.note has been assigned.
     l0_2.y(EditNoteActionHandler(activity, 1))
+}
 }

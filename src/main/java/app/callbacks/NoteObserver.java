@@ -64,7 +64,7 @@ public final class NoteObserver implements Observer {
                 int noteMarker = EditNoteActivity.INIT_MARKER;
                 AppUtils.checkParameterNotNull(noteActivity, "this$0");
                 // Each emission starts a LoadNoteContinuation task for this activity.
-                Coroutines.launchTask(new LoadNoteContinuation(noteActivity, null));
+                Coroutines.launch(new LoadNoteContinuation(noteActivity));
                 return;
             default:
                 EditNoteActivity indexActivity = this.activity;

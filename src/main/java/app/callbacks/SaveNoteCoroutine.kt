@@ -12,12 +12,12 @@ class SaveNoteCoroutine(
 ) {
     suspend operator fun invoke() {
         // The new id is one above the current last id, so a last id of 41 gives 42.
-        noteRef.element.id = activity.viewModel.repository.lastNoteId() + 1
-        activity.viewModel.repository.insertNote(noteRef.element)
+        noteRef.element.noteId = activity.viewModel.repository.maxNoteId + 1
+        activity.viewModel.repository.insertNotes(noteRef.element)
         // A reminder is scheduled only when a reminder time is set.
         if (noteRef.element.reminderTime != 0L) {
             d_2.b(activity, noteRef.element)
         }
-        Coroutines.awaitTask(EditNoteActionHandler(activity, 2))
+        Coroutines.runAction(EditNoteActionHandler(activity, 2))
     }
 }

@@ -210,7 +210,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         var note: Note = (first as Note)
                         l0_2.x(
                             DuplicateNoteCoroutine(
-                                note,noteMutable,second as ArchiveActivity,null
+                                note,noteMutable,second as ArchiveActivity
                             )
                         )
                     }
