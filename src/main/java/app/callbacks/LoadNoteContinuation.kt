@@ -6,7 +6,7 @@ import app.note.Note
 import com.galrovel.easynotepad.database.NoteDatabase
 import com.galrovel.easynotepad.views.activities.EditNoteActivity
 import gb.f_2
-import j9.l0_2
+import app.coroutines.Coroutines
 import kotlinx.coroutines.CoroutineScope
 import w6.g0_2
 
@@ -185,6 +185,6 @@ class LoadNoteContinuation(private val activity: EditNoteActivity) : suspend Cor
     val tempNote = note ?: Note("", "", "", 0L, 0L, 0, 0, 0, 0, "", false, 522366)
     viewModel.note = tempNote
     // Runs only after viewModel.note has been assigned.
-    l0_2.y(EditNoteActionHandler(activity, 1))
+    Coroutines.runAction(EditNoteActionHandler(activity, 1))
 }
 }

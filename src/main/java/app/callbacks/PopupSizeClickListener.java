@@ -7,10 +7,10 @@ import com.galrovel.easynotepad.utils.customViews.MediumTextView;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
 import app.binding.PopupSizeBinding;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections2.Lambda;
-import app.functions.CallBackListener;
-import app.results.Unit;
+import functions.CallBackListener;
+import kotlin.Unit;
 
 /**
  * Click handler for the text-size popup. Kinds 0 to 4 apply tvSize14, 16, 20, 24 and 28; any other

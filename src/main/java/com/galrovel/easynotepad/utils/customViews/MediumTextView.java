@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.galrovel.easynotepad.R;
 
-/** A TextView in the app's medium font (R.font.font_medium). */
+/** A text view in the app's medium font. */
 public class MediumTextView extends AppCompatTextView {
 
     public MediumTextView(Context context) {
@@ -16,7 +16,11 @@ public class MediumTextView extends AppCompatTextView {
     }
 
     public MediumTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public MediumTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         if (!isInEditMode()) {
             setTypeface(ResourcesCompat.getFont(context, R.font.font_medium));
         }

@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.galrovel.easynotepad.R;
 
-/** A TextView in the app's regular font (R.font.font_regular). */
+/** A text view in the app's regular font. */
 public class RegularTextView extends AppCompatTextView {
 
     public RegularTextView(Context context) {
@@ -16,7 +16,11 @@ public class RegularTextView extends AppCompatTextView {
     }
 
     public RegularTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public RegularTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         if (!isInEditMode()) {
             setTypeface(ResourcesCompat.getFont(context, R.font.font_regular));
         }

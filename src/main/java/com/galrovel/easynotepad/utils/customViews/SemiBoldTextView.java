@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.galrovel.easynotepad.R;
 
-/** A TextView in the app's semibold font (R.font.font_semibold). */
+/** A text view in the app's semi-bold font. */
 public class SemiBoldTextView extends AppCompatTextView {
 
     public SemiBoldTextView(Context context) {
@@ -16,7 +16,11 @@ public class SemiBoldTextView extends AppCompatTextView {
     }
 
     public SemiBoldTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public SemiBoldTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         if (!isInEditMode()) {
             setTypeface(ResourcesCompat.getFont(context, R.font.font_semibold));
         }

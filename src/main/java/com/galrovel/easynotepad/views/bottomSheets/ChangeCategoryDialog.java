@@ -25,14 +25,14 @@ import app.adapters.MultiItemAdapter;
 
 import app.base.ErrorLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.MultiLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import material.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import functions.CallBackListener;
 
