@@ -133,7 +133,7 @@ public final class EditNoteActionHandler extends k_2 implements a_2 {
                     // The archived flag is set on the in-memory note in every case. It is written
                     // through updateNote only for a note that is not new. A new note therefore
                     // closes without that write.
-                    noteViewModel5.getNote().icArchive = true;
+                    noteViewModel5.getNote().isArchived = true;
                     if (!editNoteActivity.isNewNote) {
                         NoteViewModel noteViewModel6 = editNoteActivity.viewModel;
                         if (noteViewModel6 != null) {

@@ -38,18 +38,18 @@ class EditNoteFormatListener(
             0 -> {
                 // The selection is toggled first, so updateFormatting receives the new isSelected
                 // value.
-                activity.toggleSelection(this.view)
-                activity.updateFormatting(this.view, this.view.isSelected)
+                EditNoteActivity.toggleViewSelection(activity, this.view)
+                activity.updateSelection(this.view, this.view.isSelected)
                 o_2.J("click_Italic_EditNoteActivity", "click", "EditNoteActivity")
             }
             1 -> {
-                activity.toggleSelection(this.view)
-                activity.updateFormatting(this.view, this.view.isSelected)
+                EditNoteActivity.toggleViewSelection(activity, this.view)
+                activity.updateSelection(this.view, this.view.isSelected)
                 o_2.J("click_Underline_EditNoteActivity", "click", "EditNoteActivity")
             }
             2 -> {
-                activity.toggleSelection(this.view)
-                activity.updateFormatting(this.view, this.view.isSelected)
+                EditNoteActivity.toggleViewSelection(activity, this.view)
+                activity.updateSelection(this.view, this.view.isSelected)
                 o_2.J("click_Strike_EditNoteActivity", "click", "EditNoteActivity")
             }
             3 -> {
@@ -205,8 +205,8 @@ class EditNoteFormatListener(
             }
             else -> {
                 // Every index other than 0–3 lands here and is logged as Bold.
-                activity.toggleSelection(this.view)
-                activity.updateFormatting(this.view, this.view.isSelected)
+                EditNoteActivity.toggleViewSelection(activity, this.view)
+                activity.updateSelection(this.view, this.view.isSelected)
                 o_2.J("click_Bold_EditNoteActivity", "click", "EditNoteActivity")
             }
         }

@@ -13,7 +13,7 @@ import app.note.Note
 import app.share.NotePdfExporter
 import app.ui.listeners.TextChangeWatcher
 import app.utils.lockSettings
-import app.view.visible
+import utils.ViewUtils
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.views.activities.EditNoteActivity
 import com.galrovel.easynotepad.views.activities.LockActivity
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * Routes callbacks by mode: 1 to 3 handle view clicks; 0, 4, 5, 6 and 7 handle string results from
  * search, category, font, menu and background pickers.
  */
-class EditNoteLambda(private val activity: EditNoteActivity, private val mode: Int) : Lambda<Unit>(1),
+class EditNoteLambda(private val activity: EditNoteActivity, private val mode: Int) : Lambda<Any?>(1),
     CallBackListener {
 
     fun onStringResult(it: String) {
@@ -87,7 +87,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                         // A new note is not saved here, so the toggle stays only on the in-memory
                         // note.
                         if (!activity.isNewNote) {
-                            activity.viewModel.save(activity.viewModel.note)
+                            activity.viewModel.updateNote(activity.viewModel.note)
                         }
                         o_2.J("click_bookmark_EditMoreDialog", "click", "EditMoreDialog")
                     }
@@ -120,9 +120,9 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                     "ARCHIVE" -> {
                         // Unarchiving saves at once; archiving waits until EditNoteActionHandler
                         // mode 3 gets the confirmation.
-                        if (activity.viewModel.note.icArchive) {
-                            activity.viewModel.note.icArchive = false
-                            activity.viewModel.save(activity.viewModel.note)
+                        if (activity.viewModel.note.isArchived) {
+                            activity.viewModel.note.isArchived = false
+                            activity.viewModel.updateNote(activity.viewModel.note)
                         } else {
                             val dialog = ConfirmationDialog(
                                 activity.getString(R.string.archive),
@@ -174,7 +174,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                                 toolbarRow.isClickable = true
                                 quoteIcon.isClickable = true
                                 strikeIcon.isClickable = true
-                                formatScroll.visible()
+                                ViewUtils.show(formatScroll)
                             }
                         }
                         o_2.J("click_read_mode_EditMoreDialog", "click", "EditMoreDialog")
@@ -199,7 +199,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                         // authentication.
                         if (activity.viewModel.note.isLock) {
                             activity.viewModel.note.isLock = false
-                            activity.viewModel.save(activity.viewModel.note)
+                            activity.viewModel.updateNote(activity.viewModel.note)
                             o_2.d0(activity, 1, activity.getString(R.string.unlocked))
                         } else if (!lockSettings(activity).isFingerprintAuthAvailable() &&
                             !lockSettings(activity).isDeviceLockAvailable()

@@ -18,10 +18,10 @@ import com.galrovel.easynotepad.views.bottomSheets.ReminderDialog
 import app.adapters.MultiItemAdapter
 import app.binding.NoteEditorBinding
 import app.base.NoteBackgrounds
-import app.dates.dateFormatFor
-import app.dates.formatDate
-import app.extensions.bindClick
-import app.utils.logEvent
+import calendar.CalendarState.patternFor as dateFormatFor
+import calendar.CalendarState.formatDate
+import utils.ViewUtils
+import ga.o_2.J as logEvent
 import kotlin.jvm.internal.Ref
 
 /**
@@ -409,7 +409,7 @@ class EditorToolbarListener(private val activity: EditNoteActivity, private val 
                         CategoryMenuHandler(activity, popupWindow),
                         1
                     )
-                binding2.loutAddNew.bindClick(CategoryMenuHandler(popupWindow, activity), false)
+                ViewUtils.setClickListener(binding2.loutAddNew, CategoryMenuHandler(popupWindow, activity), false)
                 logEvent(
                     "click_select_categories_EditNoteActivity", "click", "EditNoteActivity"
                 )

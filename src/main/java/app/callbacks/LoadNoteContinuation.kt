@@ -1,11 +1,12 @@
 package app.callbacks
 
-import a2.e0_2
-import app.database.DatabaseHolder
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
+import dao.DatabaseHolder
 import app.note.Note
 import com.galrovel.easynotepad.database.NoteDatabase
 import com.galrovel.easynotepad.views.activities.EditNoteActivity
-import gb.f_2
 import app.coroutines.Coroutines
 import kotlinx.coroutines.CoroutineScope
 import w6.g0_2
@@ -14,16 +15,16 @@ import w6.g0_2
  * Reloads the note whose id the view model already holds and replaces viewModel.note with the
  * stored row, or with an empty Note when no row has that id.
  */
-class LoadNoteContinuation(private val activity: EditNoteActivity) : suspend CoroutineScope.() -> Unit { override suspend fun invoke(scope: CoroutineScope) {
+class LoadNoteContinuation(private val activity: EditNoteActivity) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     val viewModel = activity.viewModel
     val noteDao = NoteDatabase.migration.getDatabase(activity.applicationContext).getNoteDao() as DatabaseHolder
     val id: Int = activity.viewModel.note.noteId
     val sql = "SELECT * FROM notes WHERE id = ?"
-    val statement = e0_2.g(1, sql)
+    val statement = RoomSQLiteQuery.acquire(sql, 1)
     // The Int id is widened to Long to fill the single ? placeholder in the query.
-    statement.y(1, id.toLong())
-    noteDao.__db.b()
-    val result = f_2.B(noteDao.__db, statement)
+    statement.bindLong(1, id.toLong())
+    (noteDao.roomDatabase as RoomDatabase).assertNotSuspendingTransaction()
+    val result = query(noteDao.roomDatabase as RoomDatabase, statement, false, null)
 
     // Map the first row of the cursor to a note, or null when there is none
     val note: Note? = try {
@@ -178,11 +179,11 @@ class LoadNoteContinuation(private val activity: EditNoteActivity) : suspend Cor
         // Runs on every exit, including when a read throws, so the cursor is closed and
         // statement.k() is called even on failure.
         result.close()
-        statement.k()
+        statement.release()
     }
 
     // Fall back to an empty note when no row matches the id
-    val tempNote = note ?: Note("", "", "", 0L, 0L, 0, 0, 0, 0, "", false, 522366)
+    val tempNote = note ?: Note()
     viewModel.note = tempNote
     // Runs only after viewModel.note has been assigned.
     Coroutines.runAction(EditNoteActionHandler(activity, 1))

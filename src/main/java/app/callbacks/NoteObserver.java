@@ -44,7 +44,7 @@ public final class NoteObserver implements Observer {
                     throw null;
                 }
                 // If no category has been selected yet, -1 is passed on to selectCategory.
-                Integer selected = (Integer) noteViewModel.selectedCategory.getValue();
+                Integer selected = (Integer) noteViewModel.selectedCategoryId.getValue();
                 if (selected != null) {
                     valueOf = Integer.valueOf(selected.intValue());
                 } else {

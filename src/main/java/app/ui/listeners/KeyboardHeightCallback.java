@@ -14,12 +14,9 @@ import ga.o_2;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import q0.a1_2;
-import q0.g2_2;
-import q0.i2;
-import q0.m1_2;
-import q0.p0_2;
-import q0.v1_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import re.l_2;
 
@@ -27,36 +24,35 @@ import re.l_2;
  * Measures and stores the keyboard height once, then reports keyboard show or hide to the callback
  * before each animation.
  */
-public final class KeyboardHeightCallback extends m1_2 {
+public final class KeyboardHeightCallback extends WindowInsetsAnimationCompat.Callback {
 
     public final Activity activity;
     public final l_2 callback;
 
     public KeyboardHeightCallback(Activity activity) {
         super(1);
-        CalendarClickHandler calendarClickHandler = CalendarClickHandler.dateClick;
+        CalendarClickHandler calendarClickHandler = CalendarClickHandler.DELAYED_OPEN_ADS;
         this.activity = activity;
         this.callback = calendarClickHandler;
     }
 
     @Override
-    public final void b(v1_2 animation) {
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
         final Activity context = activity;
         // Get Height
         View decorView = context.getWindow().getDecorView();
-        WeakHashMap viewMap = a1_2.a;
-        i2 windowInsets = p0_2.a(decorView);
+        WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(decorView);
         if (windowInsets != null) {
-            g2_2 windowInsetsCompat = windowInsets.a;
-            windowInsetsCompat.o(8);
+            WindowInsetsCompat windowInsetsCompat = windowInsets;
+            windowInsetsCompat.isVisible(WindowInsetsCompat.Type.ime());
             // Checking if Keyboard Height is Zero
             PreferenceStore prefStore = o_2.z(context);
             // A stored height of 0 means not yet measured; once a non-zero value is saved, this
             // branch never runs again.
             if (prefStore.prefs.getInt("pref_keyboard_height", 0) == 0) {
                 // when zero
-                int keyboardHeight = windowInsetsCompat.f(8).d;
-                int navigationBarHeight = windowInsetsCompat.f(2).d;
+                int keyboardHeight = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+                int navigationBarHeight = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
                 // verifying if keyboard height has some measure
                 if (keyboardHeight > 150) {
                     PreferenceStore prefStore1 = o_2.z(
@@ -83,13 +79,13 @@ public final class KeyboardHeightCallback extends m1_2 {
 
         // Get Status
         final Activity activity1 = activity;
-        i2 windowInsets2 = p0_2.a(activity1.getWindow().getDecorView());
+        WindowInsetsCompat windowInsets2 = ViewCompat.getRootWindowInsets(activity1.getWindow().getDecorView());
         // Without insets, no visibility change is reported for this animation.
         if (windowInsets2 == null) {
             return;
         }
         // the insets still show the state from before the animation
-        final boolean keyboardVisible = windowInsets2.a.o(8);
+        final boolean keyboardVisible = windowInsets2.isVisible(WindowInsetsCompat.Type.ime());
         Coroutines.log("<=============== onPrepare ===============>");
         // Visible before the animation means it is now hiding, so the callback gets false;
         // otherwise it gets true.
@@ -106,7 +102,7 @@ public final class KeyboardHeightCallback extends m1_2 {
      * Insets pass through unchanged while animating; only the prepare step acts.
      */
     @Override
-    public final i2 c(i2 insets, List runningAnimations) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> runningAnimations) {
         o_2.i(insets, "insets");
         o_2.i(runningAnimations, "runningAnimations");
         return insets;

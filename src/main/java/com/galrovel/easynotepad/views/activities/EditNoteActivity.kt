@@ -129,7 +129,7 @@ class EditNoteActivity : BaseActivity() {
         EditNoteActionHandler(this, 1).b()
 
         viewModel.categories.observe(this, NoteObserver(this, 0))
-        viewModel.selectedCategory.observe(this, NoteObserver(this, 2))
+        viewModel.selectedCategoryId.observe(this, NoteObserver(this, 2))
         if (!isNewNote) {
             viewModel.notes.observe(this, NoteObserver(this, 1))
         }
@@ -259,7 +259,7 @@ class EditNoteActivity : BaseActivity() {
         if (result.resultCode == RESULT_OK) {
             viewModel.note.isLock = true
             if (!isNewNote) {
-                viewModel.save(viewModel.note)
+                viewModel.updateNote(viewModel.note)
             }
         }
     }
@@ -283,8 +283,8 @@ class EditNoteActivity : BaseActivity() {
     /** Shows the category with this id (or the note's own one for -1) in the category row. */
     fun selectCategory(categoryId: Int) {
         val id = if (categoryId == -1) viewModel.note.category else categoryId
-        val category = categories.firstOrNull { it.categoryId == id } ?: categories.firstOrNull() ?: return
-        viewModel.note.category = category.categoryId
+        val category = categories.firstOrNull { it.noteCount == id } ?: categories.firstOrNull() ?: return
+        viewModel.note.category = category.noteCount
         binding.subtitleLabel.text = category.name
     }
 
