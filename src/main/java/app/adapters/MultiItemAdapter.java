@@ -27,7 +27,7 @@ import app.binding.RowItemBinding;
 import utils.ViewUtils;
 import fonts.FontLoader;
 import functions.CallBackListener;
-import items.FontItem;
+import model.FontItem;
 import items.LanguageItem;
 import messages.MessageItem;
 import app.note.Category;

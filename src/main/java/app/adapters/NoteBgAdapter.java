@@ -13,7 +13,7 @@ import com.galrovel.easynotepad.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.background.NoteBackground;
+import model.NoteBackground;
 import app.binding.NoteItemBinding;
 import app.dialog.handlers.NoteBGColorSelect;
 import utils.ViewUtils;
@@ -87,7 +87,7 @@ public final class NoteBgAdapter extends j0_2 {
             AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.e(viewInflate, R.id.imgSelected);
             if (appCompatImageView != null) {
                 NoteItemBinding binding = new NoteItemBinding(constraintLayout, constraintLayout, shapeableImageView, appCompatImageView, 4);
-                NoteBgViewHolder noteBgViewHolder = new NoteBgViewHolder(binding.b());
+                NoteBgViewHolder noteBgViewHolder = new NoteBgViewHolder(binding.container);
                 noteBgViewHolder.binding = binding;
                 return noteBgViewHolder;
             }

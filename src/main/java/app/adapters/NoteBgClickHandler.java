@@ -45,7 +45,7 @@ public final class NoteBgClickHandler extends k_2 implements l_2 {
                 int size = items.size();
                 // Only the clicked item stays selected.
                 for (int i = 0; i < size; i++) {
-                    ((FontItem) multiItemAdapter.items.get(i)).isSelected = i == this.position;
+                    ((FontItem) multiItemAdapter.items.get(i)).selected = i == this.position;
                 }
                 // d() runs only after every flag is set, and the callback only after that.
                 multiItemAdapter.d();

@@ -32,60 +32,60 @@ public final class EditMoreClick extends k_2 implements l_2 {
             case 0:
                 o_2.i(view, "it");
                 // In every branch a0 is called before the listener receives the name.
-                editMoreDialog.a0();
+                editMoreDialog.dismiss();
                 // The listener gets these exact strings, so any spelling change here must match
                 // wherever they are compared.
-                editMoreDialog.getCallBackListener().g("SHARE_PDF");
+                editMoreDialog.getCallBackListener().invoke("SHARE_PDF");
                 return;
             case 1:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
-                editMoreDialog.getCallBackListener().g("DELETE");
+                editMoreDialog.dismiss();
+                editMoreDialog.getCallBackListener().invoke("DELETE");
                 return;
             case 2:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
-                editMoreDialog.getCallBackListener().g("BOOKMARK");
+                editMoreDialog.dismiss();
+                editMoreDialog.getCallBackListener().invoke("BOOKMARK");
                 return;
             case 3:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
-                editMoreDialog.getCallBackListener().g("LOCK");
+                editMoreDialog.dismiss();
+                editMoreDialog.getCallBackListener().invoke("LOCK");
                 return;
             case 4:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
-                editMoreDialog.getCallBackListener().g("READ_MODE");
+                editMoreDialog.dismiss();
+                editMoreDialog.getCallBackListener().invoke("READ_MODE");
                 return;
             case 5:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
-                editMoreDialog.getCallBackListener().g("DUPLICATE_NOTE");
+                editMoreDialog.dismiss();
+                editMoreDialog.getCallBackListener().invoke("DUPLICATE_NOTE");
                 return;
             case 6:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
-                editMoreDialog.getCallBackListener().g("SEARCH");
+                editMoreDialog.dismiss();
+                editMoreDialog.getCallBackListener().invoke("SEARCH");
                 return;
             case 7:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
-                editMoreDialog.getCallBackListener().g("ARCHIVE");
+                editMoreDialog.dismiss();
+                editMoreDialog.getCallBackListener().invoke("ARCHIVE");
                 return;
             case 8:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
-                editMoreDialog.getCallBackListener().g("DETAILS");
+                editMoreDialog.dismiss();
+                editMoreDialog.getCallBackListener().invoke("DETAILS");
                 return;
             case 9:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
-                editMoreDialog.getCallBackListener().g("SHARE_TEXT");
+                editMoreDialog.dismiss();
+                editMoreDialog.getCallBackListener().invoke("SHARE_TEXT");
                 return;
             default:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
-                editMoreDialog.getCallBackListener().g("SHARE_PNG");
+                editMoreDialog.dismiss();
+                editMoreDialog.getCallBackListener().invoke("SHARE_PNG");
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.dialog.handlers;
 
 import android.view.View;
 
-import app.model.FontItem;
+import model.FontItem;
 
 import com.galrovel.easynotepad.views.bottomSheets.FontStyleDialog;
 
@@ -38,12 +38,12 @@ public final class FontStyleClick extends k_2 implements l_2 {
                     switch (this.type) {
                         case 0:
                             o_2.i(view, "it");
-                            fontStyleDialog.a0();
+                            fontStyleDialog.dismiss();
                             break;
                         default:
                             o_2.i(view, "it");
-                            fontStyleDialog.listener.g(fontStyleDialog.fontName);
-                            fontStyleDialog.a0();
+                            fontStyleDialog.listener.invoke(fontStyleDialog.fontName);
+                            fontStyleDialog.dismiss();
                             break;
                     }
                     return unit;
@@ -54,12 +54,12 @@ public final class FontStyleClick extends k_2 implements l_2 {
                     switch (this.type) {
                         case 0:
                             o_2.i(view, "it");
-                            fontStyleDialog.a0();
+                            fontStyleDialog.dismiss();
                             break;
                         default:
                             o_2.i(view, "it");
-                            fontStyleDialog.listener.g(fontStyleDialog.fontName);
-                            fontStyleDialog.a0();
+                            fontStyleDialog.listener.invoke(fontStyleDialog.fontName);
+                            fontStyleDialog.dismiss();
                             break;
                     }
                     return unit;

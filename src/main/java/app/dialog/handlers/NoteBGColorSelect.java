@@ -3,7 +3,8 @@ package app.dialog.handlers;
 import app.base.AppContext;
 import app.base.BaseActivity;
 import app.base.NoteBackgrounds;
-import app.model.NoteBackground;
+import model.NoteBackground;
+import functions.CallBackListener;
 import app.coroutines.Coroutines;
 
 import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog;
@@ -36,10 +37,10 @@ public final class NoteBGColorSelect extends k_2 implements l_2 {
         switch (this.type) {
             case 0:
                 {
-                    l_2 callBackListener = noteBGDialog.listener;
+                    CallBackListener callBackListener = noteBGDialog.listener;
                     ArrayList backgrounds = NoteBackgrounds.backgrounds;
                     BaseActivity.Companion.getClass();
-                    callBackListener.g(((NoteBackground) NoteBackgrounds.getPlainBackgrounds(AppContext.getContext()).get(position)).name);
+                    callBackListener.invoke(((NoteBackground) NoteBackgrounds.getPlainBackgrounds(AppContext.getContext()).get(position)).name);
                     // The listener gets the name at once, while NoteBGDismiss runs only after 200
                     // ms.
                     Coroutines.runDelayed(200L, new NoteBGDismiss(noteBGDialog, 0));
@@ -50,10 +51,10 @@ public final class NoteBGColorSelect extends k_2 implements l_2 {
                 }
             default:
                 {
-                    l_2 callBackListener2 = noteBGDialog.listener;
+                    CallBackListener callBackListener2 = noteBGDialog.listener;
                     ArrayList backgrounds = NoteBackgrounds.backgrounds;
                     BaseActivity.Companion.getClass();
-                    callBackListener2.g(((NoteBackground) NoteBackgrounds.getImageBackgrounds(AppContext.getContext()).get(position)).name);
+                    callBackListener2.invoke(((NoteBackground) NoteBackgrounds.getImageBackgrounds(AppContext.getContext()).get(position)).name);
                     Coroutines.runDelayed(200L, new NoteBGDismiss(noteBGDialog, 1));
                     Coroutines.log("Selected BG Name ===> " + ((NoteBackground) NoteBackgrounds.getImageBackgrounds(AppContext.getContext()).get(position)).name);
                     break;

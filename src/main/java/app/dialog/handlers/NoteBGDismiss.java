@@ -31,20 +31,20 @@ public final class NoteBGDismiss extends k_2 implements a_2 {
                 // Both type values take the same path and call a0.
                 switch (this.type) {
                     case 0:
-                        noteBGDialog.a0();
+                        noteBGDialog.dismiss();
                         break;
                     default:
-                        noteBGDialog.a0();
+                        noteBGDialog.dismiss();
                         break;
                 }
                 return unit;
             default:
                 switch (this.type) {
                     case 0:
-                        noteBGDialog.a0();
+                        noteBGDialog.dismiss();
                         break;
                     default:
-                        noteBGDialog.a0();
+                        noteBGDialog.dismiss();
                         break;
                 }
                 return unit;

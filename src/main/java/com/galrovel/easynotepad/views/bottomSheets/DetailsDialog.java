@@ -3,6 +3,7 @@ package com.galrovel.easynotepad.views.bottomSheets;
 import handlers.ClickHandler;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import bottomsheet.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ye.i_2;
 
@@ -54,40 +54,40 @@ public final class DetailsDialog extends BottomSheetDialogFragment {
     public long modifiedDate;
 
     @Override
-    public final int V() {
+    public final int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public final Dialog W() {
-        Context context = N();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = requireContext();
         int theme = R.style.BottomSheetDialogTheme;
-        return new AppBottomSheetDialog(context, theme);
+        return new BottomSheetDialog(context, theme);
     }
 
     /**
      * Passes 3 to the sheet's behavior, and does nothing when the dialog is not an
-     * AppBottomSheetDialog or returns no behavior.
+     * BottomSheetDialog or returns no behavior.
      */
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         o_2.i(view, "view");
-        Dialog dialog = K0;
+        Dialog dialog = getDialog();
         BottomSheetBehavior<?> behavior = null;
-        AppBottomSheetDialog bottomSheet = dialog instanceof AppBottomSheetDialog 
-            ? (AppBottomSheetDialog) dialog : null;
+        BottomSheetDialog bottomSheet = dialog instanceof BottomSheetDialog 
+            ? (BottomSheetDialog) dialog : null;
         if (bottomSheet != null) {
             behavior = bottomSheet.getBehavior();
         }
         if (behavior != null) {
-            behavior.I(3);
+            behavior.setState(3);
         }
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         o_2.i(inflater, "inflater");
-        View root = l().inflate(R.layout.dialog_details, container, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_details, container, false);
 
         // Views are looked up in a fixed order and viewId is updated before each lookup, so when
         // one is missing the code falls through to the throw at the end with that view's ID.
@@ -128,7 +128,7 @@ public final class DetailsDialog extends BottomSheetDialogFragment {
                                 List<String> parts;
                                 Matcher matcher = pattern.matcher(trimmed);
                                 if (!matcher.find()) {
-                                    parts = d_2.M(trimmed.toString());
+                                    parts = java.util.Collections.singletonList(trimmed.toString());
                                 } else {
                                     ArrayList<String> resultList = new ArrayList<>(10);
                                     int startIndex = 0;

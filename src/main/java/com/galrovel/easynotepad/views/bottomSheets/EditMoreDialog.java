@@ -1,6 +1,7 @@
 package com.galrovel.easynotepad.views.bottomSheets;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -11,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.c_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -28,9 +29,9 @@ import ga.o_2;
 
 import binding.DialogEditMoreBinding;
 
-import bottomsheet.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import callbacks.CallBackListener;
+import functions.CallBackListener;
 
 import utils.ViewUtils;
 
@@ -55,28 +56,28 @@ public final class EditMoreDialog extends BottomSheetDialogFragment {
 
 
     /**
-     * Passes 3 to the behavior only when the dialog is an AppBottomSheetDialog with a behavior;
+     * Passes 3 to the behavior only when the dialog is an BottomSheetDialog with a behavior;
      * otherwise nothing happens.
      */
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         o_2.i(view, "view");
-        Dialog dialog = K0;
+        Dialog dialog = getDialog();
         BottomSheetBehavior<?> behavior = null;
-        AppBottomSheetDialog bottomSheet = dialog instanceof AppBottomSheetDialog 
-            ? (AppBottomSheetDialog) dialog : null;
+        BottomSheetDialog bottomSheet = dialog instanceof BottomSheetDialog 
+            ? (BottomSheetDialog) dialog : null;
         if (bottomSheet != null) {
             behavior = bottomSheet.getBehavior();
         }
         if (behavior != null) {
-            behavior.I(3);
+            behavior.setState(3);
         }
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         o_2.i(inflater, "inflater");
-        View root = l().inflate(R.layout.dialog_edit_more, container, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_edit_more, container, false);
 
         // Every view below is required: lookups run in this order and the first one missing throws
         // a NullPointerException naming its resource ID, before any binding exists.
@@ -206,31 +207,30 @@ public final class EditMoreDialog extends BottomSheetDialogFragment {
                 icLock, icReadMode, tvArchive, tvBookmark, tvLock, tvReadMode
         );
 
-        x_2 context = M();
+        FragmentActivity context = requireActivity();
         // Bookmarked notes get the theme colour, others blackText; the same colour goes to the
         // label and, through SRC_IN, to the icon, which keeps the icon's shape and replaces its
         // colours.
         int colorId = getNote().isBookmark ? R.color.theme_color : R.color.blackText;
-        Object colorHolder = g0.f_2.a;
         int color = ContextCompat.getColor(context, colorId);
         tvBookmark.setTextColor(color);
         icBookmark.setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
         // This drawable is the one set on icArchive: archived notes show the unarchive icon,
         // others the archive icon.
-        Drawable readModeDrawable = ContextCompat.getDrawable(M(), getNote().isArchived ? R.drawable.ic_unarchive : R.drawable.ic_drawer_archive);
+        Drawable readModeDrawable = ContextCompat.getDrawable(requireActivity(), getNote().isArchived ? R.drawable.ic_unarchive : R.drawable.ic_drawer_archive);
         // Set on icReadMode: a note in read mode shows the edit-mode icon, otherwise the read-mode
         // icon.
-        Drawable lockDrawable = ContextCompat.getDrawable(M(), getNote().isReadMode ? R.drawable.ic_edit_mode : R.drawable.ic_read_mode);
+        Drawable lockDrawable = ContextCompat.getDrawable(requireActivity(), getNote().isReadMode ? R.drawable.ic_edit_mode : R.drawable.ic_read_mode);
 
         // Each label comes from the resource named for the opposite of the current flag: archived
         // gives unarchive, read mode gives edit_mode, locked gives unlock.
-        tvArchive.setText(getNote().isArchived ? p(R.string.unarchive) : p(R.string.archive));
+        tvArchive.setText(getNote().isArchived ? getString(R.string.unarchive) : getString(R.string.archive));
         icArchive.setImageDrawable(readModeDrawable);
-        tvReadMode.setText(getNote().isReadMode ? p(R.string.edit_mode) : p(R.string.read_mode));
+        tvReadMode.setText(getNote().isReadMode ? getString(R.string.edit_mode) : getString(R.string.read_mode));
         icReadMode.setImageDrawable(lockDrawable);
-        tvLock.setText(getNote().isLock ? p(R.string.unlock) : p(R.string.lock));
-        icLock.setImageDrawable(ContextCompat.getDrawable(M(), getNote().isLock ? R.drawable.ic_unlock : R.drawable.ic_lock));
+        tvLock.setText(getNote().isLock ? getString(R.string.unlock) : getString(R.string.lock));
+        icLock.setImageDrawable(ContextCompat.getDrawable(requireActivity(), getNote().isLock ? R.drawable.ic_unlock : R.drawable.ic_lock));
 
         DialogEditMoreBinding binding = bindingDialog;
         if (binding != null) {
@@ -299,15 +299,15 @@ public final class EditMoreDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final int V() {
+    public final int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public final Dialog W() {
-        Context context = N();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = requireContext();
         int theme = R.style.BottomSheetDialogTheme;
-        return new AppBottomSheetDialog(context, theme);
+        return new BottomSheetDialog(context, theme);
     }
 
 

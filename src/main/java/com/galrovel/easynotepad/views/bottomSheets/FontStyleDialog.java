@@ -1,6 +1,7 @@
 package com.galrovel.easynotepad.views.bottomSheets;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,11 +34,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import models.FontItem;
+import model.FontItem;
 
 import utils.ViewUtils;
 
-import listeners.CallBackListener;
+import functions.CallBackListener;
 
 /**
  * Bottom sheet that lists the bundled fonts and marks the entry whose name equals fontName. Its
@@ -50,6 +51,7 @@ public final class FontStyleDialog extends BottomSheetDialogFragment {
     public String fontName;
     public final CallBackListener listener;
     public ArrayList<FontItem> fontList;
+    public final String dialogTag = "FontStyleDialog";
     
     /**
      * Constructs a FontStyleDialog with the specified font name and a callback listener.
@@ -72,10 +74,10 @@ public final class FontStyleDialog extends BottomSheetDialogFragment {
      * Expands the bottom sheet dialog after the view is created.
      */
     @Override
-    public void I(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         BottomSheetBehavior behavior;
-        Dialog dialog = this.K0;
+        Dialog dialog = this.getDialog();
         // Nothing happens when the hosted dialog is missing or is not a BottomSheetDialog, since
         // only that type exposes a behavior.
         BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
@@ -85,7 +87,7 @@ public final class FontStyleDialog extends BottomSheetDialogFragment {
             behavior = null;
         }
         if (behavior != null) {
-            behavior.I(3);
+            behavior.setState(3);
         }
     }
     
@@ -105,9 +107,9 @@ public final class FontStyleDialog extends BottomSheetDialogFragment {
      * @return a Dialog instance with the application's bottom sheet theme.
      */
     @Override
-    public Dialog W() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The style passed here is the same one getTheme returns, so keep the two in step.
-        return new BottomSheetDialog(N(), R.style.BottomSheetDialogTheme);
+        return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
     
     /**
@@ -116,7 +118,7 @@ public final class FontStyleDialog extends BottomSheetDialogFragment {
      * @return The root view of the inflated dialog layout.
      */
     @Override
-    public View z(LayoutInflater inflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Object selectedFont;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
@@ -261,18 +263,18 @@ public final class FontStyleDialog extends BottomSheetDialogFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                                     throw null;
                                 }
-                                Context context = this.N();
+                                Context context = this.requireContext();
                                 FontStyleClick clickListener = new FontStyleClick(this, 2);
                                 MultiItemAdapter adapter = new MultiItemAdapter(3, context, fontList, clickListener);
                                 RecyclerView recyclerView2 = (RecyclerView) binding.titleView;
                                 recyclerView2.setAdapter(adapter);
                                 // selectedIndex can be -1 here when fontName matched no entry.
-                                recyclerView2.d0(selectedIndex);
+                                recyclerView2.scrollToPosition(selectedIndex);
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                                     throw null;
                                 }
-                                ConstraintLayout root = (binding.variant == 1
+                                ConstraintLayout root = (binding.$$type == 1
                                         ? (ConstraintLayout) binding.subMessageView
                                         : (ConstraintLayout) binding.btnCancel);
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -1,6 +1,7 @@
 package com.galrovel.easynotepad.views.bottomSheets;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,9 +31,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import models.NoteBackground;
+import model.NoteBackground;
 
-import listeners.CallBackListener;
+import functions.CallBackListener;
 
 /**
  * Bottom sheet with two lists, plain colors and image backgrounds, each given bgName. The scroll
@@ -63,10 +64,10 @@ public final class NoteBGDialog extends BottomSheetDialogFragment {
      * Expands the bottom sheet dialog.
      */
     @Override
-    public void I(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         BottomSheetBehavior behavior;
-        Dialog dialog = this.K0;
+        Dialog dialog = this.getDialog();
         BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
         if (bottomSheetDialog != null) {
             behavior = bottomSheetDialog.getBehavior();
@@ -74,7 +75,7 @@ public final class NoteBGDialog extends BottomSheetDialogFragment {
             behavior = null;
         }
         if (behavior != null) {
-            behavior.I(3);
+            behavior.setState(3);
         }
     }
     
@@ -94,8 +95,8 @@ public final class NoteBGDialog extends BottomSheetDialogFragment {
      * @return A Dialog styled with the application's bottom sheet theme.
      */
     @Override
-    public Dialog W() {
-        return new BottomSheetDialog(N(), R.style.BottomSheetDialogTheme);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
     
     /**
@@ -121,7 +122,7 @@ public final class NoteBGDialog extends BottomSheetDialogFragment {
      * @return The root view of the inflated dialog layout.
      */
     @Override
-    public View z(LayoutInflater inflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.dialog_note_bg, viewGroup, false);
         int viewId = R.id.recyclerViewBg;
@@ -157,18 +158,18 @@ public final class NoteBGDialog extends BottomSheetDialogFragment {
                 }
                 bgRecycler.setAdapter(bgAdapter);
                 NoteBackground background = NoteBackgrounds.findBackground(AppContext.getContext(), bgName);
-                // Worked example: index 30 scrolls the image list to 30 - 24 = 6, while index 5
+                // Worked example: index 30 scrolls the image list to 30 - 23 = 7, while index 5
                 // scrolls the color list to 5. If the background is not found in the list, indexOf
                 // gives -1 and the color list receives -1.
                 int indexOf = NoteBackgrounds.backgrounds.indexOf(background);
-                // The first 24 entries are plain colors, the rest are image backgrounds
-                if (indexOf > 23) {
-                    ((RecyclerView) this.getBinding().recyclerViewBg).d0(indexOf - 24);
+                // The first 23 entries are plain colors, the rest are image backgrounds
+                if (indexOf > 22) {
+                    ((RecyclerView) this.getBinding().recyclerViewBg).scrollToPosition(indexOf - 23);
                 } else {
-                    ((RecyclerView) this.getBinding().recyclerViewColor).d0(indexOf);
+                    ((RecyclerView) this.getBinding().recyclerViewColor).scrollToPosition(indexOf);
                 }
                 NoteBGBinding noteBGBinding = this.getBinding();
-                LinearLayout root = (noteBGBinding.variant == 1
+                LinearLayout root = (noteBGBinding.$$type == 1
                         ? (LinearLayout) noteBGBinding.root
                         : (LinearLayout) noteBGBinding.root);
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

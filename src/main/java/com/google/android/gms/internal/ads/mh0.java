@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.ads;
+
+import java.util.List;
+
+import model.FontItem;
+
+/** R8-merged holder: the app's helper that adds a font to the font picker's list. */
+public final class mh0 {
+    private mh0() {
+    }
+
+    public static void x(String name, String title, int fontRes, List<FontItem> list) {
+        list.add(new FontItem(name, title, fontRes));
+    }
+}

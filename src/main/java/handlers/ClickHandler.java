@@ -1,0 +1,23 @@
+package handlers;
+
+import androidx.fragment.app.DialogFragment;
+
+import he.j_2;
+import re.l_2;
+
+/** A dialog's button click; kind 3 is DetailsDialog's OK button, which closes the dialog. */
+public final class ClickHandler implements l_2 {
+    public final int kind;
+    public final DialogFragment dialog;
+
+    public ClickHandler(int kind, DialogFragment dialog) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object g(Object view) {
+        dialog.dismiss();
+        return j_2.a;
+    }
+}
