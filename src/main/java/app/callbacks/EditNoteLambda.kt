@@ -23,7 +23,7 @@ import com.galrovel.easynotepad.views.bottomSheets.EditMoreDialog
 import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog
 import kotlin.jvm.internal.Lambda
 import app.collections2.s_2
-import functions.CallBackListener
+import re.l_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * search, category, font, menu and background pickers.
  */
 class EditNoteLambda(private val activity: EditNoteActivity, private val mode: Int) : Lambda<Any?>(1),
-    CallBackListener {
+    l_2 {
 
     fun onStringResult(it: String) {
         when (mode) {
@@ -299,6 +299,11 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
      * The value is cast by mode, so a View sent to a string mode, or the reverse, throws
      * ClassCastException.
      */
+    override fun g(p1: Any?): Any? {
+        invoke(p1)
+        return Unit
+    }
+
     override fun invoke(value: Any?) {
         when (mode) {
             1 -> {

@@ -35,57 +35,57 @@ public final class EditMoreClick extends k_2 implements l_2 {
                 editMoreDialog.dismiss();
                 // The listener gets these exact strings, so any spelling change here must match
                 // wherever they are compared.
-                editMoreDialog.getCallBackListener().invoke("SHARE_PDF");
+                editMoreDialog.getCallBackListener().g("SHARE_PDF");
                 return;
             case 1:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().invoke("DELETE");
+                editMoreDialog.getCallBackListener().g("DELETE");
                 return;
             case 2:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().invoke("BOOKMARK");
+                editMoreDialog.getCallBackListener().g("BOOKMARK");
                 return;
             case 3:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().invoke("LOCK");
+                editMoreDialog.getCallBackListener().g("LOCK");
                 return;
             case 4:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().invoke("READ_MODE");
+                editMoreDialog.getCallBackListener().g("READ_MODE");
                 return;
             case 5:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().invoke("DUPLICATE_NOTE");
+                editMoreDialog.getCallBackListener().g("DUPLICATE_NOTE");
                 return;
             case 6:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().invoke("SEARCH");
+                editMoreDialog.getCallBackListener().g("SEARCH");
                 return;
             case 7:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().invoke("ARCHIVE");
+                editMoreDialog.getCallBackListener().g("ARCHIVE");
                 return;
             case 8:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().invoke("DETAILS");
+                editMoreDialog.getCallBackListener().g("DETAILS");
                 return;
             case 9:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().invoke("SHARE_TEXT");
+                editMoreDialog.getCallBackListener().g("SHARE_TEXT");
                 return;
             default:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().invoke("SHARE_PNG");
+                editMoreDialog.getCallBackListener().g("SHARE_PNG");
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class FontStyleClick extends k_2 implements l_2 {
                             break;
                         default:
                             o_2.i(view, "it");
-                            fontStyleDialog.listener.invoke(fontStyleDialog.fontName);
+                            fontStyleDialog.listener.g(fontStyleDialog.fontName);
                             fontStyleDialog.dismiss();
                             break;
                     }
@@ -58,7 +58,7 @@ public final class FontStyleClick extends k_2 implements l_2 {
                             break;
                         default:
                             o_2.i(view, "it");
-                            fontStyleDialog.listener.invoke(fontStyleDialog.fontName);
+                            fontStyleDialog.listener.g(fontStyleDialog.fontName);
                             fontStyleDialog.dismiss();
                             break;
                     }

@@ -31,7 +31,7 @@ import binding.DialogEditMoreBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.CallBackListener;
+import re.l_2;
 
 import utils.ViewUtils;
 
@@ -52,7 +52,7 @@ public final class EditMoreDialog extends BottomSheetDialogFragment {
      * Public and never assigned by this class; it must be set from outside before
      * getCallBackListener is called.
      */
-    public CallBackListener callBackListener;
+    public l_2 callBackListener;
 
 
     /**
@@ -314,8 +314,8 @@ public final class EditMoreDialog extends BottomSheetDialogFragment {
     /**
      * Never returns null; when the field is unset the method ends in a throw instead.
      */
-    public final CallBackListener getCallBackListener() {
-        CallBackListener callBackListener = this.callBackListener;
+    public final l_2 getCallBackListener() {
+        l_2 callBackListener = this.callBackListener;
         if (callBackListener != null) {
             return callBackListener;
         }

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import model.NoteBackground;
 
-import functions.CallBackListener;
+import re.l_2;
 
 /**
  * Bottom sheet with two lists, plain colors and image backgrounds, each given bgName. The scroll
@@ -42,7 +42,7 @@ import functions.CallBackListener;
 public final class NoteBGDialog extends BottomSheetDialogFragment {
     
     public final String bgName;
-    public final CallBackListener listener;
+    public final l_2 listener;
     public NoteBGBinding binding;
     public NoteBgAdapter colorAdapter;
     public NoteBgAdapter bgAdapter;
