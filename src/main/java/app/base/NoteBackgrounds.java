@@ -15,7 +15,6 @@ public abstract class NoteBackgrounds {
     public static final ArrayList backgrounds = new ArrayList();
 
     static {
-        Defaults.init();
         NoteBackgrounds.populateBackgrounds();
     }
 

@@ -43,8 +43,8 @@ public final class CategoryMenuHandler extends Lambda implements Function1 {
             case 0:
                 ga.o_2.i((View) it, "it");
                 window.dismiss();
-                AddCategoryDialog dialog = new AddCategoryDialog(activity.categories,  new CategoryDialogCallback(activity, 4));
-                dialog.Y(activity.getSupportFragmentManager(), dialog.dialogTag);
+                AddCategoryDialog dialog = new AddCategoryDialog(activity.categories,  new EditNoteLambda(activity, 4));
+                dialog.show(activity.getSupportFragmentManager(), dialog.dialogTag);
                 ga.o_2.J("dialog_AddCategoryDialog","dialog","AddCategoryDialog");
                 return Unit.INSTANCE;
             default:

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
 import app.binding.NoteEditorBinding;
-import util.Coroutines;
+import app.coroutines.Coroutines;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
