@@ -157,12 +157,13 @@ class EditNoteActivity : BaseActivity() {
             click(checkIcon, PreviewToolbarListener(binding, this@EditNoteActivity, checkIcon, 1))
             fontIcon2.setOnClickListener { setFontStyle(this@EditNoteActivity, fontIcon2) }
 
-            // Highlight swatches imgBgColor1-11 and text colour swatches imgColor1-8.
+            // Highlight swatches imgBgColor1-11 and text colour swatches imgColor1-8, each with the
+            // EditorToolbarListener code of its colour.
             val highlights = listOf(
                 colorSwatch4, colorSwatch7, colorSwatch8, colorSwatch9, colorSwatch10, colorSwatch11,
                 colorSwatch12, colorSwatch13, colorSwatch14, colorSwatch5, colorSwatch6
             )
-            val highlightCodes = listOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11)
+            val highlightCodes = listOf(9, 8, 2, 0, 1, 7, 3, 6, 11, 5, 4)
             for (i in highlights.indices) {
                 click(highlights[i], EditorToolbarListener(this@EditNoteActivity, binding, highlightCodes[i]))
             }
@@ -170,7 +171,7 @@ class EditNoteActivity : BaseActivity() {
                 colorSwatch16, colorSwatch17, colorSwatch18, colorSwatch19,
                 colorSwatch20, colorSwatch21, colorSwatch22, colorSwatch23
             )
-            val colorCodes = listOf(10, 12, 13, 14, 15, 16, 17, 18)
+            val colorCodes = listOf(12, 10, 13, 14, 15, 16, 17, 18)
             for (i in colors.indices) {
                 click(colors[i], EditorToolbarListener(this@EditNoteActivity, binding, colorCodes[i]))
             }

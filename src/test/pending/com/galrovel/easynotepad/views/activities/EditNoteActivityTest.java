@@ -1,0 +1,210 @@
+package com.galrovel.easynotepad.views.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import app.note.Note;
+
+import com.galrovel.easynotepad.database.NoteDatabase;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+/** The note editor started the way the app starts it: a new note (Home's add button) or a stored one. */
+@RunWith(RobolectricTestRunner.class)
+public class EditNoteActivityTest {
+
+    @After
+    public void tearDown() {
+        if (NoteDatabase.instance != null) {
+            NoteDatabase.instance.close();
+            NoteDatabase.instance = null;
+        }
+    }
+
+    private static ActivityController<EditNoteActivity> open(Note note, boolean isNew) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditNoteActivity.class);
+        intent.putExtra("isAddNew", isNew);
+        intent.putExtra("Notes_data", note);
+        return Robolectric.buildActivity(EditNoteActivity.class, intent).setup();
+    }
+
+    private static void ready(EditNoteActivity activity) {
+        for (com.galrovel.easynotepad.editor.RichEditor editor :
+                new com.galrovel.easynotepad.editor.RichEditor[]{activity.binding.bodyEditor, activity.binding.titleEditor}) {
+            ShadowWebView web = shadowOf(editor);
+            web.getWebViewClient().onPageFinished(editor, "file:///android_asset/editor.html");
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The columns of the one stored note, read as the database holds them. */
+    private static String[] row(EditNoteActivity activity, String columns) {
+        await(() -> count(activity) == 1);
+        try (Cursor c = NoteDatabase.migration.getDatabase(activity).getOpenHelper().getReadableDatabase()
+                .query("SELECT " + columns + " FROM notes")) {
+            c.moveToFirst();
+            String[] values = new String[c.getColumnCount()];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = c.getString(i);
+            }
+            return values;
+        }
+    }
+
+    private static int count(EditNoteActivity activity) {
+        try (Cursor c = NoteDatabase.migration.getDatabase(activity).getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM notes")) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    @Test
+    public void newNoteTypedAndFormattedIsSavedOnBack() {
+        Note fresh = new Note();
+        EditNoteActivity activity = open(fresh, true).get();
+        ready(activity);
+        activity.binding.bodyEditor.setHtml("Shopping");
+        activity.binding.titleEditor.requestFocus();
+        activity.binding.titleEditor.setHtml("Milk and bread");
+        activity.binding.colorSwatch15.performClick();
+        assertTrue(activity.binding.colorSwatch15.isSelected());
+        assertEquals("javascript:RE.setBold();", shadowOf(activity.binding.bodyEditor).getLastEvaluatedJavascript());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        await(activity::isFinishing);
+        String[] row = row(activity, "title, description");
+        assertEquals("Shopping", row[0]);
+        assertEquals("Milk and bread", row[1]);
+    }
+
+    private static void menu(EditNoteActivity activity, int buttonId) {
+        activity.binding.boldIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment dialog = activity.getSupportFragmentManager().getFragments().get(
+                activity.getSupportFragmentManager().getFragments().size() - 1);
+        dialog.requireView().findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void storedNoteBookmarkedFromTheMenuIsUpdatedOnBack() {
+        Note stored = new Note();
+        stored.title = "Plan";
+        stored.noteDescription = "Walk";
+        EditNoteActivity first = open(stored, true).get();
+        ready(first);
+        first.getOnBackPressedDispatcher().onBackPressed();
+        row(first, "id");
+        Note saved = new Note();
+        try (Cursor c = NoteDatabase.migration.getDatabase(first).getOpenHelper().getReadableDatabase()
+                .query("SELECT id FROM notes")) {
+            c.moveToFirst();
+            saved.noteId = c.getInt(0);
+        }
+        saved.title = "Plan";
+        saved.noteDescription = "Walk";
+
+        EditNoteActivity activity = open(saved, false).get();
+        ready(activity);
+        menu(activity, com.galrovel.easynotepad.R.id.btnBookmark);
+        activity.binding.titleEditor.setHtml("Walk the dog");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> "1".equals(row(activity, "isBookmark")[0]));
+        assertEquals("Walk the dog", row(activity, "description")[0]);
+    }
+
+    @Test
+    public void shareAsTextHandsTitleAndBodyToTheChooser() {
+        Note note = new Note();
+        note.title = "Plan";
+        note.noteDescription = "Walk";
+        EditNoteActivity activity = open(note, false).get();
+        ready(activity);
+        menu(activity, com.galrovel.easynotepad.R.id.btnShareText);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Plan\n---------------------------------------------\nWalk", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void shareAsPngHandsTheNoteImageToTheChooser() {
+        Note note = new Note();
+        note.title = "Plan";
+        EditNoteActivity activity = open(note, false).get();
+        ready(activity);
+        menu(activity, com.galrovel.easynotepad.R.id.btnSharePng);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", send.getType());
+        android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(uri.toString().startsWith("content://com.galrovel.easynotepad.fileprovider/"));
+    }
+
+    private static String lastScript(com.galrovel.easynotepad.editor.RichEditor editor) {
+        return shadowOf(editor).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void toolbarRunsEachCommandInTheFocusedEditor() {
+        EditNoteActivity activity = open(new Note(), true).get();
+        ready(activity);
+        app.binding.NoteEditorBinding b = activity.binding;
+        // The body editor gains focus: the editor bar shows and commands go to it.
+        b.titleEditor.getOnFocusChangeListener().onFocusChange(b.titleEditor, true);
+        assertEquals(android.view.View.VISIBLE, b.formatScroll.getVisibility());
+        b.colorSwatch18.performClick();
+        assertTrue(lastScript(b.titleEditor).startsWith("javascript:RE.setTextColor('#"));
+        b.colorSwatch9.performClick();
+        assertTrue(lastScript(b.titleEditor).startsWith("javascript:RE.setTextBackgroundColor('#"));
+        b.imagePreview2.performClick();
+        assertEquals("javascript:RE.removeTextBackgroundColor();", lastScript(b.titleEditor));
+        b.colorSwatch1.performClick();
+        assertEquals("javascript:RE.setJustifyCenter();", lastScript(b.titleEditor));
+        b.checkIcon.performClick();
+        assertEquals("javascript:RE.setBullets();", lastScript(b.titleEditor));
+        b.formatRow.performClick();
+        app.binding.PopupSizeBinding popup = activity.getPopUpBinding();
+        popup.tvSize24.performClick();
+        assertEquals("javascript:RE.setFontSize('4');", lastScript(b.titleEditor));
+        assertEquals("24", b.footnoteLabel.getText().toString());
+        b.quoteIcon.performClick();
+        assertEquals("javascript:RE.undo();", lastScript(b.titleEditor));
+        assertEquals("javascript:RE.undo();", lastScript(b.bodyEditor));
+
+        // The title gains focus: the editor bar hides and commands go to the title.
+        b.bodyEditor.getOnFocusChangeListener().onFocusChange(b.bodyEditor, true);
+        assertEquals(android.view.View.GONE, b.formatScroll.getVisibility());
+        b.colorSwatch15.performClick();
+        assertEquals("javascript:RE.setBold();", lastScript(b.bodyEditor));
+        assertTrue(b.colorSwatch15.isSelected());
+    }
+}
