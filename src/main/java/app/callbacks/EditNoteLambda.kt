@@ -93,8 +93,8 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                     }
                     "DETAILS" -> {
                         val dialog = DetailsDialog()
-                        dialog.noteTitle = activity.binding.bodyEditor.html
-                        dialog.noteContent = activity.binding.titleEditor.html
+                        dialog.noteTitle = HtmlCompat.fromHtml(activity.binding.bodyEditor.html, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+                        dialog.noteContent = HtmlCompat.fromHtml(activity.binding.titleEditor.html, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
                         dialog.createdDate = activity.viewModel.note.creationDate
                         dialog.modifiedDate = activity.viewModel.note.lastModificationDate
                         dialog.show(activity.supportFragmentManager, dialog.tag)

@@ -207,4 +207,60 @@ public class EditNoteActivityTest {
         assertEquals("javascript:RE.setBold();", lastScript(b.bodyEditor));
         assertTrue(b.colorSwatch15.isSelected());
     }
+
+    @Test
+    public void toolbarFollowsTheCaretReportedByTheEditor() {
+        EditNoteActivity activity = open(new Note(), true).get();
+        ready(activity);
+        app.binding.NoteEditorBinding b = activity.binding;
+        app.callbacks.JsSelectionBridge bridge = (app.callbacks.JsSelectionBridge)
+                shadowOf(b.titleEditor).getJavascriptInterface("Android");
+        bridge.onSelection("{\"text\":\"Milk\",\"bold\":true,\"italic\":false,\"underline\":true,"
+                + "\"strikethrough\":false,\"alignment\":\"right\",\"textSize\":\"5\","
+                + "\"textColor\":\"rgb(0, 0, 0)\",\"textBackgroundColor\":\"rgba(0, 0, 0, 0)\","
+                + "\"hasBullets\":false,\"hasNumbers\":true}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(b.colorSwatch15.isSelected());
+        assertTrue(!b.imagePreview1.isSelected());
+        assertTrue(b.avatarImage.isSelected());
+        assertTrue(b.colorSwatch3.isSelected());
+        assertEquals("28", b.footnoteLabel.getText().toString());
+        assertEquals(b.fontIcon4.getId(), activity.selectedViewId);
+    }
+
+    @Test
+    public void readModeLockAndDuplicateFromTheMenu() {
+        Note note = new Note();
+        note.title = "Plan";
+        note.noteDescription = "Walk";
+        EditNoteActivity activity = open(note, true).get();
+        ready(activity);
+        menu(activity, com.galrovel.easynotepad.R.id.btnReadMode);
+        assertTrue(activity.viewModel.getNote().isReadMode);
+        assertEquals(android.view.View.GONE, activity.binding.formatScroll.getVisibility());
+        assertTrue(!activity.binding.quoteIcon.isClickable());
+
+        // No device lock here: the app's own lock screen is asked.
+        menu(activity, com.galrovel.easynotepad.R.id.btnLock);
+        assertEquals(LockActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        menu(activity, com.galrovel.easynotepad.R.id.btnDuplicateNote);
+        await(() -> count(activity) == 1);
+        assertEquals("Plan", row(activity, "title")[0]);
+    }
+
+    @Test
+    public void detailsCountTheWordsAndCharactersOfTheText() {
+        Note note = new Note();
+        note.title = "<b>Plan</b>";
+        note.noteDescription = "Walk the dog";
+        EditNoteActivity activity = open(note, true).get();
+        ready(activity);
+        menu(activity, com.galrovel.easynotepad.R.id.btnDetails);
+        android.view.View view = activity.getSupportFragmentManager().getFragments()
+                .get(activity.getSupportFragmentManager().getFragments().size() - 1).requireView();
+        assertEquals("4", ((android.widget.TextView) view.findViewById(com.galrovel.easynotepad.R.id.tv_words)).getText().toString());
+        assertEquals("17", ((android.widget.TextView) view.findViewById(com.galrovel.easynotepad.R.id.tv_characters)).getText().toString());
+    }
 }
