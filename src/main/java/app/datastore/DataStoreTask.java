@@ -9,7 +9,16 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import app.base.AppContext;
+import app.callbacks2.ReminderSortTask;
 import app.collections2.s_2;
+
+import com.galrovel.easynotepad.views.fragments.ArchiveFragment;
+import com.galrovel.easynotepad.views.fragments.ReminderFragment;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.LockActivity;
@@ -20,7 +29,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred step keyed by kind. 8: a duplicated note was saved (its message); 10: the note captured
- * as a bitmap is shared as a PNG; 11: LockActivity clears the pattern shown as wrong; 12: the
+ * as a bitmap is shared as a PNG; 14: the archive list is sorted again after SortDialog; 15: the
+ * reminder list is sorted again after SortDialog; 11: LockActivity clears the pattern shown as wrong; 12: the
  * security question screen closes after its success message.
  */
 public final class DataStoreTask implements Runnable, Function0<Unit> {
@@ -42,6 +52,13 @@ public final class DataStoreTask implements Runnable, Function0<Unit> {
                 break;
             case 10:
                 sharePng((Bitmap) ((s_2) target).E);
+                break;
+            case 14:
+                ((ArchiveFragment) target).reloadNotes();
+                break;
+            case 15:
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new ReminderSortTask((ReminderFragment) target, null));
                 break;
             case 11:
                 ((LockActivity) target).getBinding().patterLockView.clearPattern();
