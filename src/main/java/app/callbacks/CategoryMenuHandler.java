@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import com.galrovel.easynotepad.views.bottomSheets.AddCategoryDialog;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.CallBackListener;
 import kotlin.jvm.internal.Lambda;
 import app.note.Category;
 import app.sync.NoteViewModel;
@@ -15,7 +15,7 @@ import app.sync.NoteViewModel;
  * Constructor argument order selects the mode: (window, activity) gives flag 0 and (activity,
  * window) gives flag 1.
  */
-public final class CategoryMenuHandler extends Lambda implements Function1 {
+public final class CategoryMenuHandler extends Lambda implements CallBackListener {
     public final PopupWindow window;
     public final EditNoteActivity activity;
     // 0 opens the add-category dialog, 1 applies the category picked by position

@@ -9,10 +9,11 @@ import com.galrovel.easynotepad.views.bottomSheets.FontStyleDialog;
 import ga.o_2;
 import he.j_2;
 import re.l_2;
+import functions.CallBackListener;
 import app.collections2.k_2;
 
 /** Handlers of the font style dialog: cancel, apply, and font selection. */
-public final class FontStyleClick extends k_2 implements l_2 {
+public final class FontStyleClick extends k_2 implements l_2, CallBackListener {
 
     public final int type;
 
