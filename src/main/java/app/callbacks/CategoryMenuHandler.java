@@ -15,7 +15,7 @@ import app.sync.NoteViewModel;
  * Constructor argument order selects the mode: (window, activity) gives flag 0 and (activity,
  * window) gives flag 1.
  */
-public final class CategoryMenuHandler extends Lambda implements CallBackListener {
+public final class CategoryMenuHandler extends Lambda<Object> implements CallBackListener {
     public final PopupWindow window;
     public final EditNoteActivity activity;
     // 0 opens the add-category dialog, 1 applies the category picked by position

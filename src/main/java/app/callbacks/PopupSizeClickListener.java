@@ -17,7 +17,7 @@ import kotlin.Unit;
  * value applies tvSize32. The clicked view only has to be non-null. The size comes from the
  * binding field chosen by kind, not from the clicked view.
  */
-public final class PopupSizeClickListener extends Lambda implements Function1 {
+public final class PopupSizeClickListener extends Lambda implements Function1<Object, Object> {
     public final int kind;
     public final PopupWindow window;
     public final EditNoteActivity activity;
