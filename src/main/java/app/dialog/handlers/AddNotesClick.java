@@ -1,10 +1,18 @@
 package app.dialog.handlers;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+
+import app.note.Note;
+import calendar.CalendarState;
+
+import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
 import com.galrovel.easynotepad.views.bottomSheets.AddNotesDialog;
 
 import ga.o_2;
+import he.j_2;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -21,8 +29,9 @@ public final class AddNotesClick extends k_2 implements l_2 {
     }
 
     /**
-     * The type does not change behaviour, because all four branches are identical. The View cast
-     * happens first, so a non-View argument fails before a0 is called.
+     * Type 0 (the text button) opens the editor on a new text note, any other type (the checklist
+     * button) on a new checklist. The View cast happens first, so a non-View argument fails before
+     * the dialog is dismissed.
      */
     @Override
     public final Object g(Object obj) {
@@ -33,24 +42,39 @@ public final class AddNotesClick extends k_2 implements l_2 {
                 switch (this.type) {
                     case 0:
                         o_2.i(view, "it");
-                        addNotesDialog.a0();
-                        throw null;
+                        addNotesDialog.dismiss();
+                        return openEditor(addNotesDialog, false);
                     default:
                         o_2.i(view, "it");
-                        addNotesDialog.a0();
+                        addNotesDialog.dismiss();
                         throw null;
                 }
             default:
                 switch (this.type) {
                     case 0:
                         o_2.i(view, "it");
-                        addNotesDialog.a0();
+                        addNotesDialog.dismiss();
                         throw null;
                     default:
                         o_2.i(view, "it");
-                        addNotesDialog.a0();
-                        throw null;
+                        addNotesDialog.dismiss();
+                        return openEditor(addNotesDialog, true);
                 }
         }
+    }
+
+    /** Opens the editor on a new note of today, a checklist or a text note. */
+    private static Object openEditor(AddNotesDialog dialog, boolean checkList) {
+        long now = System.currentTimeMillis();
+        Note defaults = new Note();
+        Note note = new Note(0, CalendarState.formatDate("dd-MM-yyyy", now), "", "", now, now, "", checkList, 0, 0L, 0,
+                defaults.textColor, defaults.fontName, defaults.bg, defaults.bgColor, defaults.statusColor,
+                defaults.thumbnail, defaults.bgName, false, false, false, false, false, false, false, false, false);
+        Context context = dialog.requireContext();
+        Intent intent = new Intent(context, EditNoteActivity.class);
+        intent.putExtra("isAddNew", true);
+        intent.putExtra("Notes_data", note);
+        context.startActivity(intent);
+        return j_2.a;
     }
 }

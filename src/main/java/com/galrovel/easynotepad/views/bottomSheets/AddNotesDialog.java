@@ -1,13 +1,14 @@
 package com.galrovel.easynotepad.views.bottomSheets;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.ViewBindings;
+import com.bumptech.glide.c_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.galrovel.easynotepad.R;
@@ -35,24 +36,24 @@ public final class AddNotesDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Required children are looked up one by one, and i always holds the id being looked up. A
         // missing view throws a NullPointerException that names its resource id.
         View inflate = getLayoutInflater().inflate(R.layout.dialog_add_notes, viewGroup, false);
         int i = R.id.btnCheckList;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnCheckList);
+        LinearLayout linearLayout = (LinearLayout) c_2.e(inflate, R.id.btnCheckList);
         if (linearLayout != null) {
             i = R.id.btnText;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnText);
+            LinearLayout linearLayout2 = (LinearLayout) c_2.e(inflate, R.id.btnText);
             if (linearLayout2 != null) {
                 i = R.id.txtTitle;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle);
+                TextView textView = (TextView) c_2.e(inflate, R.id.txtTitle);
                 if (textView != null) {
                     // The checklist row is stored in the binding field called checkBox, which is
                     // why it is read back from there below.
@@ -85,11 +86,11 @@ public final class AddNotesDialog extends BottomSheetDialogFragment {
      * Nothing changes if the dialog is not a BottomSheetDialog or has no behavior.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         BottomSheetDialog bottomSheetDialog;
         BottomSheetBehavior behavior;
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.mDialog;
+        Dialog dialog = this.getDialog();
         BottomSheetBehavior sheetBehavior = null;
         if (dialog instanceof BottomSheetDialog) {
             bottomSheetDialog = (BottomSheetDialog) dialog;

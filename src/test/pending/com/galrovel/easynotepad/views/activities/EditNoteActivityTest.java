@@ -167,6 +167,9 @@ public class EditNoteActivityTest {
         assertEquals("image/png", send.getType());
         android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(uri.toString().startsWith("content://com.galrovel.easynotepad.fileprovider/"));
+        // The capture's header is gone again and the editor's own bars are back.
+        assertEquals(android.view.View.GONE, activity.binding.reminderPanel.getVisibility());
+        assertEquals(android.view.View.VISIBLE, activity.binding.shareRow.getVisibility());
     }
 
     private static String lastScript(com.galrovel.easynotepad.editor.RichEditor editor) {
@@ -262,5 +265,18 @@ public class EditNoteActivityTest {
                 .get(activity.getSupportFragmentManager().getFragments().size() - 1).requireView();
         assertEquals("4", ((android.widget.TextView) view.findViewById(com.galrovel.easynotepad.R.id.tv_words)).getText().toString());
         assertEquals("17", ((android.widget.TextView) view.findViewById(com.galrovel.easynotepad.R.id.tv_characters)).getText().toString());
+    }
+
+    @Test
+    public void addNotesDialogOpensTheEditorOnANewChecklist() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.galrovel.easynotepad.views.bottomSheets.AddNotesDialog dialog = new com.galrovel.easynotepad.views.bottomSheets.AddNotesDialog();
+        dialog.show(host.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.requireView().findViewById(com.galrovel.easynotepad.R.id.btnCheckList).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(EditNoteActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("isAddNew", false));
+        assertTrue(((Note) intent.getSerializableExtra("Notes_data")).isCheckList);
     }
 }
