@@ -32,59 +32,59 @@ public final class EditMoreClick extends k_2 implements l_2 {
             case 0:
                 o_2.i(view, "it");
                 // In every branch a0 is called before the listener receives the name.
-                editMoreDialog.a0();
+                editMoreDialog.dismiss();
                 // The listener gets these exact strings, so any spelling change here must match
                 // wherever they are compared.
                 editMoreDialog.getCallBackListener().g("SHARE_PDF");
                 return;
             case 1:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
+                editMoreDialog.dismiss();
                 editMoreDialog.getCallBackListener().g("DELETE");
                 return;
             case 2:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
+                editMoreDialog.dismiss();
                 editMoreDialog.getCallBackListener().g("BOOKMARK");
                 return;
             case 3:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
+                editMoreDialog.dismiss();
                 editMoreDialog.getCallBackListener().g("LOCK");
                 return;
             case 4:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
+                editMoreDialog.dismiss();
                 editMoreDialog.getCallBackListener().g("READ_MODE");
                 return;
             case 5:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
+                editMoreDialog.dismiss();
                 editMoreDialog.getCallBackListener().g("DUPLICATE_NOTE");
                 return;
             case 6:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
+                editMoreDialog.dismiss();
                 editMoreDialog.getCallBackListener().g("SEARCH");
                 return;
             case 7:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
+                editMoreDialog.dismiss();
                 editMoreDialog.getCallBackListener().g("ARCHIVE");
                 return;
             case 8:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
+                editMoreDialog.dismiss();
                 editMoreDialog.getCallBackListener().g("DETAILS");
                 return;
             case 9:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
+                editMoreDialog.dismiss();
                 editMoreDialog.getCallBackListener().g("SHARE_TEXT");
                 return;
             default:
                 o_2.i(view, "it");
-                editMoreDialog.a0();
+                editMoreDialog.dismiss();
                 editMoreDialog.getCallBackListener().g("SHARE_PNG");
                 return;
         }

@@ -2,17 +2,18 @@ package app.dialog.handlers;
 
 import android.view.View;
 
-import app.model.FontItem;
+import model.FontItem;
 
 import com.galrovel.easynotepad.views.bottomSheets.FontStyleDialog;
 
 import ga.o_2;
 import he.j_2;
 import re.l_2;
+import functions.CallBackListener;
 import app.collections2.k_2;
 
 /** Handlers of the font style dialog: cancel, apply, and font selection. */
-public final class FontStyleClick extends k_2 implements l_2 {
+public final class FontStyleClick extends k_2 implements l_2, CallBackListener {
 
     public final int type;
 
@@ -38,12 +39,12 @@ public final class FontStyleClick extends k_2 implements l_2 {
                     switch (this.type) {
                         case 0:
                             o_2.i(view, "it");
-                            fontStyleDialog.a0();
+                            fontStyleDialog.dismiss();
                             break;
                         default:
                             o_2.i(view, "it");
                             fontStyleDialog.listener.g(fontStyleDialog.fontName);
-                            fontStyleDialog.a0();
+                            fontStyleDialog.dismiss();
                             break;
                     }
                     return unit;
@@ -54,12 +55,12 @@ public final class FontStyleClick extends k_2 implements l_2 {
                     switch (this.type) {
                         case 0:
                             o_2.i(view, "it");
-                            fontStyleDialog.a0();
+                            fontStyleDialog.dismiss();
                             break;
                         default:
                             o_2.i(view, "it");
                             fontStyleDialog.listener.g(fontStyleDialog.fontName);
-                            fontStyleDialog.a0();
+                            fontStyleDialog.dismiss();
                             break;
                     }
                     return unit;
