@@ -28,7 +28,7 @@ import extensions.ViewUtils;
 import fonts.FontLoader;
 import functions.CallBackListener;
 import items.FontItem;
-import items.LanguageItem;
+import model.LanguageItem;
 import messages.MessageItem;
 import app.note.Category;
 import quickreply.QuickReplyClick;

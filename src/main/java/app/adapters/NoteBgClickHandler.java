@@ -59,7 +59,7 @@ public final class NoteBgClickHandler extends k_2 implements l_2 {
                 int size = items.size();
                 // Same as kind 1, but every item must be a LanguageItem.
                 for (int i = 0; i < size; i++) {
-                    ((LanguageItem) multiItemAdapter.items.get(i)).isSelected = i == this.position;
+                    ((LanguageItem) multiItemAdapter.items.get(i)).selected = i == this.position;
                 }
                 multiItemAdapter.d();
                 multiItemAdapter.getCallback().g(this.position);

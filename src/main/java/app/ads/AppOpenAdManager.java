@@ -13,9 +13,9 @@ import com.galrovel.easynotepad.ads.AdsPreferences;
 
 import com.google.android.gms.ads.AdRequest;
 
-import functions.CallBackListener;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.DispatchRunnable;
 
@@ -40,7 +40,7 @@ public final class AppOpenAdManager {
      * the preferences. Otherwise it returns silently. z also becomes the callback's noRetry flag.
      */
     public final void loadAd(Context context, boolean z) {
-        Intrinsics.requireNonNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!this.isLoading && this.appOpenAd == null) {
             AdsPreferences newPreferences = new AdsPreferences(context);
             // Preferences are re-read on every call and shared through
@@ -49,12 +49,12 @@ public final class AppOpenAdManager {
             if (newPreferences.isAdsOn()) {
                 AdsPreferences appPreference = MyApplication.adsPreferences;
                 if (appPreference == null) {
-                    Intrinsics.throwUninitialized("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 if (appPreference.isOpenAdsOn()) {
                     String string = context.getString(R.string.appopen_ads);
-                    Intrinsics.requireNonNullValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     this.adUnitId = string;
                     // Set before the request so a call made while it runs is ignored.
                     this.isLoading = true;
@@ -97,7 +97,7 @@ public final class AppOpenAdManager {
                     this.isShowingAd = true;
                     // The caller must be on a thread with a Looper, or requireNonNull throws.
                     Looper myLooper = Looper.myLooper();
-                    Intrinsics.requireNonNull(myLooper);
+                    Intrinsics.checkNotNull(myLooper);
                     // The show runs 200 ms later. isShowingAd is set now, so calls during that
                     // wait are rejected.
                     new Handler(myLooper).postDelayed(new DispatchRunnable(this, 16, activity), 200);
@@ -116,15 +116,15 @@ public final class AppOpenAdManager {
      * reports at once if a load is running or an ad is held (TRUE only when held), otherwise
      * through SplashLoadCallback.
      */
-    public final void loadAdWithCallback(Context context, boolean z, CallBackListener callBackListener) {
-        Intrinsics.requireNonNullParameter(context, "context");
-        Intrinsics.requireNonNullParameter(callBackListener, "callbackListener");
+    public final void loadAdWithCallback(Context context, boolean z, Function1 callBackListener) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callBackListener, "callbackListener");
         if (this.isLoading || this.appOpenAd != null) {
             callBackListener.invoke(Boolean.valueOf(this.appOpenAd != null));
             return;
         }
         String string = context.getString(R.string.appopen_ads);
-        Intrinsics.requireNonNullValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.adUnitId = string;
         this.isLoading = true;
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();

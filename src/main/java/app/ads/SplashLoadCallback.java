@@ -8,7 +8,7 @@ import com.galrovel.easynotepad.MyApplication;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import functions.CallBackListener;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Date;
 
@@ -16,11 +16,11 @@ public final class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenAdManager manager;
     public final MyApplication application;
-    public final CallBackListener callbackListener;
+    public final Function1 callbackListener;
     public final boolean noRetry;
     public final Context context;
 
-    public SplashLoadCallback(AppOpenAdManager manager, MyApplication application, CallBackListener callBackListener, boolean z, Context context) {
+    public SplashLoadCallback(AppOpenAdManager manager, MyApplication application, Function1 callBackListener, boolean z, Context context) {
         this.manager = manager;
         this.application = application;
         this.callbackListener = callBackListener;
@@ -37,7 +37,7 @@ public final class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         MyApplication myApplication = this.application;
         sb.append(loadAdError.getMessage());
         Log.d(myApplication.TAG, sb.toString());
-        CallBackListener callBackListener = this.callbackListener;
+        Function1 callBackListener = this.callbackListener;
         // The first failure retries once with the same listener. The retry's callback has noRetry
         // set and reports FALSE when it fails, so the listener gets one result either way.
         if (!this.noRetry) {

@@ -44,8 +44,7 @@ import com.galrovel.easynotepad.ads.AdsPreferences
 import com.galrovel.easynotepad.views.activities.HomeActivity
 import com.galrovel.easynotepad.views.activities.SettingsActivity
 import com.galrovel.easynotepad.views.bottomSheets.RatingDialog
-import extensions.getPrefs
-import extensions.showUnavailable
+import ga.o_2
 import utils.ViewUtils
 import java.util.Locale
 
@@ -91,7 +90,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         MyApplication().disableOpenAds()
         // Falls back to "en" both when the key is missing and when the stored value is null.
-        val languageCode = getPrefs(this).sharedPreferences.getString("pref_language_code", "en") ?: "en"
+        val languageCode = o_2.z(this).prefs.getString("pref_language_code", "en") ?: "en"
         setLocale(this, languageCode)
         Log.e("SplashLoad", "base onCreate AA")
         mContext = this
@@ -119,6 +118,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 onBackPress()
             }
         })
+        onBackPressedDispatcher.addCallback(this, callback!!)
         // Only NO and YES are mapped. Any other night mode leaves ViewUtils.isDarkMode at its
         // previous value.
         when (AppCompatDelegate.getDefaultNightMode()) {
@@ -296,14 +296,14 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun setDarkMode(activity: Activity) {
-        val prefs = getPrefs(activity).sharedPreferences
+        val prefs = o_2.z(activity).prefs
         prefs.edit().putBoolean("pref_is_dark_mode", true).apply()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         restartActivity(activity)
     }
 
     fun setLightMode(activity: Activity) {
-        val prefs = getPrefs(activity).sharedPreferences
+        val prefs = o_2.z(activity).prefs
         prefs.edit().putBoolean("pref_is_dark_mode", false).apply()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         restartActivity(activity)
@@ -367,8 +367,8 @@ abstract class BaseActivity : AppCompatActivity() {
                 )
             )
         } catch (e: ActivityNotFoundException) {
-            showUnavailable(
-                intent,
+            o_2.d0(
+                this,
                 2,
                 getString(R.string.no_gmail_login_found_in_your_device)
             )

@@ -24,7 +24,7 @@ import com.galrovel.easynotepad.utils.calendarView.CalendarView;
 import com.galrovel.easynotepad.utils.customViews.MediumTextView;
 import com.galrovel.easynotepad.utils.customViews.SemiBoldTextView;
 
-import n.a1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * One class serves three layouts. layoutType records which constructor built it: 4 from bind, 0
@@ -69,7 +69,7 @@ public final class DrawerCalendarBinding implements m2.a_2 {
     public final View textToolbarTitle;
 
     /**
-     * Used by bind with layoutType 4. textCurrentDate and textToolbarTitle arrive as a1_2 and are
+     * Used by bind with layoutType 4. textCurrentDate and textToolbarTitle arrive as AppCompatTextView and are
      * stored in View fields.
      */
     public DrawerCalendarBinding(ViewGroup rootView, View imageBack,
@@ -77,7 +77,7 @@ public final class DrawerCalendarBinding implements m2.a_2 {
             View imageListGrid, View imageSearch,
             View layoutCurrentDate, View layoutLeadingIcons,
             View layoutRoot, View layoutTrailingIcons,
-            a1_2 textCurrentDate, a1_2 textToolbarTitle, int layoutType) {
+            AppCompatTextView textCurrentDate, AppCompatTextView textToolbarTitle, int layoutType) {
         this.layoutType = layoutType;
         this.rootView = rootView;
         this.imageBack = imageBack;

@@ -13,7 +13,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import app.base.BaseActivity
-import app.utils.getSharedPrefs
+import ga.o_2
 import com.karumi.dexter.Dexter
 import com.galrovel.easynotepad.MyApplication
 import com.galrovel.easynotepad.views.activities.PermissionActivity
@@ -58,7 +58,7 @@ class PermissionClickListener(val activity: PermissionActivity, val type : Int):
                 if (activity.binding.layoutPrivacy.checkBox.isChecked) {
                     // The first-time flag is cleared only when the box is ticked. Otherwise
                     // onboarding stays pending.
-                    getSharedPrefs(activity).sharedPreferences.edit()
+                    o_2.z(activity).prefs.edit()
                         .putBoolean("pref_is_first_time", false).apply()
                     activity.finishOnboarding()
 
@@ -102,7 +102,7 @@ class PermissionClickListener(val activity: PermissionActivity, val type : Int):
                         // Keeps the settings screen out of the back stack once the user leaves it.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                         MyApplication().disableOpenAds()
-                        activity.overlayLauncher.a(intent)
+                        activity.overlayLauncher.launch(intent)
                         // onClick runs on the main thread, which has a looper, so myLooper() is
                         // non-null here. The check runs once, 1000 ms after launch, and opens the
                         // main screen only if overlay access is granted by then.

@@ -6,20 +6,17 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
-import com.google.android.gms.internal.ads.wo0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.PermissionActivity;
 
-import e8.n_2;
 import ga.o_2;
-import g0.f_2;
-import app.tasks.g_2;
-import app.tasks.k_2;
 import java.util.List;
 import app.collections2.s_2;
 
@@ -43,7 +40,7 @@ public final class PermissionsResultListener implements MultiplePermissionsListe
         PermissionActivity permissionActivity = this.activity;
         // Checked before the overall result, so phone-state handling runs even when other
         // permissions were refused.
-        if (f_2.a(permissionActivity.getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(permissionActivity.getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0) {
             ViewUtils.onPhoneStateGranted(permissionActivity);
         }
         o_2.f(multiplePermissionsReport);
@@ -58,20 +55,23 @@ public final class PermissionsResultListener implements MultiplePermissionsListe
             s_2 dialogRef = new s_2();
             View viewInflate = permissionActivity.getLayoutInflater().inflate(R.layout.dialog_permission_denied, null);
             o_2.h(viewInflate, "inflate(...)");
-            wo0 dialogBuilder = new wo0(permissionActivity);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(permissionActivity);
             TextView textView = (TextView) viewInflate.findViewById(R.id.buttonCancel);
             TextView textView2 = (TextView) viewInflate.findViewById(R.id.buttonOk);
-            textView.setOnClickListener(new com.google.android.material.datepicker.k_2(7, dialogRef));
-            textView2.setOnClickListener(new n_2(dialogRef, 2, permissionActivity));
-            ((g_2) dialogBuilder.G).i = viewInflate;
-            dialogRef.E = dialogBuilder.n();
+            textView.setOnClickListener(v -> ((AlertDialog) dialogRef.E).dismiss());
+            textView2.setOnClickListener(v -> {
+                ((AlertDialog) dialogRef.E).dismiss();
+                permissionActivity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", permissionActivity.getPackageName(), null)));
+            });
+            dialogBuilder.setView(viewInflate);
+            dialogRef.E = dialogBuilder.create();
             // Fully transparent background with a 40 px inset on every side of the dialog window.
             InsetDrawable insetDrawable = new InsetDrawable(new ColorDrawable(0), 40);
-            Window window = ((k_2) dialogRef.E).getWindow();
+            Window window = ((AlertDialog) dialogRef.E).getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(insetDrawable);
             }
-            ((k_2) dialogRef.E).show();
+            ((AlertDialog) dialogRef.E).show();
         }
     }
 }

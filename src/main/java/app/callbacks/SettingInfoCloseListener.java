@@ -27,13 +27,13 @@ public final class SettingInfoCloseListener implements View.OnClickListener {
         Activity permissionSettingInfoActivity = this.activity;
         switch (i) {
             case 0: {
-                int state = PermissionSettingInfoActivity.launchState;
+                int state = PermissionSettingInfoActivity.DEFAULT_FLAG;
                 o_2.i(permissionSettingInfoActivity, "this$0");
                 permissionSettingInfoActivity.finish();
                 break;
             }
             default: {
-                int state = PermissionSettingInfoActivity.launchState;
+                int state = PermissionSettingInfoActivity.DEFAULT_FLAG;
                 o_2.i(permissionSettingInfoActivity, "this$0");
                 permissionSettingInfoActivity.finish();
                 break;

@@ -11,6 +11,6 @@ public final class SettingInfoNoopClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = PermissionSettingInfoActivity.launchState;
+        int i = PermissionSettingInfoActivity.DEFAULT_FLAG;
     }
 }

@@ -27,9 +27,9 @@ public final class SplashRunnable implements Runnable {
             case 0:
 
                 ErrorLogger.logError("MyApplicationOpenADS",
-                        "splashLoadAd screenTimeOver is over adsIsLoad " + activity.adsIsLoad + " ");
-                if (!activity.adsIsLoad) {
-                    activity.screenTimeOver = true;
+                        "splashLoadAd screenTimeOver is over adsIsLoad " + activity.isAdShowing + " ");
+                if (!activity.isAdShowing) {
+                    activity.isNavigating = true;
                     activity.startActivity(intent);
                     activity.finish();
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galrovel.easynotepad.views.activities.StartActivity;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind, 0 or any other, opens the privacy policy through the same call. The clicked view is

@@ -60,6 +60,7 @@ import j9.l0_2
 import j9.l1_2
 
 import java.util.Calendar
+import model.LanguageItem
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
@@ -91,9 +92,9 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 (first as CallPopupController).showMainView()
             }
             else -> {
-                (first as LanguageScope).showToast(2, (second as LanguageActivity).languages.get(pos).language + " selected")
-                (second as LanguageActivity).languageCode = (second as LanguageActivity).languages.get(pos).countryCode
-                (second as LanguageActivity).languageName = (second as LanguageActivity).languages.get(pos).languageName
+                (first as LanguageScope).showToast(2, ((second as LanguageActivity).languages.get(pos) as LanguageItem).title + " selected")
+                (second as LanguageActivity).languageCode = ((second as LanguageActivity).languages.get(pos) as LanguageItem).code
+                (second as LanguageActivity).languageName = ((second as LanguageActivity).languages.get(pos) as LanguageItem).title
             }
         }
     }
@@ -266,23 +267,23 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 val activity = first as SplashActivity
                 // Once isScreenTimeOver is set, including by the no-ad branch below, later
                 // callbacks do nothing.
-                if (!activity.isScreenTimeOver) {
-                    activity.isAdCallbackReceived = true
-                    Log.e(MyApplication().tag, "enabledOpenAds")
-                    MyApplication.isOpenAdsEnabled = true
+                if (!activity.isNavigating) {
+                    activity.isAdShowing = true
+                    Log.e(MyApplication().TAG, "enabledOpenAds")
+                    MyApplication.isShowOpenAds = true
                     // Milliseconds since activity.startTime. This decides how much of the minimum
                     // splash time is left.
-                    val delayTime = Calendar.getInstance().timeInMillis - activity.startTime
-                    ErrorLogger.log(
+                    val delayTime = Calendar.getInstance().timeInMillis - activity.splashStartTime
+                    ErrorLogger.logError(
                         "MyApplicationOpenADS",
-                        "splashLoadAd callBack delayTime " + delayTime + " screenTimeOver " + activity.isScreenTimeOver +
+                        "splashLoadAd callBack delayTime " + delayTime + " screenTimeOver " + activity.isNavigating +
                             " adsLoaded " + adsLoaded
                     )
                     if (adsLoaded) {
                         val application = activity.application as MyApplication
                         val nextScreen = NextScreenAction(activity, second as Intent, 0)
-                        Log.e(application.tag, "showOpenADS")
-                        val adManager = application.openAdManager
+                        Log.e(application.TAG, "showOpenADS")
+                        val adManager = application.appOpenAdManager
                         if (adManager != null) {
                             val currentActivity = application.currentActivity
                             if (currentActivity != null) {
@@ -293,10 +294,10 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                                 return
                             }
                         }
-                        nextScreen.run()
+                        nextScreen.invoke()
                     } else {
-                        activity.isScreenTimeOver = true
-                        (activity.application as MyApplication).prepareOpenAd(activity)
+                        activity.isNavigating = true
+                        (activity.application as MyApplication).loadAd(activity)
                         // keep the splash on screen for at least 500 ms in total
                         val remaining = if (delayTime >= 500L) 0L else 500 - delayTime
                         // Looper.myLooper() is null on a thread without a looper, so this branch

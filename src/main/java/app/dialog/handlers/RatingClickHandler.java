@@ -33,41 +33,41 @@ public final class RatingClickHandler extends Lambda implements Function1 {
             case 0:
                 RatingDialog ratingDialog = this.dialog;
                 RatingDialog.updateRatingText(ratingDialog, R.string.rating_title_1, R.string.rating_title_1_description, R.drawable.ic_rating_1);
-                CheckBox checkBox = (CheckBox) this.binding.checkBoxStar1;
+                CheckBox checkBox = (CheckBox) this.binding.imageCurrentDate;
                 RatingDialog.updateStars(ratingDialog, checkBox);
                 break;
             case 1:
                 RatingDialog ratingDialog2 = this.dialog;
                 RatingDialog.updateRatingText(ratingDialog2, R.string.rating_title_2, R.string.rating_title_2_description, R.drawable.ic_rating_2);
-                CheckBox checkBox2 = (CheckBox) this.binding.checkBoxStar2;
+                CheckBox checkBox2 = (CheckBox) this.binding.imageDrawer;
                 RatingDialog.updateStars(ratingDialog2, checkBox2);
                 break;
             case 2:
                 RatingDialog ratingDialog3 = this.dialog;
                 RatingDialog.updateRatingText(ratingDialog3, R.string.rating_title_3, R.string.rating_title_3_description, R.drawable.ic_rating_3);
-                CheckBox checkBox3 = (CheckBox) this.binding.checkBoxStar3;
+                CheckBox checkBox3 = (CheckBox) this.binding.imageListGrid;
                 RatingDialog.updateStars(ratingDialog3, checkBox3);
                 break;
             case 3:
                 RatingDialog ratingDialog4 = this.dialog;
                 RatingDialog.updateRatingText(ratingDialog4, R.string.rating_title_4, R.string.rating_title_4_description, R.drawable.ic_rating_4);
-                CheckBox checkBox4 = (CheckBox) this.binding.checkBoxStar4;
+                CheckBox checkBox4 = (CheckBox) this.binding.imageSearch;
                 RatingDialog.updateStars(ratingDialog4, checkBox4);
                 break;
             case 4:
                 RatingDialog ratingDialog5 = this.dialog;
                 RatingDialog.updateRatingText(ratingDialog5, R.string.rating_title_5, R.string.rating_title_5_description, R.drawable.ic_rating_5);
-                CheckBox checkBox5 = (CheckBox) this.binding.checkBoxStar5;
+                CheckBox checkBox5 = (CheckBox) this.binding.layoutCurrentDate;
                 RatingDialog.updateStars(ratingDialog5, checkBox5);
                 break;
             // Any handle outside 0..4 acts as submit.
             default:
                 RatingDialog ratingDialog6 = this.dialog;
                 // a0() runs before the listener is given the result.
-                ratingDialog6.a0();
+                ratingDialog6.dismiss();
                 // Only the fifth star decides the result. The listener gets TRUE when it is
                 // checked and FALSE otherwise, including for four stars.
-                if (((CheckBox) this.binding.checkBoxStar5).isChecked()) {
+                if (((CheckBox) this.binding.layoutCurrentDate).isChecked()) {
                     ratingDialog6.listener.invoke(Boolean.TRUE);
                     break;
                 } else {

@@ -8,17 +8,15 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
-
-import base.BaseApplication;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callbacks.OpenAdCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.ads.AdSettings;
 import com.google.android.gms.ads.MobileAds;
@@ -30,15 +28,13 @@ import com.galrovel.easynotepad.ads.AdsPreferences;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import store.AppStore;
-
 import utils.ViewUtils;
 
 /**
  * Tracks the started activity, through activity callbacks, so that foreground events can show an
  * app-open ad on it.
  */
-public final class MyApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks, s_2 {
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
 
@@ -47,8 +43,8 @@ public final class MyApplication extends BaseApplication implements Application.
     public static boolean isOpenSplashScreen = true;
 
     public static boolean isInterstitialShowing;
-    public static final c0_2 primaryState = new c0_2();
-    public static final c0_2 secondaryState = new c0_2();
+    public static final MutableLiveData primaryState = new MutableLiveData();
+    public static final MutableLiveData secondaryState = new MutableLiveData();
     public static NativeAd cachedNativeAd;
     public static NativeAd homeNativeAd;
     public static boolean nativeAdLoading;
@@ -69,7 +65,6 @@ public final class MyApplication extends BaseApplication implements Application.
      * 60 × 60 × 1000 = 3,600,000 ms, which is one hour.
      */
     public static final long nativeAdExpiryMillis = 3600000L;
-    public static AppStore appStore;
     public static boolean isPremiumUser;
     public static boolean isFirstLaunch;
     public static boolean isRatingShown;
@@ -77,6 +72,7 @@ public final class MyApplication extends BaseApplication implements Application.
     public static boolean isOnboardingShown;
     public static AdsPreferences adsPreferences;
     public static FirebaseAnalytics firebaseAnalytics;
+    public static boolean isRemoteConfigFetched;
 
 
     @Override
@@ -92,7 +88,7 @@ public final class MyApplication extends BaseApplication implements Application.
         // The ads SDK is initialized only once, even if onCreate runs again.
         MobileAds.initialize(this);
         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
-        NullChecks.checkNotNull(analyticsInstance);
+        Intrinsics.checkNotNull(analyticsInstance);
         firebaseAnalytics = analyticsInstance;
 
 
@@ -103,7 +99,7 @@ public final class MyApplication extends BaseApplication implements Application.
         ViewUtils.initialize(this);
         executors.execute(new androidx.activity.d_2(21, executors));
         AdSettings.setDataProcessingOptions(new String[0]);
-        j0_2.M.J.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Until this line runs, appOpenAdManager is null, and both onActivityStarted and
         // onMoveToForeground do nothing.
         appOpenAdManager = new AppOpenAdManager(this);
@@ -116,7 +112,7 @@ public final class MyApplication extends BaseApplication implements Application.
     /**
      * Runs on each ON_START event of the observed lifecycle.
      */
-    @e0_2(m_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
 
         String str1 = "onMoveToForeground isShowOpenAds " + isShowOpenAds + " isOpenSplashScreen " + isOpenSplashScreen;
@@ -130,7 +126,7 @@ public final class MyApplication extends BaseApplication implements Application.
             AppOpenAdManager adManager = appOpenAdManager;
             if (adManager != null && currentActivity != null) {
                 if (adManager == null) {
-                    NullChecks.throwUninitialized("appOpenAdManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                     throw null;
                 }
                 adManager.showAdIfAvailable(currentActivity, new OpenAdCallback());
@@ -151,20 +147,20 @@ public final class MyApplication extends BaseApplication implements Application.
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // currentActivity is left unchanged while the manager reports isShowingAd, so the
         // previously tracked activity is kept.
         if (appOpenAdManager != null) {
             AppOpenAdManager appOpenAdManager2 = appOpenAdManager;
             if (appOpenAdManager2 == null) {
-                NullChecks.throwUninitialized("appOpenAdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             }
             if (!appOpenAdManager2.isShowingAd) {
@@ -175,35 +171,35 @@ public final class MyApplication extends BaseApplication implements Application.
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        NullChecks.checkParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        NullChecks.checkParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        NullChecks.checkParameter(activity, "p0");
-        NullChecks.checkParameter(bundle, "p1");
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        NullChecks.checkParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        NullChecks.checkParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     /**
      * Does nothing when the manager has not been created yet.
      */
     public final void loadAd(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String str1 = "loadAd " + (appOpenAdManager != null) + " ";
         Log.e(TAG, str1);
 

@@ -19,13 +19,13 @@ import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.ads.LoadConfigs;
 import com.galrovel.easynotepad.utils.customViews.SemiBoldTextView;
 
-import helpers.StringHelper;
+import app.text.StringHelper;
 
 import ga.o_2;
 
-import he.c_2;
+import kotlin.Lazy;
 
-import j9.l1_2;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ import model.LanguageItem;
 import utils.ViewUtils;
 
 public final class LanguageActivity extends BaseActivity {
-    public final c_2 binding = l1_2.n(new ActivityBinder(this, 1));
+    public final Lazy binding = LazyKt.lazy(new ActivityBinder(this, 1));
 
     public ArrayList languages;
     public String languageCode;
@@ -150,13 +150,13 @@ public final class LanguageActivity extends BaseActivity {
         this.languages = languages1;
         // A null value falls back to "en", the same default the constructor sets, so languageCode
         // is never null when the search below runs.
-        String warning = o_2.z(this).preferences.getString("pref_language_code", "en");
+        String warning = o_2.z(this).prefs.getString("pref_language_code", "en");
         if (warning == null) {
             warning = "en";
         }
         this.languageCode = warning;
         // The display name falls back to "English", paired with the "en" fallback above.
-        String best_photo_label = o_2.z(this).preferences.getString("pref_language", "English");
+        String best_photo_label = o_2.z(this).prefs.getString("pref_language", "English");
         if (best_photo_label == null) {
             best_photo_label = "English";
         }
@@ -189,34 +189,34 @@ public final class LanguageActivity extends BaseActivity {
         }
 
         LanguageScope scope = this.getBinding();
-        AppCompatImageView imageViewDrawer = (AppCompatImageView) scope.toolbar.imageViewDrawer;
+        AppCompatImageView imageViewDrawer = (AppCompatImageView) scope.toolbar.imageDrawer;
         o_2.h(imageViewDrawer, "imageViewDrawer");
         // 8 is View.GONE. This screen hides drawer, layout toggle and search, which the shared
         // toolbar layout would otherwise show.
         imageViewDrawer.setVisibility(8);
-        AppCompatImageView imageViewListGrid = (AppCompatImageView) scope.toolbar.imageViewListGrid;
+        AppCompatImageView imageViewListGrid = (AppCompatImageView) scope.toolbar.imageListGrid;
         o_2.h(imageViewListGrid, "imageViewListGrid");
         imageViewListGrid.setVisibility(8);
-        AppCompatImageView imageViewSearch = (AppCompatImageView) scope.toolbar.imageViewSearch;
+        AppCompatImageView imageViewSearch = (AppCompatImageView) scope.toolbar.imageSearch;
         o_2.h(imageViewSearch, "imageViewSearch");
         imageViewSearch.setVisibility(8);
         // When this screen opens from the splash, the back arrow stays at its layout visibility.
         // Otherwise it is shown.
         if (!this.isFromSplash) {
-            AppCompatImageView imageViewBack = (AppCompatImageView) scope.toolbar.imageViewBack;
+            AppCompatImageView imageViewBack = (AppCompatImageView) scope.toolbar.imageBack;
             o_2.h(imageViewBack, "imageViewBack");
             ViewUtils.show(imageViewBack);
         }
 
         // The toolbar's close button is reused as the confirm button: it gets the done icon and
         // the blackText tint.
-        AppCompatImageView imageViewDone = (AppCompatImageView) scope.toolbar.imageViewClose;
+        AppCompatImageView imageViewDone = (AppCompatImageView) scope.toolbar.imageClose;
         o_2.f(imageViewDone);
         ViewUtils.show(imageViewDone);
         imageViewDone.setImageResource(R.drawable.ic_done);
         imageViewDone.setImageTintList(ColorStateList.valueOf(o_2.a(this, R.color.blackText)));
 
-        ((SemiBoldTextView) this.getBinding().toolbar.textViewTitle).setText(this.getString(R.string.language));
+        ((SemiBoldTextView) this.getBinding().toolbar.textToolbarTitle).setText(this.getString(R.string.language));
         LanguageScope scope01 = this.getBinding();
 
         // The adapter receives this.languages itself, not a copy made here, so the selected flag
@@ -226,15 +226,15 @@ public final class LanguageActivity extends BaseActivity {
         scope01.recyclerView.setAdapter(adapter);
 
         LanguageScope scope03 = this.getBinding();
-        AppCompatImageView imageViewBack02 = (AppCompatImageView) scope03.toolbar.imageViewBack;
+        AppCompatImageView imageViewBack02 = (AppCompatImageView) scope03.toolbar.imageBack;
         o_2.h(imageViewBack02, "imageViewBack");
         // Both toolbar buttons use LanguageClickListener. The second argument picks the action: 0
         // for back, 1 for the done/close button.
-        ViewUtils.setOnClick(imageViewBack02, new LanguageClickListener(this, 0), false);
+        ViewUtils.setClickListener(imageViewBack02, new LanguageClickListener(this, 0), false);
 
-        AppCompatImageView imageViewClose = (AppCompatImageView) scope03.toolbar.imageViewClose;
+        AppCompatImageView imageViewClose = (AppCompatImageView) scope03.toolbar.imageClose;
         o_2.h(imageViewClose, "imageViewClose");
-        ViewUtils.setOnClick(imageViewClose, new LanguageClickListener(this, 1), false);
+        ViewUtils.setClickListener(imageViewClose, new LanguageClickListener(this, 1), false);
 
 
         o_2.J("open_LanguageActivity", "open", "LanguageActivity");
@@ -246,6 +246,6 @@ public final class LanguageActivity extends BaseActivity {
         super.onDestroy();
         // Passing null clears the listener MyApplication holds, so it is not kept after this
         // screen is destroyed.
-        MyApplication.Companion.setListener(null);
+        MyApplication.secondaryState.setValue(null);
     }
 }

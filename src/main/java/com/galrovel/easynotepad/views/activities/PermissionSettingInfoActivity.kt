@@ -63,14 +63,14 @@ class PermissionSettingInfoActivity : AppCompatActivity() {
                                 tvAppName,
                                 tvTitle
                             )
-                            setContentView(binding.root)
+                            setContentView(binding.bodyView)
 
-                            binding.root.setOnClickListener(SettingInfoCloseListener(this, 0))
-                            binding.layoutIds.setOnClickListener(SettingInfoCloseListener(this, 1))
+                            binding.bodyView.setOnClickListener(SettingInfoCloseListener(this, 0))
+                            (binding.headerPart as View).setOnClickListener(SettingInfoCloseListener(this, 1))
 
                             // A click listener makes loutBottom consume its own taps, so taps on
                             // it do not reach the closing listener on the root.
-                            binding.loutBottom.setOnClickListener(SettingInfoNoopClickListener())
+                            binding.container.setOnClickListener(SettingInfoNoopClickListener())
                             return
                         }
                     }

@@ -23,10 +23,9 @@ import app.callbacks.SplashRunnable
 import com.galrovel.easynotepad.MyApplication
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.ads.FullScreenIntentPermissionManager
-import coroutines.Coroutines
-import helpers.appPrefs
-import helpers.logEvent
-import listeners.SplashAdCallback
+import app.coroutines.Coroutines
+import ga.o_2
+import app.callbacks3.MultiActionLambda
 import java.util.Calendar
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.datastore.DataStoreTask
@@ -43,8 +42,8 @@ class SplashActivity : AppCompatActivity() {
 
     var isOpenAdsEnabled: Boolean = false
     var splashStartTime: Long = 0L
-    var isNavigating: Boolean = false
-    var isAdShowing: Boolean = false
+    @JvmField var isNavigating: Boolean = false
+    @JvmField var isAdShowing: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.e("SplashLoad", "splash onCreate")
@@ -106,7 +105,7 @@ class SplashActivity : AppCompatActivity() {
         MyApplication.isOpenSplashScreen = true
 
         MyApplication().disableOpenAds()
-        MyApplication.appCallbacks.onReady(null)
+        MyApplication.primaryState.value = null
         splashStartTime = Calendar.getInstance().timeInMillis
 
         Coroutines.runDelayed(
@@ -114,7 +113,7 @@ class SplashActivity : AppCompatActivity() {
             DataStoreTask(13, this)
         )
 
-        logEvent("open_SplashActivity", "open", "SplashActivity")
+        o_2.J("open_SplashActivity", "open", "SplashActivity")
         Log.e("SplashLoad", "splash onCreate 55")
 
         val intent: Intent
@@ -126,7 +125,7 @@ class SplashActivity : AppCompatActivity() {
         // PermissionActivity. ANSWER_PHONE_CALLS is required only on O and later. Next come the
         // overlay and full-screen intent checks, then the one-time language screen, and finally
         // Home.
-        if (appPrefs(this).preferences.getBoolean("pref_is_first_time", true) || (
+        if (o_2.z(this).prefs.getBoolean("pref_is_first_time", true) || (
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.CALL_PHONE
@@ -153,7 +152,7 @@ class SplashActivity : AppCompatActivity() {
                 if (!permission.isGranted())
                     intent = Intent(this, PermissionActivity::class.java)
                 else {
-                    if (!appPrefs(this).preferences.getBoolean("pref_language_screen_opened", false)) {
+                    if (!o_2.z(this).prefs.getBoolean("pref_language_screen_opened", false)) {
                         intent = Intent(this, LanguageActivity::class.java)
                         // Tells LanguageActivity that it was opened from the splash.
                         intent.putExtra("extra_is_from_splash", true)
@@ -182,13 +181,13 @@ class SplashActivity : AppCompatActivity() {
                 Log.e(MyApplication().TAG, "enabledOpenAds")
                 MyApplication.isShowOpenAds = true
                 val myApplication = application as MyApplication
-                val adCallback = SplashAdCallback(this, 10, intent)
-                Log.e(myApplication.TAG, "splashLoadAd " + (myApplication.openAdManager != null) + " ")
-                val openAdManager = myApplication.openAdManager
+                val adCallback = MultiActionLambda(this, 10, intent)
+                Log.e(myApplication.TAG, "splashLoadAd " + (myApplication.appOpenAdManager != null) + " ")
+                val openAdManager = myApplication.appOpenAdManager
                 if (openAdManager != null) {
                     // If openAdManager is null, no ad is requested and only the delayed runnable
                     // below moves on.
-                    openAdManager.loadAndShow(this, false, adCallback)
+                    openAdManager.loadAdWithCallback(this, false, adCallback)
                 }
                 // Posts a second route to the same intent after 10000 ms, whether or not the ad
                 // loads or shows.

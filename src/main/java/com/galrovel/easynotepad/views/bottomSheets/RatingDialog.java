@@ -10,27 +10,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.utils.customViews.MediumTextView;
 
-import lottie.LottieDrawable;
-import lottie.PlayOption;
 
 import app.binding.DrawerCalendarBinding;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 
-import callback.CallBackListener;
-
-import bottomsheet.BottomSheetDialog;
-
-import app.base.RatingDialogListener;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog.handlers.RatingClickHandler;
 
@@ -42,7 +37,7 @@ import utils.ViewUtils;
  */
 public final class RatingDialog extends BottomSheetDialogFragment {
 
-    public final CallBackListener listener;
+    public final Function1 listener;
     public DrawerCalendarBinding binding;
     public final ArrayList<CheckBox> starBoxes = new ArrayList<>();
 
@@ -50,7 +45,7 @@ public final class RatingDialog extends BottomSheetDialogFragment {
     /**
      * The listener is final, so it cannot be replaced after construction.
      */
-    public RatingDialog(RatingDialogListener listener) {
+    public RatingDialog(Function1 listener) {
         this.listener = listener;
     }
 
@@ -59,8 +54,8 @@ public final class RatingDialog extends BottomSheetDialogFragment {
      * before that the binding is null.
      */
     public static final void updateRatingText(RatingDialog dialog, int titleResId, int descriptionResId, int imageResId) {
-        ((MediumTextView) dialog.getBinding().textToolbarTitle).setText(dialog.p(titleResId));
-        ((MediumTextView) dialog.getBinding().textCurrentDate).setText(dialog.p(descriptionResId));
+        ((MediumTextView) dialog.getBinding().textToolbarTitle).setText(dialog.getString(titleResId));
+        ((MediumTextView) dialog.getBinding().textCurrentDate).setText(dialog.getString(descriptionResId));
         ((ShapeableImageView) dialog.getBinding().layoutRoot).setImageResource(imageResId);
     }
 
@@ -68,32 +63,22 @@ public final class RatingDialog extends BottomSheetDialogFragment {
         // This compares by identity with layoutCurrentDate, the fifth entry in starBoxes, so only
         // the last star counts as the top rating.
         boolean is5Star = clickedStar == (CheckBox) dialog.getBinding().layoutCurrentDate;
-        PlayOption playOption = PlayOption.PLAY_OPTION;
         // Only one of imageClose and layoutLeadingIcons is left visible. The fifth star shows
         // imageClose and hides layoutLeadingIcons; any other star does the reverse.
         if (is5Star) {
             ((LottieAnimationView) dialog.getBinding().layoutLeadingIcons).setVisibility(View.INVISIBLE);
             LottieAnimationView firstPlay = (LottieAnimationView) dialog.getBinding().imageClose;
-            firstPlay.userActionsTaken.add(playOption);
-            firstPlay.lottieDrawable.j();
+            firstPlay.playAnimation();
             LottieAnimationView celebrationLottie = (LottieAnimationView) dialog.getBinding().imageClose;
             ViewUtils.show(celebrationLottie);
             LottieAnimationView secondPlay = (LottieAnimationView) dialog.getBinding().imageClose;
-            secondPlay.userActionsTaken.add(playOption);
-            secondPlay.lottieDrawable.j();
+            secondPlay.playAnimation();
         } else {
             ((LottieAnimationView) dialog.getBinding().imageClose).setVisibility(View.INVISIBLE);
             LottieAnimationView pausedCelebration = (LottieAnimationView) dialog.getBinding().imageClose;
-            pausedCelebration.P = false;
-            pausedCelebration.lottieDrawable.i();
+            pausedCelebration.pauseAnimation();
             LottieAnimationView cancelledCelebration = (LottieAnimationView) dialog.getBinding().imageClose;
-            cancelledCelebration.userActionsTaken.add(playOption);
-            LottieDrawable celebrationDrawable = cancelledCelebration.lottieDrawable;
-            celebrationDrawable.J.clear();
-            celebrationDrawable.F.cancel();
-            if (!celebrationDrawable.isVisible()) {
-                celebrationDrawable.q0 = 1;
-            }
+            cancelledCelebration.cancelAnimation();
             LottieAnimationView highlightLottie = (LottieAnimationView) dialog.getBinding().layoutLeadingIcons;
             ViewUtils.show(highlightLottie);
         }
@@ -110,13 +95,13 @@ public final class RatingDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         // Only a BottomSheetDialog has a behavior to expand. With any other dialog, or none, the
         // sheet stays as it opened.
-        BottomSheetDialog dialog = (mDialog instanceof BottomSheetDialog) ? (BottomSheetDialog) mDialog : null;
+        BottomSheetDialog dialog = (getDialog() instanceof BottomSheetDialog) ? (BottomSheetDialog) getDialog() : null;
         BottomSheetBehavior behavior = (dialog != null) ? dialog.getBehavior() : null;
         if (behavior != null) {
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -128,7 +113,7 @@ public final class RatingDialog extends BottomSheetDialogFragment {
 
 
     @Override
-    public final Dialog W() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // This uses the same style id that getTheme returns, so change both together.
         return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
@@ -139,7 +124,7 @@ public final class RatingDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.dialog_rating, container, false);
 
         // Look up every child view; the first missing one ends in the error below
@@ -194,26 +179,26 @@ public final class RatingDialog extends BottomSheetDialogFragment {
                     (CheckBox) getBinding().imageDrawer, (CheckBox) getBinding().imageListGrid,
                     (CheckBox) getBinding().imageSearch
                     , (CheckBox) getBinding().layoutCurrentDate};
-            starBoxes.addAll((Collection) d_2.N(checkBoxArray));
+            starBoxes.addAll((Collection) Arrays.asList(checkBoxArray));
             CheckBox checkBoxStar1 = (CheckBox) getBinding().imageCurrentDate;
-            ViewUtils.setOnSafeClickListener(checkBoxStar1, new RatingClickHandler(this, getBinding(), 0), false);
+            ViewUtils.setClickListener(checkBoxStar1, new RatingClickHandler(this, getBinding(), 0), false);
 
             CheckBox checkBoxStar2 = (CheckBox) getBinding().imageDrawer;
-            ViewUtils.setOnSafeClickListener(checkBoxStar2, new RatingClickHandler(this, getBinding(), 1), false);
+            ViewUtils.setClickListener(checkBoxStar2, new RatingClickHandler(this, getBinding(), 1), false);
 
             CheckBox checkBoxStar3 = (CheckBox) getBinding().imageListGrid;
-            ViewUtils.setOnSafeClickListener(checkBoxStar3, new RatingClickHandler(this, getBinding(), 2), false);
+            ViewUtils.setClickListener(checkBoxStar3, new RatingClickHandler(this, getBinding(), 2), false);
 
             CheckBox checkBoxStar4 = (CheckBox) getBinding().imageSearch;
-            ViewUtils.setOnSafeClickListener(checkBoxStar4, new RatingClickHandler(this, getBinding(), 3), false);
+            ViewUtils.setClickListener(checkBoxStar4, new RatingClickHandler(this, getBinding(), 3), false);
 
             CheckBox checkBoxStar5 = (CheckBox) getBinding().layoutCurrentDate;
-            ViewUtils.setOnSafeClickListener(checkBoxStar5, new RatingClickHandler(this, getBinding(), 4), false);
+            ViewUtils.setClickListener(checkBoxStar5, new RatingClickHandler(this, getBinding(), 4), false);
 
             MaterialButton btnSubmit = (MaterialButton) getBinding().imageBack;
             // Index 5 goes to the submit button, one past the last star index, so it cannot clash
             // with a star.
-            ViewUtils.setOnSafeClickListener(btnSubmit, new RatingClickHandler(this, getBinding(), 5), false);
+            ViewUtils.setClickListener(btnSubmit, new RatingClickHandler(this, getBinding(), 5), false);
 
             // The root is a ConstraintLayout for every layout type of the binding
             DrawerCalendarBinding rootBinding = getBinding();
