@@ -60,4 +60,13 @@ public final class ViewUtils {
     public static void onPhoneStateGranted(android.app.Activity activity) {
         activity.getSharedPreferences("Prefs", 0).edit().putBoolean("postCallScreen", true).apply();
     }
+
+    /** Tints a switch in the app's colours: theme colour when on, gray when off. */
+    public static void setSwitchTheme(androidx.appcompat.widget.SwitchCompat switchView, android.content.Context context) {
+        android.content.res.ColorStateList tint = new android.content.res.ColorStateList(
+                new int[][]{{android.R.attr.state_checked}, {}},
+                new int[]{androidx.core.content.ContextCompat.getColor(context, com.galrovel.easynotepad.R.color.theme_color),
+                        androidx.core.content.ContextCompat.getColor(context, com.galrovel.easynotepad.R.color.gray)});
+        switchView.setTrackTintList(tint);
+    }
 }

@@ -15,6 +15,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import binding.ContentBinding;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.galrovel.easynotepad.R;
@@ -39,7 +41,7 @@ public final class DrawerCalendarBinding implements m2.a_2 {
     public final View imageBack;
 
     /**
-     * Typed Object because the layoutType 0 constructor stores an IncludedLayoutBinding here
+     * Typed Object because the layoutType 0 constructor stores a ContentBinding here
      * rather than a view.
      */
     public final Object imageClose;
@@ -191,9 +193,9 @@ public final class DrawerCalendarBinding implements m2.a_2 {
      * layoutType 0: the root is a DrawerLayout and several fields hold nested bindings, not views.
      * imageClose comes before imageBack in this parameter list, unlike the field order.
      */
-    public DrawerCalendarBinding(DrawerLayout rootView, IncludedLayoutBinding imageClose, DrawerLayout imageBack,
+    public DrawerCalendarBinding(DrawerLayout rootView, ContentBinding imageClose, DrawerLayout imageBack,
             RippleBackground imageCurrentDate, FrameLayout imageDrawer, FrameLayout imageListGrid,
-            FloatingActionButton imageSearch, IncludedLayoutBinding layoutCurrentDate,
+            FloatingActionButton imageSearch, ContentBinding layoutCurrentDate,
             DrawerCalendarBinding layoutLeadingIcons, ShimmerContainerBinding layoutRoot,
             ShimmerTextBinding layoutTrailingIcons, LinearLayout textCurrentDate, ViewPager2 textToolbarTitle) {
         this.layoutType = 0;

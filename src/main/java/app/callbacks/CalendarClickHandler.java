@@ -6,10 +6,10 @@ import app.base.CurrentDayClick;
 
 import ga.o_2;
 import he.j_2;
-import j9.l0_2;
+import app.coroutines.Coroutines;
 import re.l_2;
 import app.collections2.k_2;
-import vg.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared instances keyed by type. Type 0 takes a Boolean, 1 and 2 take a View, and 3 takes a
@@ -43,7 +43,7 @@ public final class CalendarClickHandler extends k_2 implements l_2 {
                 break;
             default:
                 o_2.i(view, "it");
-                d_2.b().e(new CurrentDayClick());
+                EventBus.getDefault().post(new CurrentDayClick());
                 o_2.J("click_CurrentDate_CalendarFragment", "click", "CalendarFragment");
                 break;
         }
@@ -57,7 +57,7 @@ public final class CalendarClickHandler extends k_2 implements l_2 {
             case 0:
                 // Schedules only when the value is true. A false value does nothing.
                 if (((Boolean) obj).booleanValue()) {
-                    l0_2.w(150L, OpenAdsEnabler.NO_OP);
+                    Coroutines.runDelayed(150L, OpenAdsEnabler.NO_OP);
                 }
                 break;
             case 1:

@@ -3,7 +3,7 @@ package app.callbacks;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Pager adapter over a list that only grows through addFragment. Both type branches behave the
  * same. A position past the list size throws from ArrayList.get.
  */
-public final class FragmentTabAdapter extends FragmentPageAdapter {
+public final class FragmentTabAdapter extends FragmentStateAdapter {
 
     public final ArrayList<Fragment> fragments;
     public final int type;
@@ -28,7 +28,7 @@ public final class FragmentTabAdapter extends FragmentPageAdapter {
         }
     }
 
-    @Override // app.pager.FragmentPageAdapter
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     public final int getItemCount() {
         switch (this.type) {
             case 0:
@@ -38,7 +38,7 @@ public final class FragmentTabAdapter extends FragmentPageAdapter {
         }
     }
 
-    @Override // app.pager.FragmentPageAdapter
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     public final Fragment createFragment(int i) {
         switch (this.type) {
             case 0:

@@ -8,11 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.base.EventListGrid
-import app.calendar.CalendarState
+import calendar.CalendarState
 import app.coroutines.Coroutines
-import app.extensions.show
+import app.binding.DrawerCalendarBinding
 import app.note.Note
-import app.utils.goGetSetFree
+import ga.o_2
+import utils.ViewUtils
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.utils.customViews.SemiBoldTextView
 import com.galrovel.easynotepad.views.activities.EditCategoryActivity
@@ -48,103 +49,99 @@ class HomeClickHandler(
     private fun handleClick(view: View) {
         when (index) {
             0 -> {
-                val drawerLayout = activity.binding.drawerLayout as DrawerLayout
+                val drawerLayout = activity.binding.imageBack as DrawerLayout
                 if (drawerLayout.isDrawerOpen(Gravity.START)) {
-                    (activity.binding.drawerLayout as DrawerLayout).closeDrawers()
+                    (activity.binding.imageBack as DrawerLayout).closeDrawers()
                 } else {
-                    (activity.binding.drawerLayout as DrawerLayout).openDrawer(Gravity.START)
+                    (activity.binding.imageBack as DrawerLayout).openDrawer(Gravity.START)
                 }
             }
             1 -> {
                 // This flips pref_is_grid. updateListGridIcon runs after the write, so it reads
                 // the new value.
-                if (goGetSetFree.getAppPreferences(activity).isGrid()) {
-                    goGetSetFree.getAppPreferences(activity).prefs.edit()
+                if (o_2.z(activity).isGrid()) {
+                    o_2.z(activity).prefs.edit()
                         .putBoolean("pref_is_grid", false).apply()
                 } else {
-                    goGetSetFree.getAppPreferences(activity).prefs.edit()
+                    o_2.z(activity).prefs.edit()
                         .putBoolean("pref_is_grid", true).apply()
                 }
                 activity.updateListGridIcon()
                 EventBus.getDefault().post(EventListGrid().apply { isListGrid = false })
-                goGetSetFree.logEvent("click_ListGrid_HomeActivity", "click", "HomeActivity")
+                o_2.J("click_ListGrid_HomeActivity", "click", "HomeActivity")
             }
             2 -> {
-                // On tab 1, the note takes the calendar's selected date at 00:00:00 local time,
-                // and noteId is that instant. Calendar.MONTH is zero-based, so selectedMonth must
-                // be as well (January = 0). MILLISECOND is not reset, so noteId keeps the current
-                // millisecond (0–999).
+                // On tab 1, the note is dated the calendar's selected day (CalendarState.month runs
+                // 1 to 12, Calendar.MONTH 0 to 11); otherwise today.
                 val note: Note = if (activity.currentTab == 1) {
                     val cal = Calendar.getInstance()
-                    cal[Calendar.DATE] = CalendarState.selectedDay
-                    cal[Calendar.MONTH] = CalendarState.selectedMonth
-                    cal[Calendar.YEAR] = CalendarState.selectedYear
+                    cal[Calendar.DATE] = CalendarState.day
+                    cal[Calendar.MONTH] = CalendarState.month - 1
+                    cal[Calendar.YEAR] = CalendarState.year
                     cal[Calendar.HOUR_OF_DAY] = 0
                     cal[Calendar.MINUTE] = 0
                     cal[Calendar.SECOND] = 0
                     Note(
-                        title = CalendarState.formatDate(
+                        CalendarState.formatDate(
                             "dd-MM-yyyy",
                             cal.timeInMillis
-                        ),
-                        noteId = cal.timeInMillis,
-                        createdMillis = Calendar.getInstance().timeInMillis
+                        ), null, null, Calendar.getInstance().timeInMillis,
+                        Calendar.getInstance().timeInMillis, 0, 0, 0, 0, null, false, 134217549
                     )
                 } else
                     Note(
-                        title =CalendarState.formatDate(
+                        CalendarState.formatDate(
                             "dd-MM-yyyy",
                             Calendar.getInstance().timeInMillis
-                        ),
-                        noteId = Calendar.getInstance().timeInMillis,
-                        createdMillis = Calendar.getInstance().timeInMillis
+                        ), null, null, Calendar.getInstance().timeInMillis,
+                        Calendar.getInstance().timeInMillis, 0, 0, 0, 0, null, false, 134217549
                     )
-                goGetSetFree.logEvent("click_New_Notes_HomeActivity", "click", "HomeActivity")
+                o_2.J("click_New_Notes_HomeActivity", "click", "HomeActivity")
                 val intent = Intent(activity, EditNoteActivity::class.java)
                 intent.putExtra("isAddNew", true)
                 intent.putExtra("Notes_data", note)
                 activity.startActivity(intent)
             }
             3 -> {
-                activity.closeDrawer()
-                (activity.binding.viewPager as ViewPager2).show()
-                (activity.binding.layoutHome.root as ConstraintLayout).show()
-                (activity.binding.fragmentContainer as FrameLayout).visibility = View.GONE
-                (activity.binding.layoutToolbar.tvTitle as SemiBoldTextView).text = activity.getString(R.string.in_app_name)
+                HomeActivity.closeDrawer(activity)
+                ViewUtils.show(activity.binding.textToolbarTitle as ViewPager2)
+                ViewUtils.show(activity.binding.textCurrentDate)
+                (activity.binding.imageListGrid as FrameLayout).visibility = View.GONE
+                ((activity.binding.layoutLeadingIcons as DrawerCalendarBinding).textToolbarTitle as SemiBoldTextView).text = activity.getString(R.string.in_app_name)
                 // Set after the home views are shown again and the fragment container is hidden.
                 activity.currentPage = 1
             }
             4 -> {
                 val intent = Intent(activity, EditCategoryActivity::class.java)
                 activity.startActivity(intent)
-                // ActivityDelayAction 2 runs 400 ms after EditCategoryActivity is started.
-                Coroutines.delay(400L, ActivityDelayAction(activity, 2))
+                // HomeRefreshAction 2 runs 400 ms after EditCategoryActivity is started.
+                Coroutines.runDelayed(400L, HomeRefreshAction(activity, 2))
             }
             5 -> {
                 val intent = Intent(activity, SettingsActivity::class.java)
                 activity.startActivity(intent)
-                // ActivityDelayAction 3 runs 400 ms after SettingsActivity is started.
-                Coroutines.delay(400L, ActivityDelayAction(activity, 3))
+                // HomeRefreshAction 3 runs 400 ms after SettingsActivity is started.
+                Coroutines.runDelayed(400L, HomeRefreshAction(activity, 3))
             }
             6 -> {
-                activity.closeDrawer()
+                HomeActivity.closeDrawer(activity)
                 activity.shareApp()
-                goGetSetFree.logEvent("click_ShareApp_HomeActivity", "click", "HomeActivity")
+                o_2.J("click_ShareApp_HomeActivity", "click", "HomeActivity")
             }
             7 -> {
-                activity.closeDrawer()
+                HomeActivity.closeDrawer(activity)
                 activity.showRatingDialog()
-                goGetSetFree.logEvent("click_RateUs_HomeActivity", "click", "HomeActivity")
+                o_2.J("click_RateUs_HomeActivity", "click", "HomeActivity")
             }
             8 -> {
-                activity.closeDrawer()
+                HomeActivity.closeDrawer(activity)
                 activity.sendFeedbackMail()
-                goGetSetFree.logEvent("click_Feedback_HomeActivity", "click", "HomeActivity")
+                o_2.J("click_Feedback_HomeActivity", "click", "HomeActivity")
             }
             else -> {
-                activity.closeDrawer()
+                HomeActivity.closeDrawer(activity)
                 activity.showPrivacyPolicy()
-                goGetSetFree.logEvent("click_PrivacyPolicy_HomeActivity", "click", "HomeActivity")
+                o_2.J("click_PrivacyPolicy_HomeActivity", "click", "HomeActivity")
             }
         }
     }

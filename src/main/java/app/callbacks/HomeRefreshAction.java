@@ -1,8 +1,8 @@
 package app.callbacks;
 
 import app.collections2.LambdaBase;
-import app.functions.ZeroArgFunction;
-import app.results.NoResult;
+import functions.ZeroArgFunction;
+import kotlin.Unit;
 import com.galrovel.easynotepad.views.activities.HomeActivity;
 
 /**
@@ -40,7 +40,7 @@ public final class HomeRefreshAction extends LambdaBase implements ZeroArgFuncti
 
     @Override // app.functions.ZeroArgFunction
     public final Object invoke() {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 runHomeAction();

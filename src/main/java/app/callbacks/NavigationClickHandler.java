@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.support.AppCallbacks;
-import app.binding.DrawerMenuBinding;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
+import binding.ContentBinding;
 import app.collections2.LambdaBase;
 import app.coroutines.Coroutines;
-import app.functions.CallBackListener;
-import app.results.NoResult;
-import app.transitions.SharedElementPair;
+import functions.CallBackListener;
+import kotlin.Unit;
 import app.util.AppUtils;
 import com.galrovel.easynotepad.views.activities.ArchiveActivity;
 import com.galrovel.easynotepad.views.activities.HomeActivity;
@@ -24,10 +24,10 @@ import java.util.Arrays;
  */
 public final class NavigationClickHandler extends LambdaBase implements CallBackListener {
     public final int type;
-    public final DrawerMenuBinding binding;
+    public final ContentBinding binding;
     public final HomeActivity activity;
 
-    public NavigationClickHandler(DrawerMenuBinding drawerMenuBinding, HomeActivity homeActivity, int i) {
+    public NavigationClickHandler(ContentBinding drawerMenuBinding, HomeActivity homeActivity, int i) {
         super(1);
         this.type = i;
         this.binding = drawerMenuBinding;
@@ -38,22 +38,22 @@ public final class NavigationClickHandler extends LambdaBase implements CallBack
         switch (this.type) {
             case 0:
                 AppUtils.checkParameterNotNull(view, "it");
-                DrawerMenuBinding archiveBinding = this.binding;
+                ContentBinding archiveBinding = this.binding;
                 // Shared elements are set before startActivity so the transition can use them. The
                 // names must match those in the target screen.
-                AppCallbacks.setSharedElements(this.activity, Arrays.copyOf(new SharedElementPair[]{new SharedElementPair(archiveBinding.textArchive, "titleTransition"), new SharedElementPair(archiveBinding.layoutArchive, "archiveLayoutTransition")}, 2));
-                this.activity.startActivity(new Intent(this.activity, ArchiveActivity.class));
+                ActivityOptionsCompat archiveOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(this.activity, new Pair<View, String>(archiveBinding.textArchive, "titleTransition"), new Pair<View, String>(archiveBinding.archiveOrCalendarLayout, "archiveLayoutTransition"));
+                this.activity.startActivity(new Intent(this.activity, ArchiveActivity.class), archiveOptions.toBundle());
                 // The drawer closes 400 ms later instead of at once, so it stays put while the
                 // transition starts. A type 0 refresh action does it.
                 Coroutines.runDelayed(400L, new HomeRefreshAction(this.activity, 0));
                 return;
             default:
                 AppUtils.checkParameterNotNull(view, "it");
-                DrawerMenuBinding trashBinding = this.binding;
+                ContentBinding trashBinding = this.binding;
                 // The trash layout field is cast to LinearLayout; the cast throws if the layout
                 // changes type.
-                AppCallbacks.setSharedElements(this.activity, Arrays.copyOf(new SharedElementPair[]{new SharedElementPair(trashBinding.textTrash, "titleTransition"), new SharedElementPair((LinearLayout) trashBinding.layoutTrash, "archiveLayoutTransition")}, 2));
-                this.activity.startActivity(new Intent(this.activity, TrashActivity.class));
+                ActivityOptionsCompat trashOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(this.activity, new Pair<View, String>(trashBinding.textTrash, "titleTransition"), new Pair<View, String>((LinearLayout) trashBinding.trashOrReminderIcon, "archiveLayoutTransition"));
+                this.activity.startActivity(new Intent(this.activity, TrashActivity.class), trashOptions.toBundle());
                 // Same 400 ms delay as the archive path, with a type 1 refresh action that also
                 // only closes the drawer.
                 Coroutines.runDelayed(400L, new HomeRefreshAction(this.activity, 1));
@@ -63,7 +63,7 @@ public final class NavigationClickHandler extends LambdaBase implements CallBack
 
     @Override // app.functions.CallBackListener
     public final Object invoke(Object value) {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 onNavigationClick((View) value);

@@ -6,8 +6,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.DrawerCalendarBinding;
 import app.collections2.LambdaBase;
-import app.functions.CallBackListener;
-import app.results.NoResult;
+import functions.CallBackListener;
+import kotlin.Unit;
 import app.util.AppUtils;
 
 /**
@@ -53,7 +53,7 @@ public final class TabClickListener extends LambdaBase implements CallBackListen
 
     @Override // app.functions.CallBackListener
     public final Object invoke(Object value) {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 onTabClick((View) value);

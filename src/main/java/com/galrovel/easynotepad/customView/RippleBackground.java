@@ -51,7 +51,7 @@ public class RippleBackground extends RelativeLayout {
         if (attrs == null) {
             throw new IllegalArgumentException("Attributes should be provided to this view,");
         }
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.rippleBackground);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.colorAttrs);
         this.rippleColor = typedArray.getColor(0, this.getContext().getResources().getColor(R.color.rippleColor));
         this.strokeWidth = typedArray.getDimension(5, 1.0f);
         this.baseRadius = typedArray.getDimension(2, 20.0f);

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
@@ -29,18 +31,15 @@ import app.callbacks.HomeClickHandler;
 import app.callbacks.NavigationClickHandler;
 import app.callbacks.OpenAdsEnabler;
 import app.callbacks.TabClickListener;
-import compat.ColorLoader;
-import compat.ContextHolder;
-import compat.DrawableLoader;
 import consent.ConsentCallback;
-import coroutines.Coroutines;
-import extensions.ViewUtils;
-import fonts.FontLoader;
+import app.coroutines.Coroutines;
+import utils.ViewUtils;
 import pager.PageChangeCallback;
 import app.ui.ripple.RippleCircleView;
-import state.CalendarState;
+import calendar.CalendarState;
 import app.sync.NoteViewModel2;
-import utils.AppUtils;
+import app.util.AppUtils;
+import ga.o_2;
 import app.viewmodel.ViewModelFactory;
 
 import com.bumptech.glide.c_2;
@@ -143,8 +142,8 @@ public final class HomeActivity extends BaseActivity {
      * container that shares the field name.
      */
     public final void updateListGridIcon() {
-        AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().toolbar).containerOrListGridIcon;
-        boolean isListViewEnabled = AppUtils.getPrefs(this).isListView();
+        AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().layoutLeadingIcons).imageListGrid;
+        boolean isListViewEnabled = !o_2.z(this).isGrid();
         int iconRes;
         if (isListViewEnabled) {
             iconRes = R.drawable.ic_list;
@@ -152,8 +151,7 @@ public final class HomeActivity extends BaseActivity {
             iconRes = R.drawable.ic_grid;
         }
 
-        Object holder = ContextHolder.lock;
-        imageView.setImageDrawable(DrawableLoader.getDrawable(this, iconRes));
+        imageView.setImageDrawable(ContextCompat.getDrawable(this, iconRes));
     }
 
     /**
@@ -163,11 +161,10 @@ public final class HomeActivity extends BaseActivity {
      */
     public final void setBottomBarSelected(AppCompatImageView imageView, TextView textView) {
 
-        Object holder = ContextHolder.lock;
-        int selectedColor = ColorLoader.getColor(this, R.color.blackText);
+        int selectedColor = ContextCompat.getColor(this, R.color.blackText);
         imageView.clearColorFilter();
         textView.setTextColor(selectedColor);
-        Typeface typeface = FontLoader.getFont(this, R.font.font_semibold);
+        Typeface typeface = ResourcesCompat.getFont(this, R.font.font_semibold);
         textView.setTypeface(typeface);
     }
 
@@ -177,28 +174,27 @@ public final class HomeActivity extends BaseActivity {
      */
     public final void resetBottomBarColors() {
 
-        Object holder = ContextHolder.lock;
-        int grayColor = ColorLoader.getColor(this, R.color.gray);
-        ((RegularTextView) ((ContentBinding) this.getBinding().bottomBar).notesText).setTextColor(grayColor);
-        ((ContentBinding) this.getBinding().bottomBar).calendarText.setTextColor(grayColor);
-        ((ContentBinding) this.getBinding().bottomBar).versionOrReminderText.setTextColor(grayColor);
-        ((ContentBinding) this.getBinding().bottomBar).bookmarkText.setTextColor(grayColor);
-        ImageView notesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).shareAppOrNotesIcon;
+        int grayColor = ContextCompat.getColor(this, R.color.gray);
+        ((RegularTextView) ((ContentBinding) this.getBinding().layoutCurrentDate).notesText).setTextColor(grayColor);
+        ((ContentBinding) this.getBinding().layoutCurrentDate).calendarText.setTextColor(grayColor);
+        ((ContentBinding) this.getBinding().layoutCurrentDate).versionOrReminderText.setTextColor(grayColor);
+        ((ContentBinding) this.getBinding().layoutCurrentDate).bookmarkText.setTextColor(grayColor);
+        ImageView notesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).shareAppOrNotesIcon;
         // SRC_IN keeps each icon's shape from its alpha and fills it with the gray, so icons of
         // any colour look alike when unselected. clearColorFilter in setBottomBarSelected removes
         // this tint.
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
         notesIcon.setColorFilter(grayColor, mode);
-        ((AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).settingsOrCalendarIcon).setColorFilter(grayColor, mode);
-        ((AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).trashOrReminderIcon).setColorFilter(grayColor, mode);
-        ((AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).rateUsOrBookmarkIcon).setColorFilter(grayColor, mode);
+        ((AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).settingsOrCalendarIcon).setColorFilter(grayColor, mode);
+        ((AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).trashOrReminderIcon).setColorFilter(grayColor, mode);
+        ((AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).rateUsOrBookmarkIcon).setColorFilter(grayColor, mode);
         // Every label gets the regular weight here; only the tab passed to setBottomBarSelected
         // gets semibold.
-        Typeface typeface = FontLoader.getFont(this, R.font.font_regular);
-        ((RegularTextView) ((ContentBinding) this.getBinding().bottomBar).notesText).setTypeface(typeface);
-        ((ContentBinding) this.getBinding().bottomBar).calendarText.setTypeface(typeface);
-        ((ContentBinding) this.getBinding().bottomBar).versionOrReminderText.setTypeface(typeface);
-        ((ContentBinding) this.getBinding().bottomBar).bookmarkText.setTypeface(typeface);
+        Typeface typeface = ResourcesCompat.getFont(this, R.font.font_regular);
+        ((RegularTextView) ((ContentBinding) this.getBinding().layoutCurrentDate).notesText).setTypeface(typeface);
+        ((ContentBinding) this.getBinding().layoutCurrentDate).calendarText.setTypeface(typeface);
+        ((ContentBinding) this.getBinding().layoutCurrentDate).versionOrReminderText.setTypeface(typeface);
+        ((ContentBinding) this.getBinding().layoutCurrentDate).bookmarkText.setTypeface(typeface);
     }
 
     @Override
@@ -207,14 +203,14 @@ public final class HomeActivity extends BaseActivity {
         // off 1. On any other page, back returns the pager to item 0, shows it and hides the
         // fragment container instead of leaving.
         if (this.currentPage != 1) {
-            ((ViewPager2) this.getBinding().viewPager).setCurrentItem(0);
-            ViewPager2 viewPager = (ViewPager2) this.getBinding().viewPager;
-            AppUtils.checkNotNullExpressionValue(viewPager, "viewPager");
+            ((ViewPager2) this.getBinding().textToolbarTitle).setCurrentItem(0);
+            ViewPager2 viewPager = (ViewPager2) this.getBinding().textToolbarTitle;
+            AppUtils.checkExpressionNotNull(viewPager, "viewPager");
             ViewUtils.show(viewPager);
             // On the screen binding, containerOrListGridIcon is the fragment container, not the
             // toolbar's list/grid icon.
-            FrameLayout fragmentContainer = (FrameLayout) this.getBinding().containerOrListGridIcon;
-            AppUtils.checkNotNullExpressionValue(fragmentContainer, "fragmentContainer");
+            FrameLayout fragmentContainer = (FrameLayout) this.getBinding().imageListGrid;
+            AppUtils.checkExpressionNotNull(fragmentContainer, "fragmentContainer");
             ViewUtils.hide(fragmentContainer);
         } else {
             // finishAffinity finishes this activity and every activity below it in the task that
@@ -223,7 +219,7 @@ public final class HomeActivity extends BaseActivity {
             // On exit, open ads are disabled and openAdsState is updated with null.
             new MyApplication().disableOpenAds();
             boolean isShowOpenAds = MyApplication.isShowOpenAds;
-            MyApplication.openAdsState.update(null);
+            MyApplication.secondaryState.setValue(null);
         }
     }
 
@@ -427,7 +423,7 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // required view has been found. Any getBinding call
                                                                                                                                                                                             // before this point throws.
                                                                                                                                                                                             this.binding = new DrawerCalendarBinding(drawerLayout, drawerContent, drawerLayout, fabButton, flMainBanner, fragmentContainer, icAddNote, bottomBar, toolbar, loadingHome, loadingHomeNative, loutBottom, viewPager);
-                                                                                                                                                                                            this.setContentView((DrawerLayout) this.getBinding().rootLayout);
+                                                                                                                                                                                            this.setContentView((DrawerLayout) this.getBinding().rootView);
                                                                                                                                                                                             // A missing extra counts as false, so the native
                                                                                                                                                                                             // small ad path runs unless the launching intent
                                                                                                                                                                                             // sets isOpenFromLanguage to true. Visibility 0 is
@@ -436,26 +432,26 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // type requested, and both paths load into the same
                                                                                                                                                                                             // flMainBanner frame.
                                                                                                                                                                                             if (!this.getIntent().getBooleanExtra("isOpenFromLanguage", false)) {
-                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().loadingHomeNative).shimmerViewContainer).setVisibility(0);
-                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().loadingHome).shimmerViewContainer).setVisibility(8);
+                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().layoutTrailingIcons).shimmerView).setVisibility(0);
+                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().layoutRoot).shimmerView).setVisibility(8);
                                                                                                                                                                                                 LoadConfigs.Companion companion = LoadConfigs.Companion;
-                                                                                                                                                                                                FrameLayout mainBanner = (FrameLayout) this.getBinding().bannerOrDrawerIcon;
-                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(mainBanner, "flMainBanner");
-                                                                                                                                                                                                ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().loadingHomeNative).shimmerViewContainer;
-                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
+                                                                                                                                                                                                FrameLayout mainBanner = (FrameLayout) this.getBinding().imageDrawer;
+                                                                                                                                                                                                AppUtils.checkExpressionNotNull(mainBanner, "flMainBanner");
+                                                                                                                                                                                                ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().layoutTrailingIcons).shimmerView;
+                                                                                                                                                                                                AppUtils.checkExpressionNotNull(shimmerViewContainer, "shimmerViewContainer");
                                                                                                                                                                                                 String native_ad_ID = this.getString(R.string.native_ads_home);
-                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(native_ad_ID, "getString(...)");
+                                                                                                                                                                                                AppUtils.checkExpressionNotNull(native_ad_ID, "getString(...)");
                                                                                                                                                                                                 companion.ondemand_native_small_home(this, mainBanner, shimmerViewContainer, native_ad_ID);
                                                                                                                                                                                             } else {
-                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().loadingHomeNative).shimmerViewContainer).setVisibility(8);
-                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().loadingHome).shimmerViewContainer).setVisibility(0);
+                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().layoutTrailingIcons).shimmerView).setVisibility(8);
+                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().layoutRoot).shimmerView).setVisibility(0);
                                                                                                                                                                                                 LoadConfigs.Companion companion = LoadConfigs.Companion;
-                                                                                                                                                                                                FrameLayout mainBanner = (FrameLayout) this.getBinding().bannerOrDrawerIcon;
-                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(mainBanner, "flMainBanner");
-                                                                                                                                                                                                ShimmerFrameLayout bannerShimmer = (ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().loadingHome).shimmerViewContainer;
-                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(bannerShimmer, "shimmerViewContainer");
+                                                                                                                                                                                                FrameLayout mainBanner = (FrameLayout) this.getBinding().imageDrawer;
+                                                                                                                                                                                                AppUtils.checkExpressionNotNull(mainBanner, "flMainBanner");
+                                                                                                                                                                                                ShimmerFrameLayout bannerShimmer = (ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().layoutRoot).shimmerView;
+                                                                                                                                                                                                AppUtils.checkExpressionNotNull(bannerShimmer, "shimmerViewContainer");
                                                                                                                                                                                                 String banner_ad_ID = this.getString(R.string.banner_ads_home);
-                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(banner_ad_ID, "getString(...)");
+                                                                                                                                                                                                AppUtils.checkExpressionNotNull(banner_ad_ID, "getString(...)");
                                                                                                                                                                                                 companion.ondemandbanner(this, mainBanner, bannerShimmer, banner_ad_ID);
                                                                                                                                                                                             }
                                                                                                                                                                                             ViewModelFactory factory = new ViewModelFactory(this);
@@ -464,20 +460,20 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // the activity's ViewModelStore is kept, including
                                                                                                                                                                                             // across configuration changes.
                                                                                                                                                                                             NoteViewModel2 viewModel = (NoteViewModel2) new ViewModelProvider(this, factory).get(NoteViewModel2.class);
-                                                                                                                                                                                            DrawerLayout drawerLay = (DrawerLayout) this.getBinding().drawerLay;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(drawerLay, "drawerLay");
+                                                                                                                                                                                            DrawerLayout drawerLay = (DrawerLayout) this.getBinding().imageBack;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(drawerLay, "drawerLay");
                                                                                                                                                                                             this.isAppUpdateNeed(drawerLay);
                                                                                                                                                                                             // setBottomBarSelected styles only the tab it is
                                                                                                                                                                                             // given, so the reset has to come first. The Notes
                                                                                                                                                                                             // tab starts selected to match pager item 0, which
                                                                                                                                                                                             // is NoteFragment.
                                                                                                                                                                                             this.resetBottomBarColors();
-                                                                                                                                                                                            AppCompatImageView notesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).shareAppOrNotesIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(notesIcon, "bottomBarImageViewNotes");
-                                                                                                                                                                                            RegularTextView notesLabel = (RegularTextView) ((ContentBinding) this.getBinding().bottomBar).notesText;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(notesLabel, "bottomBarTextViewNotes");
+                                                                                                                                                                                            AppCompatImageView notesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).shareAppOrNotesIcon;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(notesIcon, "bottomBarImageViewNotes");
+                                                                                                                                                                                            RegularTextView notesLabel = (RegularTextView) ((ContentBinding) this.getBinding().layoutCurrentDate).notesText;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(notesLabel, "bottomBarTextViewNotes");
                                                                                                                                                                                             this.setBottomBarSelected(notesIcon, notesLabel);
-                                                                                                                                                                                            ((ContentBinding) this.getBinding().drawerContent).versionOrReminderText.setText(this.getString(R.string.version) + ": 7.0.0");
+                                                                                                                                                                                            ((ContentBinding) this.getBinding().imageClose).versionOrReminderText.setText(this.getString(R.string.version) + ": 7.0.0");
                                                                                                                                                                                             // The order fragments are added fixes the page
                                                                                                                                                                                             // indices: 0 notes, 1 calendar, 2 reminder, 3
                                                                                                                                                                                             // bookmarks. The TabClickListener indices and the
@@ -489,67 +485,67 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             this.getAdapter().addFragment(new CalendarFragment());
                                                                                                                                                                                             this.getAdapter().addFragment(new ReminderFragment());
                                                                                                                                                                                             this.getAdapter().addFragment(new BookMarkFragment());
-                                                                                                                                                                                            ((MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode).setChecked(AppUtils.getPrefs(this).preferences.getBoolean("pref_is_dark_mode", false));
+                                                                                                                                                                                            ((MaterialSwitch) ((ContentBinding) this.getBinding().imageClose).switchDarkMode).setChecked(o_2.z(this).prefs.getBoolean("pref_is_dark_mode", false));
                                                                                                                                                                                             // The switch was set from pref_is_dark_mode just
                                                                                                                                                                                             // above, before the change handler is attached. So
                                                                                                                                                                                             // restoring the saved value does not pass through
                                                                                                                                                                                             // that handler. A missing preference reads as false.
-                                                                                                                                                                                            MaterialSwitch darkModeSwitch = (MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(darkModeSwitch, "switchDarkMode");
+                                                                                                                                                                                            MaterialSwitch darkModeSwitch = (MaterialSwitch) ((ContentBinding) this.getBinding().imageClose).switchDarkMode;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(darkModeSwitch, "switchDarkMode");
                                                                                                                                                                                             ViewUtils.setSwitchTheme(darkModeSwitch, this);
-                                                                                                                                                                                            MaterialSwitch checkedSwitch = (MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(checkedSwitch, "switchDarkMode");
+                                                                                                                                                                                            MaterialSwitch checkedSwitch = (MaterialSwitch) ((ContentBinding) this.getBinding().imageClose).switchDarkMode;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(checkedSwitch, "switchDarkMode");
                                                                                                                                                                                             // After this point, any setChecked on the switch,
                                                                                                                                                                                             // such as the one in onResume, happens with this
                                                                                                                                                                                             // handler in place.
                                                                                                                                                                                             ViewUtils.setOnCheckedChange(checkedSwitch, new HomeClickHandler(this, 10));
-                                                                                                                                                                                            ((ViewPager2) this.getBinding().viewPager).setAdapter(this.getAdapter());
-                                                                                                                                                                                            ((ViewPager2) this.getBinding().viewPager).setUserInputEnabled(false);
+                                                                                                                                                                                            ((ViewPager2) this.getBinding().textToolbarTitle).setAdapter(this.getAdapter());
+                                                                                                                                                                                            ((ViewPager2) this.getBinding().textToolbarTitle).setUserInputEnabled(false);
                                                                                                                                                                                             // User input on the pager was disabled just above,
                                                                                                                                                                                             // so it cannot be swiped. Pages change only when
                                                                                                                                                                                             // code sets them.
-                                                                                                                                                                                            ViewPager2 pager = (ViewPager2) this.getBinding().viewPager;
+                                                                                                                                                                                            ViewPager2 pager = (ViewPager2) this.getBinding().textToolbarTitle;
                                                                                                                                                                                             PageChangeCallback pageChangeCallback = new PageChangeCallback(2, this);
-                                                                                                                                                                                            ((List) pager.G.b).add(pageChangeCallback);
+                                                                                                                                                                                            pager.registerOnPageChangeCallback(pageChangeCallback);
                                                                                                                                                                                             // The flag is static and cleared before use, so the
                                                                                                                                                                                             // stored position is applied by one onCreate only. A
                                                                                                                                                                                             // later onCreate does not repeat the jump.
                                                                                                                                                                                             if (CalendarState.pendingJump) {
                                                                                                                                                                                                 CalendarState.pendingJump = false;
-                                                                                                                                                                                                ((ViewPager2) this.getBinding().viewPager).b(CalendarState.pendingPosition, false);
+                                                                                                                                                                                                ((ViewPager2) this.getBinding().textToolbarTitle).setCurrentItem(CalendarState.pendingPosition, false);
                                                                                                                                                                                                 // The highlight follows the item the pager reports
                                                                                                                                                                                                 // after the call above, not pendingPosition itself.
                                                                                                                                                                                                 // An item outside 0..3 changes no highlight.
-                                                                                                                                                                                                int currentItem = ((ViewPager2) this.getBinding().viewPager).getCurrentItem();
+                                                                                                                                                                                                int currentItem = ((ViewPager2) this.getBinding().textToolbarTitle).getCurrentItem();
                                                                                                                                                                                                 if (currentItem != 0) {
                                                                                                                                                                                                     if (currentItem != 1) {
                                                                                                                                                                                                         if (currentItem != 2) {
                                                                                                                                                                                                             if (currentItem == 3) {
-                                                                                                                                                                                                                AppCompatImageView bookmarkIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).rateUsOrBookmarkIcon;
-                                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(bookmarkIcon, "bottomBarImageViewBookmark");
-                                                                                                                                                                                                                TextView bookmarkLabel = ((ContentBinding) this.getBinding().bottomBar).bookmarkText;
-                                                                                                                                                                                                                AppUtils.checkNotNullExpressionValue(bookmarkLabel, "bottomBarTextViewBookmark");
+                                                                                                                                                                                                                AppCompatImageView bookmarkIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).rateUsOrBookmarkIcon;
+                                                                                                                                                                                                                AppUtils.checkExpressionNotNull(bookmarkIcon, "bottomBarImageViewBookmark");
+                                                                                                                                                                                                                TextView bookmarkLabel = ((ContentBinding) this.getBinding().layoutCurrentDate).bookmarkText;
+                                                                                                                                                                                                                AppUtils.checkExpressionNotNull(bookmarkLabel, "bottomBarTextViewBookmark");
                                                                                                                                                                                                                 this.setBottomBarSelected(bookmarkIcon, bookmarkLabel);
                                                                                                                                                                                                             }
                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                            AppCompatImageView reminderIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).trashOrReminderIcon;
-                                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(reminderIcon, "bottomBarImageViewReminder");
-                                                                                                                                                                                                            TextView reminderLabel = ((ContentBinding) this.getBinding().bottomBar).versionOrReminderText;
-                                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(reminderLabel, "bottomBarTextViewReminder");
+                                                                                                                                                                                                            AppCompatImageView reminderIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).trashOrReminderIcon;
+                                                                                                                                                                                                            AppUtils.checkExpressionNotNull(reminderIcon, "bottomBarImageViewReminder");
+                                                                                                                                                                                                            TextView reminderLabel = ((ContentBinding) this.getBinding().layoutCurrentDate).versionOrReminderText;
+                                                                                                                                                                                                            AppUtils.checkExpressionNotNull(reminderLabel, "bottomBarTextViewReminder");
                                                                                                                                                                                                             this.setBottomBarSelected(reminderIcon, reminderLabel);
                                                                                                                                                                                                         }
                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                        AppCompatImageView calendarIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).settingsOrCalendarIcon;
-                                                                                                                                                                                                        AppUtils.checkNotNullExpressionValue(calendarIcon, "bottomBarImageViewCalendar");
-                                                                                                                                                                                                        TextView calendarLabel = ((ContentBinding) this.getBinding().bottomBar).calendarText;
-                                                                                                                                                                                                        AppUtils.checkNotNullExpressionValue(calendarLabel, "bottomBarTextViewCalendar");
+                                                                                                                                                                                                        AppCompatImageView calendarIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).settingsOrCalendarIcon;
+                                                                                                                                                                                                        AppUtils.checkExpressionNotNull(calendarIcon, "bottomBarImageViewCalendar");
+                                                                                                                                                                                                        TextView calendarLabel = ((ContentBinding) this.getBinding().layoutCurrentDate).calendarText;
+                                                                                                                                                                                                        AppUtils.checkExpressionNotNull(calendarLabel, "bottomBarTextViewCalendar");
                                                                                                                                                                                                         this.setBottomBarSelected(calendarIcon, calendarLabel);
                                                                                                                                                                                                     }
                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                    AppCompatImageView currentNotesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).shareAppOrNotesIcon;
-                                                                                                                                                                                                    AppUtils.checkNotNullExpressionValue(currentNotesIcon, "bottomBarImageViewNotes");
-                                                                                                                                                                                                    RegularTextView currentNotesLabel = (RegularTextView) ((ContentBinding) this.getBinding().bottomBar).notesText;
-                                                                                                                                                                                                    AppUtils.checkNotNullExpressionValue(currentNotesLabel, "bottomBarTextViewNotes");
+                                                                                                                                                                                                    AppCompatImageView currentNotesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).shareAppOrNotesIcon;
+                                                                                                                                                                                                    AppUtils.checkExpressionNotNull(currentNotesIcon, "bottomBarImageViewNotes");
+                                                                                                                                                                                                    RegularTextView currentNotesLabel = (RegularTextView) ((ContentBinding) this.getBinding().layoutCurrentDate).notesText;
+                                                                                                                                                                                                    AppUtils.checkExpressionNotNull(currentNotesLabel, "bottomBarTextViewNotes");
                                                                                                                                                                                                     this.setBottomBarSelected(currentNotesIcon, currentNotesLabel);
                                                                                                                                                                                                 }
                                                                                                                                                                                             }
@@ -560,38 +556,38 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // reads a different view depending on which one is
                                                                                                                                                                                             // used below.
                                                                                                                                                                                             DrawerCalendarBinding homeBinding = this.getBinding();
-                                                                                                                                                                                            DrawerCalendarBinding toolbarBinding = (DrawerCalendarBinding) homeBinding.toolbar;
-                                                                                                                                                                                            AppCompatImageView drawerIcon = (AppCompatImageView) toolbarBinding.bannerOrDrawerIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(drawerIcon, "imageViewDrawer");
-                                                                                                                                                                                            ViewUtils.setOnClick(drawerIcon, new HomeClickHandler(this, 0), false);
-                                                                                                                                                                                            AppCompatImageView searchIcon = (AppCompatImageView) toolbarBinding.addNoteOrSearchIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(searchIcon, "imageViewSearch");
-                                                                                                                                                                                            ViewUtils.setOnClick(searchIcon, new MultiActionLambda(homeBinding, 8, this), false);
-                                                                                                                                                                                            AppCompatImageView listGridIcon = (AppCompatImageView) toolbarBinding.containerOrListGridIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(listGridIcon, "imageViewListGrid");
-                                                                                                                                                                                            ViewUtils.setOnClick(listGridIcon, new HomeClickHandler(this, 1), false);
-                                                                                                                                                                                            AppCompatImageView currentDateIcon = (AppCompatImageView) toolbarBinding.fabButtonOrCurrentDate;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(currentDateIcon, "imageViewCurrentDate");
-                                                                                                                                                                                            ViewUtils.setOnClick(currentDateIcon, CalendarClickHandler.thirdClick, false);
-                                                                                                                                                                                            FloatingActionButton addNoteButton = (FloatingActionButton) homeBinding.addNoteOrSearchIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(addNoteButton, "icAddNote");
-                                                                                                                                                                                            ViewUtils.setOnClick(addNoteButton, new HomeClickHandler(this, 2), false);
+                                                                                                                                                                                            DrawerCalendarBinding toolbarBinding = (DrawerCalendarBinding) homeBinding.layoutLeadingIcons;
+                                                                                                                                                                                            AppCompatImageView drawerIcon = (AppCompatImageView) toolbarBinding.imageDrawer;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(drawerIcon, "imageViewDrawer");
+                                                                                                                                                                                            ViewUtils.setClickListener(drawerIcon, new HomeClickHandler(this, 0), false);
+                                                                                                                                                                                            AppCompatImageView searchIcon = (AppCompatImageView) toolbarBinding.imageSearch;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(searchIcon, "imageViewSearch");
+                                                                                                                                                                                            ViewUtils.setClickListener(searchIcon, new MultiActionLambda(homeBinding, 8, this), false);
+                                                                                                                                                                                            AppCompatImageView listGridIcon = (AppCompatImageView) toolbarBinding.imageListGrid;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(listGridIcon, "imageViewListGrid");
+                                                                                                                                                                                            ViewUtils.setClickListener(listGridIcon, new HomeClickHandler(this, 1), false);
+                                                                                                                                                                                            AppCompatImageView currentDateIcon = (AppCompatImageView) toolbarBinding.imageCurrentDate;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(currentDateIcon, "imageViewCurrentDate");
+                                                                                                                                                                                            ViewUtils.setClickListener(currentDateIcon, CalendarClickHandler.CURRENT_DATE_CLICK, false);
+                                                                                                                                                                                            FloatingActionButton addNoteButton = (FloatingActionButton) homeBinding.imageSearch;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(addNoteButton, "icAddNote");
+                                                                                                                                                                                            ViewUtils.setClickListener(addNoteButton, new HomeClickHandler(this, 2), false);
                                                                                                                                                                                             // The bottom-bar tabs get TabClickListener indices 0
                                                                                                                                                                                             // to 3, in the same order the fragments were added
                                                                                                                                                                                             // to the adapter.
-                                                                                                                                                                                            ContentBinding bottomBarBinding = (ContentBinding) homeBinding.bottomBar;
+                                                                                                                                                                                            ContentBinding bottomBarBinding = (ContentBinding) homeBinding.layoutCurrentDate;
                                                                                                                                                                                             LinearLayout notesTab = bottomBarBinding.categoryOrNotesLayout;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(notesTab, "layoutNotes");
-                                                                                                                                                                                            ViewUtils.setOnClick(notesTab, new TabClickListener(homeBinding, 0), false);
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(notesTab, "layoutNotes");
+                                                                                                                                                                                            ViewUtils.setClickListener(notesTab, new TabClickListener(homeBinding, 0), false);
                                                                                                                                                                                             LinearLayout calendarTab = bottomBarBinding.archiveOrCalendarLayout;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(calendarTab, "layoutCalendar");
-                                                                                                                                                                                            ViewUtils.setOnClick(calendarTab, new TabClickListener(homeBinding, 1), false);
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(calendarTab, "layoutCalendar");
+                                                                                                                                                                                            ViewUtils.setClickListener(calendarTab, new TabClickListener(homeBinding, 1), false);
                                                                                                                                                                                             LinearLayout reminderTab = bottomBarBinding.layoutReminder;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(reminderTab, "layoutReminder");
-                                                                                                                                                                                            ViewUtils.setOnClick(reminderTab, new TabClickListener(homeBinding, 2), false);
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(reminderTab, "layoutReminder");
+                                                                                                                                                                                            ViewUtils.setClickListener(reminderTab, new TabClickListener(homeBinding, 2), false);
                                                                                                                                                                                             LinearLayout bookmarkTab = bottomBarBinding.layoutBookmark;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(bookmarkTab, "layoutBookmark");
-                                                                                                                                                                                            ViewUtils.setOnClick(bookmarkTab, new TabClickListener(homeBinding, 3), false);
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(bookmarkTab, "layoutBookmark");
+                                                                                                                                                                                            ViewUtils.setClickListener(bookmarkTab, new TabClickListener(homeBinding, 3), false);
                                                                                                                                                                                             // On the drawer binding, the code reads
                                                                                                                                                                                             // archiveOrCalendarLayout as llDwArchive,
                                                                                                                                                                                             // trashOrReminderIcon as llDwTrash,
@@ -600,37 +596,37 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // shareAppOrNotesIcon as llDwShareApp and
                                                                                                                                                                                             // rateUsOrBookmarkIcon as llDwRateUs. The bottom-bar
                                                                                                                                                                                             // binding uses those same fields for tab views.
-                                                                                                                                                                                            ContentBinding drawer = (ContentBinding) this.getBinding().drawerContent;
+                                                                                                                                                                                            ContentBinding drawer = (ContentBinding) this.getBinding().imageClose;
                                                                                                                                                                                             LinearLayout allNotesItem = drawer.llDwAllNotes;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(allNotesItem, "llDwAllNotes");
-                                                                                                                                                                                            ViewUtils.setOnClick(allNotesItem, new HomeClickHandler(this, 3), false);
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(allNotesItem, "llDwAllNotes");
+                                                                                                                                                                                            ViewUtils.setClickListener(allNotesItem, new HomeClickHandler(this, 3), false);
                                                                                                                                                                                             LinearLayout archiveItem = drawer.archiveOrCalendarLayout;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(archiveItem, "llDwArchive");
-                                                                                                                                                                                            ViewUtils.setOnClick(archiveItem, new NavigationClickHandler(drawer, this, 0), false);
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(archiveItem, "llDwArchive");
+                                                                                                                                                                                            ViewUtils.setClickListener(archiveItem, new NavigationClickHandler(drawer, this, 0), false);
                                                                                                                                                                                             LinearLayout trashItem = (LinearLayout) drawer.trashOrReminderIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(trashItem, "llDwTrash");
-                                                                                                                                                                                            ViewUtils.setOnClick(trashItem, new NavigationClickHandler(drawer, this, 1), false);
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(trashItem, "llDwTrash");
+                                                                                                                                                                                            ViewUtils.setClickListener(trashItem, new NavigationClickHandler(drawer, this, 1), false);
                                                                                                                                                                                             LinearLayout categoryItem = drawer.categoryOrNotesLayout;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(categoryItem, "llDwCategory");
-                                                                                                                                                                                            ViewUtils.setOnClick(categoryItem, new HomeClickHandler(this, 4), false);
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(categoryItem, "llDwCategory");
+                                                                                                                                                                                            ViewUtils.setClickListener(categoryItem, new HomeClickHandler(this, 4), false);
                                                                                                                                                                                             LinearLayout settingsItem = (LinearLayout) drawer.settingsOrCalendarIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(settingsItem, "llDwSettings");
-                                                                                                                                                                                            ViewUtils.setOnClick(settingsItem, new HomeClickHandler(this, 5), false);
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(settingsItem, "llDwSettings");
+                                                                                                                                                                                            ViewUtils.setClickListener(settingsItem, new HomeClickHandler(this, 5), false);
                                                                                                                                                                                             LinearLayout shareAppItem = (LinearLayout) drawer.shareAppOrNotesIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(shareAppItem, "llDwShareApp");
-                                                                                                                                                                                            ViewUtils.setOnClick(shareAppItem, new HomeClickHandler(this, 6), false);
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(shareAppItem, "llDwShareApp");
+                                                                                                                                                                                            ViewUtils.setClickListener(shareAppItem, new HomeClickHandler(this, 6), false);
                                                                                                                                                                                             LinearLayout rateUsItem = (LinearLayout) drawer.rateUsOrBookmarkIcon;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(rateUsItem, "llDwRateUs");
-                                                                                                                                                                                            ViewUtils.setOnClick(rateUsItem, new HomeClickHandler(this, 7), false);
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(rateUsItem, "llDwRateUs");
+                                                                                                                                                                                            ViewUtils.setClickListener(rateUsItem, new HomeClickHandler(this, 7), false);
                                                                                                                                                                                             LinearLayout feedbackItem = (LinearLayout) drawer.llDwFeedback;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(feedbackItem, "llDwFeedback");
-                                                                                                                                                                                            ViewUtils.setOnClick(feedbackItem, new HomeClickHandler(this, 8), false);
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(feedbackItem, "llDwFeedback");
+                                                                                                                                                                                            ViewUtils.setClickListener(feedbackItem, new HomeClickHandler(this, 8), false);
                                                                                                                                                                                             LinearLayout privacyPolicyItem = (LinearLayout) drawer.llDwPrivacyPolicy;
-                                                                                                                                                                                            AppUtils.checkNotNullExpressionValue(privacyPolicyItem, "llDwPrivacyPolicy");
-                                                                                                                                                                                            ViewUtils.setOnClick(privacyPolicyItem, new HomeClickHandler(this, 9), false);
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(privacyPolicyItem, "llDwPrivacyPolicy");
+                                                                                                                                                                                            ViewUtils.setClickListener(privacyPolicyItem, new HomeClickHandler(this, 9), false);
                                                                                                                                                                                             this.updateListGridIcon();
                                                                                                                                                                                             this.setCalldoradoColor();
-                                                                                                                                                                                            Coroutines.launchDelayed(500L, OpenAdsEnabler.disabledInstance);
+                                                                                                                                                                                            Coroutines.runDelayed(500L, OpenAdsEnabler.ENABLE_OPEN_ADS);
                                                                                                                                                                                             AppUtils.logEvent("open_HomeActivity", "open", "HomeActivity");
                                                                                                                                                                                             // Consent gathering is the last step of onCreate. It
                                                                                                                                                                                             // starts only once the screen, the pager and every
@@ -741,7 +737,7 @@ public final class HomeActivity extends BaseActivity {
             threadMode = ThreadMode.MAIN
     )
     public final void onNoteDataCount(NoteCount noteData) {
-        AppUtils.checkNotNullParameter(noteData, "noteData");
+        AppUtils.checkParameterNotNull(noteData, "noteData");
         int dataCount = noteData.dataCount;
         int fragmentCount = noteData.fragmentCount;
         // Only fragmentCount 0, 2 and 3 are handled; 1 and any other value are ignored. Each
@@ -754,7 +750,7 @@ public final class HomeActivity extends BaseActivity {
                 if (fragmentCount == 3) {
                     this.typeThreeCount = dataCount;
                     if (this.currentTab == fragmentCount) {
-                        AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().toolbar).containerOrListGridIcon;
+                        AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().layoutLeadingIcons).imageListGrid;
                         AppUtils.checkNotNull(imageView);
                         if (dataCount > 0) {
                             ViewUtils.show(imageView);
@@ -766,7 +762,7 @@ public final class HomeActivity extends BaseActivity {
             } else {
                 this.typeTwoCount = dataCount;
                 if (this.currentTab == fragmentCount) {
-                    AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().toolbar).containerOrListGridIcon;
+                    AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().layoutLeadingIcons).imageListGrid;
                     AppUtils.checkNotNull(imageView);
                     if (dataCount > 0) {
                         ViewUtils.show(imageView);
@@ -778,7 +774,7 @@ public final class HomeActivity extends BaseActivity {
         } else {
             this.typeZeroCount = dataCount;
             if (this.currentTab == fragmentCount) {
-                AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().toolbar).containerOrListGridIcon;
+                AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().layoutLeadingIcons).imageListGrid;
                 AppUtils.checkNotNull(imageView);
                 if (dataCount > 0) {
                     ViewUtils.show(imageView);
@@ -807,8 +803,8 @@ public final class HomeActivity extends BaseActivity {
         // pref_is_dark_mode, which reads as false when absent. The switch's change handler is
         // already attached by now.
         if (c_2.d) {
-            ((MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode).setChecked(AppUtils.getPrefs(this).preferences.getBoolean("pref_is_dark_mode", false));
-            if (AppUtils.getPrefs(this).preferences.getBoolean("pref_is_dark_mode", false)) {
+            ((MaterialSwitch) ((ContentBinding) this.getBinding().imageClose).switchDarkMode).setChecked(o_2.z(this).prefs.getBoolean("pref_is_dark_mode", false));
+            if (o_2.z(this).prefs.getBoolean("pref_is_dark_mode", false)) {
                 this.setDarkMode(this);
             } else {
                 this.setLightMode(this);
@@ -823,16 +819,16 @@ public final class HomeActivity extends BaseActivity {
         // Registering here and unregistering in onStop keeps the two calls paired. EventBus throws
         // if the same subscriber is registered twice.
         EventBus.getDefault().register(this);
-        RippleBackground rippleBackground = (RippleBackground) this.getBinding().fabButtonOrCurrentDate;
-        // animationRunning keeps start and end paired: the set starts only when it is not running,
+        RippleBackground rippleBackground = (RippleBackground) this.getBinding().imageCurrentDate;
+        // rippleRunning keeps start and end paired: the set starts only when it is not running,
         // and onStop ends it only when it is. The ripple circles are made visible (0 is VISIBLE)
         // before the set starts.
-        if (!rippleBackground.animationRunning) {
-            for (RippleCircleView rippleView : (ArrayList<RippleCircleView>) rippleBackground.rippleViewList) {
+        if (!rippleBackground.rippleRunning) {
+            for (RippleCircleView rippleView : (ArrayList<RippleCircleView>) rippleBackground.rippleViews) {
                 rippleView.setVisibility(0);
             }
             rippleBackground.animatorSet.start();
-            rippleBackground.animationRunning = true;
+            rippleBackground.rippleRunning = true;
         }
     }
 
@@ -840,12 +836,12 @@ public final class HomeActivity extends BaseActivity {
     public final void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
-        RippleBackground rippleBackground = (RippleBackground) this.getBinding().fabButtonOrCurrentDate;
-        if (rippleBackground.animationRunning) {
+        RippleBackground rippleBackground = (RippleBackground) this.getBinding().imageCurrentDate;
+        if (rippleBackground.rippleRunning) {
             // end() moves every animation in the set to its end value instead of stopping
             // mid-frame. The ripple circles stay visible afterwards.
             rippleBackground.animatorSet.end();
-            rippleBackground.animationRunning = false;
+            rippleBackground.rippleRunning = false;
         }
     }
 
@@ -855,9 +851,9 @@ public final class HomeActivity extends BaseActivity {
      */
     public static final void closeDrawer(HomeActivity activity) {
         // 8388611 is Gravity.START
-        View drawerView = ((DrawerLayout) activity.getBinding().drawerLay).e(8388611);
-        if (drawerView != null && DrawerLayout.m(drawerView)) {
-            ((DrawerLayout) activity.getBinding().drawerLay).c();
+        DrawerLayout drawer = (DrawerLayout) activity.getBinding().imageBack;
+        if (drawer.isDrawerOpen(8388611)) {
+            ((DrawerLayout) activity.getBinding().imageBack).closeDrawers();
         }
 
     }
