@@ -1,0 +1,185 @@
+package com.galrovel.easynotepad.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrovel.easynotepad.R;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J1 to J3: the app is started from the manifest's launcher and driven through the splash, the
+ * onboarding (PermissionActivity, PermissionSettingInfoActivity) and the language screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FullScreenIntentShadow.class)
+public class StartFlowTest {
+
+    static final String PKG = "com.galrovel.easynotepad.views.activities.";
+
+    Application app;
+    SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        prefs = app.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        FullScreenIntentShadow.granted = false;
+        assumeTrue("the start is not in the build yet", inBuild(PKG + "SplashActivity") && inBuild(PKG + "PermissionActivity"));
+    }
+
+    static boolean inBuild(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Launches the manifest's launcher activity and returns the screen it goes on to. */
+    Intent startApp() throws Exception {
+        Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertEquals(PKG + "SplashActivity", splash.getClass().getName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the splash moved on", next);
+        assertTrue(splash.isFinishing());
+        return next;
+    }
+
+    void grantAll() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.POST_NOTIFICATIONS);
+        ShadowSettings.setCanDrawOverlays(true);
+        FullScreenIntentShadow.granted = true;
+    }
+
+    @Test
+    public void freshInstallGoesToOnboarding() throws Exception {
+        assertEquals("com.galrovel.easynotepad.MyApplication", app.getClass().getName());
+        assertEquals(PKG + "PermissionActivity", startApp().getComponent().getClassName());
+    }
+
+    @Test
+    public void missingOverlayPermissionGoesToOnboarding() throws Exception {
+        prefs.edit().putBoolean("pref_is_first_time", false).putBoolean("pref_language_screen_opened", true).apply();
+        grantAll();
+        ShadowSettings.setCanDrawOverlays(false);
+        assertEquals(PKG + "PermissionActivity", startApp().getComponent().getClassName());
+    }
+
+    @Test
+    public void languageNotChosenGoesToLanguageScreen() throws Exception {
+        prefs.edit().putBoolean("pref_is_first_time", false).apply();
+        grantAll();
+        Intent next = startApp();
+        assertEquals(PKG + "LanguageActivity", next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("extra_is_from_splash", false));
+    }
+
+    @Test
+    public void onboardingPassedAndLanguageChosenGoesHomeWithoutAnAd() throws Exception {
+        prefs.edit().putBoolean("pref_is_first_time", false).putBoolean("pref_language_screen_opened", true).apply();
+        grantAll();
+        Intent next = startApp();
+        assertEquals(PKG + "HomeActivity", next.getComponent().getClassName());
+        Activity home = launch(next);
+        androidx.viewpager2.widget.ViewPager2 pager = home.findViewById(R.id.viewPager);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(home.getString(R.string.in_app_name),
+                ((android.widget.TextView) home.findViewById(R.id.textView_toolBarTitle)).getText().toString());
+    }
+
+    @Test
+    public void continueNeedsThePrivacyBoxThenMovesOn() throws Exception {
+        Activity permission = launch(startApp());
+        permission.findViewById(R.id.btnContinue).performClick();
+        assertEquals("Plzz... Check our privacy policy !!!", ShadowToast.getTextOfLatestToast());
+        assertTrue(prefs.getBoolean("pref_is_first_time", true));
+
+        permission.findViewById(R.id.tvPrivacyPolicy).performClick();
+        Intent policy = shadowOf(permission).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertEquals("https://privacy.example/privacy-policy.html", policy.getDataString());
+        assertTrue(((CheckBox) permission.findViewById(R.id.checkBox)).isChecked());
+
+        grantAll();
+        permission.findViewById(R.id.btnContinue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prefs.getBoolean("pref_is_first_time", true));
+        assertEquals(PKG + "LanguageActivity", shadowOf(permission).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(permission.isFinishing());
+    }
+
+    @Test
+    public void overlayStepOpensSettingsWithTheHintScreen() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.POST_NOTIFICATIONS);
+        FullScreenIntentShadow.granted = true;
+        Activity permission = launch(startApp());
+        permission.findViewById(R.id.btnOverlayPermission).performClick();
+        // Robolectric hands back the last started activity first.
+        Intent hint = shadowOf(permission).getNextStartedActivity();
+        assertEquals(PKG + "PermissionSettingInfoActivity", hint.getComponent().getClassName());
+        Intent settings = shadowOf(permission).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+
+        Activity info = launch(hint);
+        info.findViewById(R.id.loutBottom).performClick();
+        assertFalse(info.isFinishing());
+        ((android.view.ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void chosenLanguageIsSavedAndHomeOpens() throws Exception {
+        prefs.edit().putBoolean("pref_is_first_time", false).apply();
+        grantAll();
+        Activity language = launch(startApp());
+        RecyclerView list = language.findViewById(R.id.recyclerView);
+        assertEquals(21, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        language.findViewById(R.id.imageView_close).performClick();
+        assertEquals("hi", prefs.getString("pref_language_code", null));
+        assertEquals("Hindi", prefs.getString("pref_language", null));
+        assertTrue(prefs.getBoolean("pref_language_screen_opened", false));
+        Intent home = shadowOf(language).getNextStartedActivity();
+        assertEquals(PKG + "HomeActivity", home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("isOpenFromLanguage", false));
+    }
+}
