@@ -1,0 +1,196 @@
+package com.galrovel.easynotepad.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.base.EventListGrid;
+import app.base.NoteCount;
+
+import com.galrovel.easynotepad.R;
+
+import java.time.Duration;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * J4 to J7: with onboarding passed and a language chosen, the app starts from the launcher into
+ * Home; its tabs, add button, counts, list/grid switch, dark mode and drawer are driven there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FullScreenIntentShadow.class)
+public class HomeFlowTest {
+
+    static final String PKG = StartFlowTest.PKG;
+
+    SharedPreferences prefs;
+    Activity home;
+
+    @Before
+    public void setUp() throws Exception {
+        assumeTrue("Home is not in the build yet", StartFlowTest.inBuild(PKG + "SplashActivity") && StartFlowTest.inBuild(PKG + "HomeActivity"));
+        Context app = RuntimeEnvironment.getApplication();
+        prefs = app.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("pref_is_first_time", false).putBoolean("pref_language_screen_opened", true).apply();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ANSWER_PHONE_CALLS);
+        ShadowSettings.setCanDrawOverlays(true);
+        FullScreenIntentShadow.granted = true;
+        Activity splash = StartFlowTest.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(PKG + "HomeActivity", next.getComponent().getClassName());
+        home = StartFlowTest.launch(next);
+    }
+
+    @After
+    public void tearDown() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    void click(int id) {
+        home.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    String title() {
+        return ((TextView) home.findViewById(R.id.textView_toolBarTitle)).getText().toString();
+    }
+
+    Intent nextStarted() {
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void tabsAddButtonAndCounts() {
+        ViewPager2 pager = home.findViewById(R.id.viewPager);
+        assertEquals(4, pager.getAdapter().getItemCount());
+        click(R.id.layout_calendar);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(home.getString(R.string.tab_calendar), title());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layoutCurrentDate).getVisibility());
+        click(R.id.layout_bookmark);
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(home.getString(R.string.bookmark), title());
+        click(R.id.layout_notes);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(home.getString(R.string.in_app_name), title());
+
+        View listGrid = home.findViewById(R.id.imageView_listGrid);
+        EventBus.getDefault().post(new NoteCount(3, 0));
+        assertEquals(View.VISIBLE, listGrid.getVisibility());
+        EventBus.getDefault().post(new NoteCount(0, 0));
+        assertEquals(View.GONE, listGrid.getVisibility());
+
+        click(R.id.icAddNote);
+        Intent editor = nextStarted();
+        assertEquals(PKG + "EditNoteActivity", editor.getComponent().getClassName());
+        assertTrue(editor.getBooleanExtra("isAddNew", false));
+        assertNotNull(editor.getSerializableExtra("Notes_data"));
+    }
+
+    public static class GridEvents {
+        int count;
+
+        @Subscribe
+        public void onEvent(EventListGrid event) {
+            count++;
+        }
+    }
+
+    @Test
+    public void listGridSwitchFlipsThePreferenceAndTellsTheLists() {
+        GridEvents events = new GridEvents();
+        EventBus.getDefault().register(events);
+        try {
+            boolean before = prefs.getBoolean("pref_is_grid", true);
+            click(R.id.imageView_listGrid);
+            assertEquals(!before, prefs.getBoolean("pref_is_grid", true));
+            assertEquals(1, events.count);
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+    }
+
+    @Test
+    public void darkModeSwitchSavesAndRestartsHome() {
+        click(R.id.switchDarkMode);
+        assertTrue(prefs.getBoolean("pref_is_dark_mode", false));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(home.isFinishing());
+        assertEquals(PKG + "HomeActivity", nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void drawerItems() {
+        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
+        click(R.id.imageView_drawer);
+        slide(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+        assertEquals(home.getString(R.string.version) + ": 7.0.0", ((TextView) home.findViewById(R.id.tv_version)).getText().toString());
+
+        click(R.id.llDwArchive);
+        assertEquals(PKG + "ArchiveActivity", nextStarted().getComponent().getClassName());
+        click(R.id.llDwTrash);
+        assertEquals(PKG + "TrashActivity", nextStarted().getComponent().getClassName());
+        click(R.id.llDwCategory);
+        assertEquals(PKG + "EditCategoryActivity", nextStarted().getComponent().getClassName());
+        click(R.id.llDwSettings);
+        assertEquals(PKG + "SettingsActivity", nextStarted().getComponent().getClassName());
+
+        click(R.id.llDwShareApp);
+        Intent share = nextStarted();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("play.google.com/store/apps/details?id=com.galrovel.easynotepad"));
+        click(R.id.llDwFeedback);
+        Intent mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.google.android.gm", mail.getPackage());
+        assertEquals("support@notes.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        click(R.id.llDwPrivacyPolicy);
+        assertEquals("https://privacy.example/privacy-policy.html", nextStarted().getDataString());
+
+        click(R.id.llDwRateUs);
+        boolean ratingShown = false;
+        for (androidx.fragment.app.Fragment f : ((AppCompatActivity) home).getSupportFragmentManager().getFragments()) {
+            ratingShown |= f.getClass().getSimpleName().equals("RatingDialog");
+        }
+        assertTrue(ratingShown);
+        slide(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+    }
+
+    /** The drawer slides frame by frame. */
+    static void slide(DrawerLayout drawer) {
+        for (int frame = 0; frame < 40; frame++) {
+            drawer.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+}
