@@ -1,5 +1,6 @@
 package app.base
 
+import ga.o_2
 import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -45,6 +46,7 @@ import com.galrovel.easynotepad.views.activities.HomeActivity
 import com.galrovel.easynotepad.views.activities.SettingsActivity
 import com.galrovel.easynotepad.views.bottomSheets.RatingDialog
 import ga.o_2
+import extensions.showUnavailable
 import utils.ViewUtils
 import java.util.Locale
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelKt;
 import app.collections2.LambdaBase;
 import app.coroutines.CoroutineLauncher;
 import app.dispatch.AppDispatchers;
-import app.functions.ZeroArgFunction;
+import functions.ZeroArgFunction;
 import app.note.Category;
-import app.results.NoResult;
+import kotlin.Unit;
 import app.sync.NoteViewModel2;
 import app.sync.WithContextSaveJob;
 import app.sync.WithContextSaveRangeJob;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.views.activities.EditCategoryActivity;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class CategoryDeleteAction extends LambdaBase implements ZeroArgFun
         // The position was captured when the dialog opened and must still point at the same
         // category.
         Category category = arrayList.get(i);
-        AppUtils.checkExpressionNotNull(category, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(category, "get(...)");
         Category deletedCategory = category;
         arrayList.remove(i);
         if (editCategoryActivity.adapter != null) {
@@ -52,13 +52,13 @@ public final class CategoryDeleteAction extends LambdaBase implements ZeroArgFun
         }
         NoteViewModel2 noteViewModel2 = editCategoryActivity.viewModel;
         if (noteViewModel2 == null) {
-            AppUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(noteViewModel2), AppDispatchers.BACKGROUND, new WithContextSaveJob(noteViewModel2, deletedCategory, null), 2);
         NoteViewModel2 reorderViewModel = editCategoryActivity.viewModel;
         if (reorderViewModel == null) {
-            AppUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // move what belonged to the deleted category over to the first one
@@ -66,6 +66,6 @@ public final class CategoryDeleteAction extends LambdaBase implements ZeroArgFun
         // Both jobs run on the background dispatcher, so their order relative to this save is not
         // fixed.
         EditCategoryActivity.saveCategoryOrder(editCategoryActivity);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

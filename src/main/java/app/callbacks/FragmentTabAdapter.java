@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.util.AppUtils;
+import app.pager.FragmentPageAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,9 +24,9 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
         this.type = i;
         this.fragments = new ArrayList<>();
         if (i != 1) {
-            AppUtils.checkParameterNotNull(fragmentActivity, "fragmentActivity");
+            Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         } else {
-            AppUtils.checkParameterNotNull(fragmentActivity, "fragmentActivity");
+            Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         }
     }
 

@@ -1,5 +1,7 @@
 package app.callbacks
 
+import utils.ViewUtils
+import ga.o_2
 import android.content.Intent
 import android.view.Gravity
 import android.view.View

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import ga.o_2
 import android.Manifest
 import android.app.AppOpsManager
 import android.content.Context

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import app.collections2.LambdaBase;
-import app.functions.NoteClickListener;
+import functions.NoteClickListener;
 import app.note.Note;
-import app.results.NoResult;
-import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.ads.LoadConfigs;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import com.galrovel.easynotepad.views.activities.TrashActivity;
@@ -27,11 +27,11 @@ public final class TrashItemClickHandler extends LambdaBase implements NoteClick
     @Override // app.functions.NoteClickListener
     public final Object invoke(Object position, Object clickedView) {
         int intValue = ((Number) position).intValue();
-        AppUtils.checkParameterNotNull((View) clickedView, "view");
+        Intrinsics.checkNotNullParameter((View) clickedView, "view");
         TrashActivity trashActivity = this.activity;
         trashActivity.selectedPosition = intValue;
         Note note = trashActivity.noteList.get(intValue);
-        AppUtils.checkExpressionNotNull(note, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(note, "get(...)");
         Note selectedNote = note;
         // locked notes go through the lock screen first
         if (selectedNote.isLock) {
@@ -44,6 +44,6 @@ public final class TrashItemClickHandler extends LambdaBase implements NoteClick
             intent.putExtra("Notes_data", selectedNote);
             LoadConfigs.Companion.showinterads(trashActivity, intent);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import ga.o_2;
 
 import j9.l1_2;
 
-import vg.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class BookMarkObserver implements Observer {
                 // selection is kept. An empty source list leaves it at -1, because this check runs
                 // before the editor entry is added.
                 if (bookMarkFragment.selectedCategoryId == -1 && !bookMarkFragment.categories.isEmpty()) {
-                    bookMarkFragment.selectedCategoryId = ((Category) bookMarkFragment.categories.get(0)).id;
+                    bookMarkFragment.selectedCategoryId = ((Category) bookMarkFragment.categories.get(0)).noteCount;
                     ErrorLogger.logError("", "NoteTag allCategoryList  selectTab " + bookMarkFragment.selectedCategoryId);
                 }
 
@@ -80,13 +80,13 @@ public final class BookMarkObserver implements Observer {
                 bookMarkFragment.allNotes.clear();
                 bookMarkFragment.allNotes.addAll(notes);
 
-                d_2.b().e(new NoteCount(notes.size(), 3));
+                EventBus.getDefault().post(new NoteCount(notes.size(), 3));
 
                 // Notes can arrive while nothing is selected. The first category is skipped if it
                 // is the editor entry, which happens when only that entry is present.
                 if (bookMarkFragment.selectedCategoryId == -1) {
                     if (!bookMarkFragment.categories.isEmpty() && !((Category) bookMarkFragment.categories.get(0)).isSelected) {
-                        bookMarkFragment.selectedCategoryId = ((Category) bookMarkFragment.categories.get(0)).id;
+                        bookMarkFragment.selectedCategoryId = ((Category) bookMarkFragment.categories.get(0)).noteCount;
                         ErrorLogger.logError("", "NoteTag allNotesList selectTab " + bookMarkFragment.selectedCategoryId);
                         if (bookMarkFragment.categoryAdapter != null) {
                             bookMarkFragment.getCategoryAdapter().selectedId = bookMarkFragment.selectedCategoryId;

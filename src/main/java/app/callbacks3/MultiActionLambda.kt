@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import ga.o_2
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -21,17 +22,13 @@ import app.base.AppContext
 import app.base.ErrorLogger
 import app.binding.DrawerCalendarBinding
 import app.binding.LanguageScope
-import app.calendar.CalendarState
+import calendar.CalendarState
 import app.callbacks.DuplicateNoteCoroutine
 import app.callbacks.NextScreenAction
 import app.callbacks.NoteActionLambda
 import app.callbacks.SplashRunnable
 import app.callpopup.CallPopupController
 import app.dialogs.DeleteDialogAction
-import app.extensions.getLockPrefs
-import app.extensions.getMonthName
-import app.extensions.logEvent
-import app.extensions.showToast
 import app.note.Category
 import app.note.Note
 import app.sync.ClearDirtyAndSaveJob
@@ -56,7 +53,7 @@ import com.galrovel.easynotepad.views.fragments.CalendarFragment
 
 import hf.d_2
 
-import j9.l0_2
+import app.coroutines.Coroutines
 import j9.l1_2
 
 import java.util.Calendar
@@ -105,7 +102,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                     first as EditNoteActivity,
                     second as AppCompatImageView
                 )
-                logEvent(
+                o_2.J(
                     "click_Font_Style_EditNoteActivity",
                     "click",
                     "EditNoteActivity"
@@ -159,16 +156,16 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         if (note.isLock) {
                             note.isLock = false
                             (second as ArchiveActivity).viewModel.update(note)
-                            (second as ArchiveActivity).showToast(
-                                1,
+                            o_2.d0(
+                                (second as ArchiveActivity), 1,
                                 (second as ArchiveActivity).getString(R.string.unlocked)
                             )
                         } else {
                             // Locking needs a saved lock or password. Without one, LockActivity is
                             // opened instead and nothing is locked here.
-                            if (getLockPrefs((second as ArchiveActivity)).isLockSet() || getLockPrefs(
+                            if (o_2.z((second as ArchiveActivity)).isPatternSet() || o_2.z(
                                     (second as ArchiveActivity)
-                                ).isPasswordSet()
+                                ).isPinSet()
                             ) {
                                 // The note that gets locked is the one at selectedPosition in
                                 // noteList.
@@ -176,8 +173,8 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                                     (second as ArchiveActivity).noteList[(second as ArchiveActivity).selectedPosition] as Note
                                 selectedNote.isLock = true
                                 (second as ArchiveActivity).viewModel.update(selectedNote)
-                                (second as ArchiveActivity).showToast(
-                                    1,
+                                o_2.d0(
+                                    (second as ArchiveActivity), 1,
                                     (second as ArchiveActivity).getString(R.string.locked)
                                 )
                             } else {
@@ -209,7 +206,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         noteMutable.element = Note()
                         noteMutable.element = (first as Note).copy()
                         var note: Note = (first as Note)
-                        l0_2.x(
+                        Coroutines.launch(
                             DuplicateNoteCoroutine(
                                 note,noteMutable,second as ArchiveActivity,null
                             )
@@ -347,7 +344,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 )
 
                 (second as CalendarFragment).binding.monthYearText.text =
-                    getMonthName(
+                    o_2.y(
                         AppContext.getContext(),
                         (second as CalendarFragment).selectedMonth
                     ) + " " + (second as CalendarFragment).selectedYear

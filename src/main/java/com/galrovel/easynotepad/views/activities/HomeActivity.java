@@ -1,5 +1,7 @@
 package com.galrovel.easynotepad.views.activities;
 
+import ga.o_2;
+
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -34,12 +36,14 @@ import app.callbacks.TabClickListener;
 import consent.ConsentCallback;
 import app.coroutines.Coroutines;
 import utils.ViewUtils;
+import fonts.FontLoader;
 import pager.PageChangeCallback;
 import app.ui.ripple.RippleCircleView;
 import calendar.CalendarState;
 import app.sync.NoteViewModel2;
 import app.util.AppUtils;
 import ga.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.ViewModelFactory;
 
 import com.bumptech.glide.c_2;
@@ -116,7 +120,7 @@ public final class HomeActivity extends BaseActivity {
     public final FragmentTabAdapter getAdapter() {
         FragmentTabAdapter adapter = this.adapter;
         if (adapter == null) {
-            AppUtils.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -129,7 +133,7 @@ public final class HomeActivity extends BaseActivity {
     public final DrawerCalendarBinding getBinding() {
         DrawerCalendarBinding binding = this.binding;
         if (binding == null) {
-            AppUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -635,7 +639,7 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             this.consentManager = GoogleMobileAdsConsentManager.Companion.getInstance(this);
                                                                                                                                                                                             GoogleMobileAdsConsentManager manager = this.consentManager;
                                                                                                                                                                                             if (manager == null) {
-                                                                                                                                                                                                AppUtils.throwUninitialized("googleMobileAdsConsentManager");
+                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                                                                                                                                                                                                 throw null;
                                                                                                                                                                                             }
 

@@ -16,9 +16,9 @@ import app.dialog.handlers.AddNotesClick;
 
 import app.binding.NoteItemBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import material.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import utils.ViewUtils;
 
