@@ -13,7 +13,7 @@ import com.galrovel.easynotepad.ads.AdsPreferences;
 
 import com.google.android.gms.ads.AdRequest;
 
-import kotlin.jvm.functions.Function1;
+import functions.CallBackListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -116,7 +116,7 @@ public final class AppOpenAdManager {
      * reports at once if a load is running or an ad is held (TRUE only when held), otherwise
      * through SplashLoadCallback.
      */
-    public final void loadAdWithCallback(Context context, boolean z, Function1 callBackListener) {
+    public final void loadAdWithCallback(Context context, boolean z, CallBackListener callBackListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(callBackListener, "callbackListener");
         if (this.isLoading || this.appOpenAd != null) {

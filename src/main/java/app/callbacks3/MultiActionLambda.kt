@@ -262,14 +262,14 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
             10 -> {
                 val adsLoaded = p1 as Boolean
                 val activity = first as SplashActivity
-                // Once isScreenTimeOver is set, including by the no-ad branch below, later
+                // Once isNavigating is set, including by the no-ad branch below, later
                 // callbacks do nothing.
                 if (!activity.isNavigating) {
                     activity.isAdShowing = true
                     Log.e(MyApplication().TAG, "enabledOpenAds")
                     MyApplication.isShowOpenAds = true
-                    // Milliseconds since activity.startTime. This decides how much of the minimum
-                    // splash time is left.
+                    // Milliseconds since activity.splashStartTime. This decides how much of the
+                    // minimum splash time is left.
                     val delayTime = Calendar.getInstance().timeInMillis - activity.splashStartTime
                     ErrorLogger.logError(
                         "MyApplicationOpenADS",

@@ -14,6 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import base.BaseApplication;
+
 import callbacks.OpenAdCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +36,7 @@ import utils.ViewUtils;
  * Tracks the started activity, through activity callbacks, so that foreground events can show an
  * app-open ad on it.
  */
-public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public final class MyApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
 

@@ -25,7 +25,7 @@ import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.ads.FullScreenIntentPermissionManager
 import app.coroutines.Coroutines
 import ga.o_2
-import app.callbacks3.MultiActionLambda
+import listeners.SplashAdCallback
 import java.util.Calendar
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.datastore.DataStoreTask
@@ -42,8 +42,8 @@ class SplashActivity : AppCompatActivity() {
 
     var isOpenAdsEnabled: Boolean = false
     var splashStartTime: Long = 0L
-    @JvmField var isNavigating: Boolean = false
-    @JvmField var isAdShowing: Boolean = false
+    var isNavigating: Boolean = false
+    var isAdShowing: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.e("SplashLoad", "splash onCreate")
@@ -181,7 +181,7 @@ class SplashActivity : AppCompatActivity() {
                 Log.e(MyApplication().TAG, "enabledOpenAds")
                 MyApplication.isShowOpenAds = true
                 val myApplication = application as MyApplication
-                val adCallback = MultiActionLambda(this, 10, intent)
+                val adCallback = SplashAdCallback(this, 10, intent)
                 Log.e(myApplication.TAG, "splashLoadAd " + (myApplication.appOpenAdManager != null) + " ")
                 val openAdManager = myApplication.appOpenAdManager
                 if (openAdManager != null) {
