@@ -57,11 +57,6 @@ public final class ViewUtils {
         button.setOnCheckedChangeListener((buttonView, isChecked) -> action.invoke(isChecked));
     }
 
-    /** Reads the stored theme choice ("Prefs" pref_is_dark_mode) into {@link #isDarkMode} at start. */
-    public static void initialize(android.content.Context context) {
-        isDarkMode = context.getSharedPreferences("Prefs", 0).getBoolean("pref_is_dark_mode", false);
-    }
-
     /** The phone-state permission was granted: the after-call screen ("Prefs" postCallScreen) is turned on. */
     public static void onPhoneStateGranted(android.app.Activity activity) {
         activity.getSharedPreferences("Prefs", 0).edit().putBoolean("postCallScreen", true).apply();
