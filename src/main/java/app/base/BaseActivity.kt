@@ -45,8 +45,6 @@ import com.galrovel.easynotepad.ads.AdsPreferences
 import com.galrovel.easynotepad.views.activities.HomeActivity
 import com.galrovel.easynotepad.views.activities.SettingsActivity
 import com.galrovel.easynotepad.views.bottomSheets.RatingDialog
-import ga.o_2
-import extensions.showUnavailable
 import utils.ViewUtils
 import java.util.Locale
 

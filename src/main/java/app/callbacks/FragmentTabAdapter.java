@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.util.AppUtils;
-import app.pager.FragmentPageAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

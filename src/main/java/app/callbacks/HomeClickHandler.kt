@@ -14,8 +14,6 @@ import calendar.CalendarState
 import app.coroutines.Coroutines
 import app.binding.DrawerCalendarBinding
 import app.note.Note
-import ga.o_2
-import utils.ViewUtils
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.utils.customViews.SemiBoldTextView
 import com.galrovel.easynotepad.views.activities.EditCategoryActivity

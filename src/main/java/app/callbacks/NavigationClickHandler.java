@@ -12,7 +12,6 @@ import app.coroutines.Coroutines;
 import functions.CallBackListener;
 import kotlin.Unit;
 import app.util.AppUtils;
-import app.transitions.SharedElementPair;
 import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.views.activities.ArchiveActivity;
 import com.galrovel.easynotepad.views.activities.HomeActivity;

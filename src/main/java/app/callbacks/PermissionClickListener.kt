@@ -14,7 +14,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import app.base.BaseActivity
-import ga.o_2
 import com.karumi.dexter.Dexter
 import com.galrovel.easynotepad.MyApplication
 import com.galrovel.easynotepad.views.activities.PermissionActivity

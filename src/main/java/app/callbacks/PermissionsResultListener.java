@@ -17,9 +17,6 @@ import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.PermissionActivity;
 
 import ga.o_2;
-import androidx.core.content.ContextCompat;
-import app.tasks.g_2;
-import app.tasks.k_2;
 import java.util.List;
 import app.collections2.s_2;
 

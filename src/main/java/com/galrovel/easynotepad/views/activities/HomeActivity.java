@@ -36,13 +36,11 @@ import app.callbacks.TabClickListener;
 import consent.ConsentCallback;
 import app.coroutines.Coroutines;
 import utils.ViewUtils;
-import fonts.FontLoader;
 import pager.PageChangeCallback;
 import app.ui.ripple.RippleCircleView;
 import calendar.CalendarState;
 import app.sync.NoteViewModel2;
 import app.util.AppUtils;
-import ga.o_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.ViewModelFactory;
 

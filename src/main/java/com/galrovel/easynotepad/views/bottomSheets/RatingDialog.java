@@ -26,11 +26,8 @@ import java.util.Arrays;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
-import functions.CallBackListener;
 
-import bottomsheet.BottomSheetDialog;
 
-import app.base.RatingDialogListener;
 
 import app.dialog.handlers.RatingClickHandler;
 
