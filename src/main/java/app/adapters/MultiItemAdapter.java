@@ -26,7 +26,7 @@ import app.binding.NoteItemBinding;
 import app.binding.RowItemBinding;
 import utils.ViewUtils;
 import fonts.FontLoader;
-import functions.CallBackListener;
+import kotlin.jvm.functions.Function1;
 import items.FontItem;
 import model.LanguageItem;
 import messages.MessageItem;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 public final class MultiItemAdapter extends ItemAdapter {
     public final ArrayList items;
     public final Context context;
-    public final CallBackListener callback;
+    public final Function1 callback;
     // Selects which kind of list this adapter shows
     public final int viewType;
     /**
@@ -67,7 +67,7 @@ public final class MultiItemAdapter extends ItemAdapter {
      * no quick reply starts highlighted. Any other value keeps the int default 0, so for 0 to 2 a
      * category whose noteCount is 0 counts as selected.
      */
-    public MultiItemAdapter(int i, Context context, ArrayList arrayList, CallBackListener callBackListener) {
+    public MultiItemAdapter(int i, Context context, ArrayList arrayList, Function1 callBackListener) {
         this.viewType = i;
         switch (i) {
             case 3:
@@ -99,7 +99,7 @@ public final class MultiItemAdapter extends ItemAdapter {
      * Takes the selection from the caller, and no -1 default applies. Passing 0 for a quick reply
      * list highlights row 0.
      */
-    public MultiItemAdapter(FragmentActivity context, int selectedPosition, ArrayList arrayList, CallBackListener callBackListener, int i) {
+    public MultiItemAdapter(FragmentActivity context, int selectedPosition, ArrayList arrayList, Function1 callBackListener, int i) {
         this.viewType = i;
         this.context = context;
         this.selectedPosition = selectedPosition;
@@ -142,7 +142,7 @@ public final class MultiItemAdapter extends ItemAdapter {
         }
     }
 
-    public final CallBackListener getCallback() {
+    public final Function1 getCallback() {
         switch (this.viewType) {
             case 0:
                 return this.callback;

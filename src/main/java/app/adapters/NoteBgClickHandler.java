@@ -35,7 +35,7 @@ public final class NoteBgClickHandler extends k_2 implements l_2 {
         switch (this.kind) {
             case 0: {
                 o_2.i(view, "it");
-                ((MultiItemAdapter) this.receiver2).getCallback().g(this.position);
+                ((MultiItemAdapter) this.receiver2).getCallback().invoke(this.position);
                 return;
             }
             case 1: {
@@ -49,7 +49,7 @@ public final class NoteBgClickHandler extends k_2 implements l_2 {
                 }
                 // d() runs only after every flag is set, and the callback only after that.
                 multiItemAdapter.d();
-                multiItemAdapter.getCallback().g(this.position);
+                multiItemAdapter.getCallback().invoke(this.position);
                 return;
             }
             case 2: {
@@ -62,7 +62,7 @@ public final class NoteBgClickHandler extends k_2 implements l_2 {
                     ((LanguageItem) multiItemAdapter.items.get(i)).selected = i == this.position;
                 }
                 multiItemAdapter.d();
-                multiItemAdapter.getCallback().g(this.position);
+                multiItemAdapter.getCallback().invoke(this.position);
                 return;
             }
             // Any kind other than 0, 1 or 2 lands here, negatives included.

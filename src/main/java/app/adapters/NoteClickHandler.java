@@ -58,7 +58,7 @@ public final class NoteClickHandler extends k_2 implements l_2 {
                 // selectedPosition comes from the category's noteCount, not from index; index only
                 // goes to the callback.
                 adapter.selectedPosition = ((Category) item).noteCount;
-                adapter.getCallback().g(index);
+                adapter.getCallback().invoke(index);
                 adapter.d();
 
                 // d() runs a second time only when there was a previous selection, that is, not
@@ -82,7 +82,7 @@ public final class NoteClickHandler extends k_2 implements l_2 {
 
                     adapter.selectedPosition = newIndex.noteCount;
 
-                    adapter.getCallback().g(index);
+                    adapter.getCallback().invoke(index);
                     adapter.d();
                 }
 
@@ -99,7 +99,7 @@ public final class NoteClickHandler extends k_2 implements l_2 {
                 if (previousIndex != newIndex.noteCount) {
                     adapter.selectedPosition = newIndex.noteCount;
 
-                    adapter.getCallback().g(index);
+                    adapter.getCallback().invoke(index);
                     adapter.d();
                 }
             }
