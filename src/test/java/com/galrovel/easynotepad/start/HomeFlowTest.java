@@ -177,11 +177,19 @@ public class HomeFlowTest {
         assertEquals("https://privacy.example/privacy-policy.html", nextStarted().getDataString());
 
         click(R.id.llDwRateUs);
-        boolean ratingShown = false;
+        androidx.fragment.app.DialogFragment rating = null;
         for (androidx.fragment.app.Fragment f : ((AppCompatActivity) home).getSupportFragmentManager().getFragments()) {
-            ratingShown |= f.getClass().getSimpleName().equals("RatingDialog");
+            if (f.getClass().getSimpleName().equals("RatingDialog")) {
+                rating = (androidx.fragment.app.DialogFragment) f;
+            }
         }
-        assertTrue(ratingShown);
+        assertNotNull(rating);
+        rating.requireView().findViewById(R.id.checkBox_star4).performClick();
+        assertTrue(((android.widget.CheckBox) rating.requireView().findViewById(R.id.checkBox_star3)).isChecked());
+        assertFalse(((android.widget.CheckBox) rating.requireView().findViewById(R.id.checkBox_star5)).isChecked());
+        rating.requireView().findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(rating.isAdded());
         slide(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
     }
