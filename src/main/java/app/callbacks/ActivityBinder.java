@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import m2.a_2;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ArchiveBinding;
 import app.binding.DrawerCalendarBinding;
@@ -101,31 +101,31 @@ public final class ActivityBinder extends Lambda implements ZeroArgFunction {
                     // cardView_native is looked up only to prove it exists and is never passed on,
                     // yet its absence still aborts inflation. Deleting it from the layout needs
                     // this check removed too.
-                    if (((MaterialCardView) c_2.e(languageRoot, R.id.cardView_native)) != null) {
+                    if (((MaterialCardView) ViewBindings.findChildViewById(languageRoot, R.id.cardView_native)) != null) {
                         languageMissingId = R.id.fl_main_banner;
                         // fl_main_banner is kept and must be a FrameLayout; any other class for
                         // this ID throws ClassCastException here.
-                        FrameLayout frameLayout = (FrameLayout) c_2.e(languageRoot, R.id.fl_main_banner);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(languageRoot, R.id.fl_main_banner);
                         if (frameLayout != null) {
                             languageMissingId = R.id.layoutToolbar;
-                            View toolbarView = c_2.e(languageRoot, R.id.layoutToolbar);
+                            View toolbarView = ViewBindings.findChildViewById(languageRoot, R.id.layoutToolbar);
                             if (toolbarView != null) {
                                 // The view at layoutToolbar is bound as a DrawerCalendarBinding.
                                 // Whatever bind throws propagates unchanged and is not reported
                                 // through languageMissingId.
                                 DrawerCalendarBinding toolbarBinding = DrawerCalendarBinding.bind(toolbarView);
                                 languageMissingId = R.id.loadings_note_native;
-                                View nativeLoadingView = c_2.e(languageRoot, R.id.loadings_note_native);
+                                View nativeLoadingView = ViewBindings.findChildViewById(languageRoot, R.id.loadings_note_native);
                                 if (nativeLoadingView != null) {
                                     // A separate tracker is needed because the next two IDs are
                                     // searched under nativeLoadingView, not languageRoot.
                                     // mediaviewLoading and shimmer_view_container must sit inside
                                     // the loadings_note_native view itself.
                                     int loadingMissingId = R.id.mediaviewLoading;
-                                    RelativeLayout relativeLayout = (RelativeLayout) c_2.e(nativeLoadingView, R.id.mediaviewLoading);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(nativeLoadingView, R.id.mediaviewLoading);
                                     if (relativeLayout != null) {
                                         loadingMissingId = R.id.shimmer_view_container;
-                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c_2.e(nativeLoadingView, R.id.shimmer_view_container);
+                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(nativeLoadingView, R.id.shimmer_view_container);
                                         if (shimmerFrameLayout != null) {
                                             // The view found as loadings_note_native must be a
                                             // FrameLayout, or this cast throws ClassCastException
@@ -140,7 +140,7 @@ public final class ActivityBinder extends Lambda implements ZeroArgFunction {
                                             // The list is the last required view. Because it is
                                             // looked up after the root cast, a wrong root class is
                                             // reported before a missing list.
-                                            RecyclerView recyclerView = (RecyclerView) c_2.e(languageRoot, R.id.recyclerView);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(languageRoot, R.id.recyclerView);
                                             if (recyclerView != null) {
                                                 // LanguageScope takes the views positionally: root,
                                                 // banner frame, toolbar binding, loading binding,
@@ -183,45 +183,45 @@ public final class ActivityBinder extends Lambda implements ZeroArgFunction {
                 // icBack, layout_noData, rvNotes and viewTopbar reach SearchBinding. icClear,
                 // icNoData, icSearch, layoutSearchBar, layoutTopBar and tvNoData are required only
                 // to exist.
-                AppCompatEditText appCompatEditText = (AppCompatEditText) c_2.e(searchRoot, R.id.etSearch);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(searchRoot, R.id.etSearch);
                 if (appCompatEditText != null) {
                     searchMissingId = R.id.icBack;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.e(searchRoot, R.id.icBack);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(searchRoot, R.id.icBack);
                     if (appCompatImageView != null) {
                         searchMissingId = R.id.icClear;
-                        if (((AppCompatImageView) c_2.e(searchRoot, R.id.icClear)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(searchRoot, R.id.icClear)) != null) {
                             searchMissingId = R.id.icNoData;
-                            if (((AppCompatImageView) c_2.e(searchRoot, R.id.icNoData)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(searchRoot, R.id.icNoData)) != null) {
                                 searchMissingId = R.id.icSearch;
-                                if (((AppCompatImageView) c_2.e(searchRoot, R.id.icSearch)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(searchRoot, R.id.icSearch)) != null) {
                                     searchMissingId = R.id.layout_noData;
-                                    LinearLayout linearLayout = (LinearLayout) c_2.e(searchRoot, R.id.layout_noData);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(searchRoot, R.id.layout_noData);
                                     if (linearLayout != null) {
                                         searchMissingId = R.id.layoutSearchBar;
                                         // layoutSearchBar and layoutTopBar must be
                                         // ConstraintLayouts even though neither is kept; a
                                         // different class throws ClassCastException.
-                                        if (((ConstraintLayout) c_2.e(searchRoot, R.id.layoutSearchBar)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(searchRoot, R.id.layoutSearchBar)) != null) {
                                             searchMissingId = R.id.layoutTopBar;
-                                            if (((ConstraintLayout) c_2.e(searchRoot, R.id.layoutTopBar)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(searchRoot, R.id.layoutTopBar)) != null) {
                                                 // The root cast sits between lookups. A root that is
                                                 // not a ConstraintLayout fails with
                                                 // ClassCastException after layoutTopBar was found
                                                 // but before rvNotes is checked.
                                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) searchRoot;
                                                 searchMissingId = R.id.rvNotes;
-                                                RecyclerView recyclerView2 = (RecyclerView) c_2.e(searchRoot, R.id.rvNotes);
+                                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(searchRoot, R.id.rvNotes);
                                                 if (recyclerView2 != null) {
                                                     searchMissingId = R.id.tvNoData;
                                                     // The class must match as well: a view with ID
                                                     // tvNoData that is not a RegularTextView throws
                                                     // ClassCastException rather than being reported
                                                     // missing.
-                                                    if (((RegularTextView) c_2.e(searchRoot, R.id.tvNoData)) != null) {
+                                                    if (((RegularTextView) ViewBindings.findChildViewById(searchRoot, R.id.tvNoData)) != null) {
                                                         searchMissingId = R.id.viewTopbar;
                                                         // viewTopbar is kept as a plain View, so any view
                                                         // class is accepted for this ID.
-                                                        View topBarView = c_2.e(searchRoot, R.id.viewTopbar);
+                                                        View topBarView = ViewBindings.findChildViewById(searchRoot, R.id.viewTopbar);
                                                         if (topBarView != null) {
                                                             return new SearchBinding(constraintLayout2, appCompatEditText, appCompatImageView, linearLayout, recyclerView2, topBarView);
                                                         }
@@ -252,74 +252,74 @@ public final class ActivityBinder extends Lambda implements ZeroArgFunction {
                 int settingsMissingId = R.id.imgCallSetting;
                 // Each img* icon must be an AppCompatImageView; any other class throws
                 // ClassCastException.
-                if (((AppCompatImageView) c_2.e(settingsRoot, R.id.imgCallSetting)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(settingsRoot, R.id.imgCallSetting)) != null) {
                     settingsMissingId = R.id.imgChange;
-                    if (((AppCompatImageView) c_2.e(settingsRoot, R.id.imgChange)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(settingsRoot, R.id.imgChange)) != null) {
                         settingsMissingId = R.id.imgFeedback;
-                        if (((AppCompatImageView) c_2.e(settingsRoot, R.id.imgFeedback)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(settingsRoot, R.id.imgFeedback)) != null) {
                             settingsMissingId = R.id.imgLanguage;
-                            if (((AppCompatImageView) c_2.e(settingsRoot, R.id.imgLanguage)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(settingsRoot, R.id.imgLanguage)) != null) {
                                 settingsMissingId = R.id.imgLock;
-                                if (((AppCompatImageView) c_2.e(settingsRoot, R.id.imgLock)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(settingsRoot, R.id.imgLock)) != null) {
                                     settingsMissingId = R.id.imgNotification;
-                                    if (((AppCompatImageView) c_2.e(settingsRoot, R.id.imgNotification)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(settingsRoot, R.id.imgNotification)) != null) {
                                         settingsMissingId = R.id.imgPrivacy;
-                                        if (((AppCompatImageView) c_2.e(settingsRoot, R.id.imgPrivacy)) != null) {
+                                        if (((AppCompatImageView) ViewBindings.findChildViewById(settingsRoot, R.id.imgPrivacy)) != null) {
                                             settingsMissingId = R.id.imgQuestion;
-                                            if (((AppCompatImageView) c_2.e(settingsRoot, R.id.imgQuestion)) != null) {
+                                            if (((AppCompatImageView) ViewBindings.findChildViewById(settingsRoot, R.id.imgQuestion)) != null) {
                                                 settingsMissingId = R.id.imgRate;
-                                                if (((AppCompatImageView) c_2.e(settingsRoot, R.id.imgRate)) != null) {
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(settingsRoot, R.id.imgRate)) != null) {
                                                     settingsMissingId = R.id.imgShare;
-                                                    if (((AppCompatImageView) c_2.e(settingsRoot, R.id.imgShare)) != null) {
+                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(settingsRoot, R.id.imgShare)) != null) {
                                                         settingsMissingId = R.id.imgStartDayOfWeek;
-                                                        if (((AppCompatImageView) c_2.e(settingsRoot, R.id.imgStartDayOfWeek)) != null) {
+                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(settingsRoot, R.id.imgStartDayOfWeek)) != null) {
                                                             settingsMissingId = R.id.imgTheme;
-                                                            if (((AppCompatImageView) c_2.e(settingsRoot, R.id.imgTheme)) != null) {
+                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(settingsRoot, R.id.imgTheme)) != null) {
                                                                 settingsMissingId = R.id.imgVersion;
-                                                                if (((AppCompatImageView) c_2.e(settingsRoot, R.id.imgVersion)) != null) {
+                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(settingsRoot, R.id.imgVersion)) != null) {
                                                                     settingsMissingId = R.id.layoutCallSetting;
                                                                     // The rows from here to layoutStartDayOfWeek are
                                                                     // kept and must be ConstraintLayouts.
                                                                     // layoutNotification, layoutTheme and layoutVersion
                                                                     // are only checked.
-                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) c_2.e(settingsRoot, R.id.layoutCallSetting);
+                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.layoutCallSetting);
                                                                     if (constraintLayout3 != null) {
                                                                         settingsMissingId = R.id.layoutChangePassword;
-                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) c_2.e(settingsRoot, R.id.layoutChangePassword);
+                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.layoutChangePassword);
                                                                         if (constraintLayout4 != null) {
                                                                             settingsMissingId = R.id.layoutChangeQue;
-                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) c_2.e(settingsRoot, R.id.layoutChangeQue);
+                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.layoutChangeQue);
                                                                             if (constraintLayout5 != null) {
                                                                                 settingsMissingId = R.id.layoutChangeUnlock;
-                                                                                ConstraintLayout constraintLayout6 = (ConstraintLayout) c_2.e(settingsRoot, R.id.layoutChangeUnlock);
+                                                                                ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.layoutChangeUnlock);
                                                                                 if (constraintLayout6 != null) {
                                                                                     settingsMissingId = R.id.layoutFeedback;
-                                                                                    ConstraintLayout constraintLayout7 = (ConstraintLayout) c_2.e(settingsRoot, R.id.layoutFeedback);
+                                                                                    ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.layoutFeedback);
                                                                                     if (constraintLayout7 != null) {
                                                                                         settingsMissingId = R.id.layoutLanguage;
-                                                                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) c_2.e(settingsRoot, R.id.layoutLanguage);
+                                                                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.layoutLanguage);
                                                                                         if (constraintLayout8 != null) {
                                                                                             settingsMissingId = R.id.layoutNotification;
-                                                                                            if (((ConstraintLayout) c_2.e(settingsRoot, R.id.layoutNotification)) != null) {
+                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.layoutNotification)) != null) {
                                                                                                 settingsMissingId = R.id.layoutPrivacyPolicy;
-                                                                                                ConstraintLayout constraintLayout9 = (ConstraintLayout) c_2.e(settingsRoot, R.id.layoutPrivacyPolicy);
+                                                                                                ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.layoutPrivacyPolicy);
                                                                                                 if (constraintLayout9 != null) {
                                                                                                     settingsMissingId = R.id.layoutRateUs;
-                                                                                                    ConstraintLayout constraintLayout10 = (ConstraintLayout) c_2.e(settingsRoot, R.id.layoutRateUs);
+                                                                                                    ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.layoutRateUs);
                                                                                                     if (constraintLayout10 != null) {
                                                                                                         settingsMissingId = R.id.layoutShareApp;
-                                                                                                        ConstraintLayout constraintLayout11 = (ConstraintLayout) c_2.e(settingsRoot, R.id.layoutShareApp);
+                                                                                                        ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.layoutShareApp);
                                                                                                         if (constraintLayout11 != null) {
                                                                                                             settingsMissingId = R.id.layoutStartDayOfWeek;
-                                                                                                            ConstraintLayout constraintLayout12 = (ConstraintLayout) c_2.e(settingsRoot, R.id.layoutStartDayOfWeek);
+                                                                                                            ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.layoutStartDayOfWeek);
                                                                                                             if (constraintLayout12 != null) {
                                                                                                                 settingsMissingId = R.id.layoutTheme;
-                                                                                                                if (((ConstraintLayout) c_2.e(settingsRoot, R.id.layoutTheme)) != null) {
+                                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.layoutTheme)) != null) {
                                                                                                                     settingsMissingId = R.id.layout_toolbar;
                                                                                                                     // The toolbar is the only view in this branch bound
                                                                                                                     // to a nested binding; its inner views are not
                                                                                                                     // checked here.
-                                                                                                                    View settingsToolbarView = c_2.e(settingsRoot, R.id.layout_toolbar);
+                                                                                                                    View settingsToolbarView = ViewBindings.findChildViewById(settingsRoot, R.id.layout_toolbar);
                                                                                                                     if (settingsToolbarView != null) {
                                                                                                                         // The settings toolbar is bound with the same
                                                                                                                         // DrawerCalendarBinding as the language toolbar, but
@@ -327,7 +327,7 @@ public final class ActivityBinder extends Lambda implements ZeroArgFunction {
                                                                                                                         // layoutToolbar.
                                                                                                                         DrawerCalendarBinding settingsToolbarBinding = DrawerCalendarBinding.bind(settingsToolbarView);
                                                                                                                         settingsMissingId = R.id.layoutVersion;
-                                                                                                                        if (((ConstraintLayout) c_2.e(settingsRoot, R.id.layoutVersion)) != null) {
+                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.layoutVersion)) != null) {
                                                                                                                             // As in the other branches, the root cast happens
                                                                                                                             // mid-chain. A root that is not a ConstraintLayout
                                                                                                                             // throws ClassCastException after every earlier
@@ -337,16 +337,16 @@ public final class ActivityBinder extends Lambda implements ZeroArgFunction {
                                                                                                                             // Each of the three switches must be a
                                                                                                                             // MaterialSwitch; they are the only toggles the
                                                                                                                             // binding exposes.
-                                                                                                                            MaterialSwitch materialSwitch = (MaterialSwitch) c_2.e(settingsRoot, R.id.switchDarkMode);
+                                                                                                                            MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(settingsRoot, R.id.switchDarkMode);
                                                                                                                             if (materialSwitch != null) {
                                                                                                                                 settingsMissingId = R.id.switchNotification;
-                                                                                                                                MaterialSwitch materialSwitch2 = (MaterialSwitch) c_2.e(settingsRoot, R.id.switchNotification);
+                                                                                                                                MaterialSwitch materialSwitch2 = (MaterialSwitch) ViewBindings.findChildViewById(settingsRoot, R.id.switchNotification);
                                                                                                                                 if (materialSwitch2 != null) {
                                                                                                                                     settingsMissingId = R.id.switchcallscreen;
                                                                                                                                     // The ID is switchcallscreen, all lowercase, unlike
                                                                                                                                     // its neighbours; the layout must use exactly this
                                                                                                                                     // spelling.
-                                                                                                                                    MaterialSwitch materialSwitch3 = (MaterialSwitch) c_2.e(settingsRoot, R.id.switchcallscreen);
+                                                                                                                                    MaterialSwitch materialSwitch3 = (MaterialSwitch) ViewBindings.findChildViewById(settingsRoot, R.id.switchcallscreen);
                                                                                                                                     if (materialSwitch3 != null) {
                                                                                                                                         settingsMissingId = R.id.tvAbout;
                                                                                                                                         // Label classes are mixed. tvAbout, tvGeneral and
@@ -354,48 +354,48 @@ public final class ActivityBinder extends Lambda implements ZeroArgFunction {
                                                                                                                                         // remaining tv* labels MediumTextView. Changing a
                                                                                                                                         // label's class in the layout without changing its
                                                                                                                                         // cast here throws ClassCastException.
-                                                                                                                                        if (((SemiBoldTextView) c_2.e(settingsRoot, R.id.tvAbout)) != null) {
+                                                                                                                                        if (((SemiBoldTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvAbout)) != null) {
                                                                                                                                             settingsMissingId = R.id.tvCallSetting;
-                                                                                                                                            if (((MediumTextView) c_2.e(settingsRoot, R.id.tvCallSetting)) != null) {
+                                                                                                                                            if (((MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvCallSetting)) != null) {
                                                                                                                                                 settingsMissingId = R.id.tvChangePassword;
-                                                                                                                                                MediumTextView mediumTextView = (MediumTextView) c_2.e(settingsRoot, R.id.tvChangePassword);
+                                                                                                                                                MediumTextView mediumTextView = (MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvChangePassword);
                                                                                                                                                 if (mediumTextView != null) {
                                                                                                                                                     settingsMissingId = R.id.tvChangeQue;
-                                                                                                                                                    if (((MediumTextView) c_2.e(settingsRoot, R.id.tvChangeQue)) != null) {
+                                                                                                                                                    if (((MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvChangeQue)) != null) {
                                                                                                                                                         settingsMissingId = R.id.tvChangeUnlock;
-                                                                                                                                                        if (((MediumTextView) c_2.e(settingsRoot, R.id.tvChangeUnlock)) != null) {
+                                                                                                                                                        if (((MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvChangeUnlock)) != null) {
                                                                                                                                                             settingsMissingId = R.id.tvFeedback;
-                                                                                                                                                            if (((MediumTextView) c_2.e(settingsRoot, R.id.tvFeedback)) != null) {
+                                                                                                                                                            if (((MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvFeedback)) != null) {
                                                                                                                                                                 settingsMissingId = R.id.tvGeneral;
-                                                                                                                                                                if (((SemiBoldTextView) c_2.e(settingsRoot, R.id.tvGeneral)) != null) {
+                                                                                                                                                                if (((SemiBoldTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvGeneral)) != null) {
                                                                                                                                                                     settingsMissingId = R.id.tvLanguage;
-                                                                                                                                                                    if (((MediumTextView) c_2.e(settingsRoot, R.id.tvLanguage)) != null) {
+                                                                                                                                                                    if (((MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvLanguage)) != null) {
                                                                                                                                                                         settingsMissingId = R.id.tvLanguageInfo;
-                                                                                                                                                                        MediumTextView mediumTextView2 = (MediumTextView) c_2.e(settingsRoot, R.id.tvLanguageInfo);
+                                                                                                                                                                        MediumTextView mediumTextView2 = (MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvLanguageInfo);
                                                                                                                                                                         if (mediumTextView2 != null) {
                                                                                                                                                                             settingsMissingId = R.id.tvNotification;
-                                                                                                                                                                            if (((MediumTextView) c_2.e(settingsRoot, R.id.tvNotification)) != null) {
+                                                                                                                                                                            if (((MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvNotification)) != null) {
                                                                                                                                                                                 settingsMissingId = R.id.tvNotificationInfo;
-                                                                                                                                                                                if (((MediumTextView) c_2.e(settingsRoot, R.id.tvNotificationInfo)) != null) {
+                                                                                                                                                                                if (((MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvNotificationInfo)) != null) {
                                                                                                                                                                                     settingsMissingId = R.id.tvPrivacyPolicy;
-                                                                                                                                                                                    if (((MediumTextView) c_2.e(settingsRoot, R.id.tvPrivacyPolicy)) != null) {
+                                                                                                                                                                                    if (((MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvPrivacyPolicy)) != null) {
                                                                                                                                                                                         settingsMissingId = R.id.tvRateUs;
-                                                                                                                                                                                        if (((MediumTextView) c_2.e(settingsRoot, R.id.tvRateUs)) != null) {
+                                                                                                                                                                                        if (((MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvRateUs)) != null) {
                                                                                                                                                                                             settingsMissingId = R.id.tvSecurity;
-                                                                                                                                                                                            if (((SemiBoldTextView) c_2.e(settingsRoot, R.id.tvSecurity)) != null) {
+                                                                                                                                                                                            if (((SemiBoldTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvSecurity)) != null) {
                                                                                                                                                                                                 settingsMissingId = R.id.tvShare;
-                                                                                                                                                                                                if (((MediumTextView) c_2.e(settingsRoot, R.id.tvShare)) != null) {
+                                                                                                                                                                                                if (((MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvShare)) != null) {
                                                                                                                                                                                                     settingsMissingId = R.id.tvStartDayOfWeek;
-                                                                                                                                                                                                    if (((MediumTextView) c_2.e(settingsRoot, R.id.tvStartDayOfWeek)) != null) {
+                                                                                                                                                                                                    if (((MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvStartDayOfWeek)) != null) {
                                                                                                                                                                                                         settingsMissingId = R.id.tvStartDayOfWeekInfo;
-                                                                                                                                                                                                        MediumTextView mediumTextView3 = (MediumTextView) c_2.e(settingsRoot, R.id.tvStartDayOfWeekInfo);
+                                                                                                                                                                                                        MediumTextView mediumTextView3 = (MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvStartDayOfWeekInfo);
                                                                                                                                                                                                         if (mediumTextView3 != null) {
                                                                                                                                                                                                             settingsMissingId = R.id.tvTheme;
-                                                                                                                                                                                                            if (((MediumTextView) c_2.e(settingsRoot, R.id.tvTheme)) != null) {
+                                                                                                                                                                                                            if (((MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvTheme)) != null) {
                                                                                                                                                                                                                 settingsMissingId = R.id.tvThemeValue;
-                                                                                                                                                                                                                if (((MediumTextView) c_2.e(settingsRoot, R.id.tvThemeValue)) != null) {
+                                                                                                                                                                                                                if (((MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvThemeValue)) != null) {
                                                                                                                                                                                                                     settingsMissingId = R.id.tvVersion;
-                                                                                                                                                                                                                    MediumTextView mediumTextView4 = (MediumTextView) c_2.e(settingsRoot, R.id.tvVersion);
+                                                                                                                                                                                                                    MediumTextView mediumTextView4 = (MediumTextView) ViewBindings.findChildViewById(settingsRoot, R.id.tvVersion);
                                                                                                                                                                                                                     if (mediumTextView4 != null) {
                                                                                                                                                                                                                         // Arguments are positional. They are, in order: the
                                                                                                                                                                                                                         // root; the ten rows from layoutCallSetting to
