@@ -145,6 +145,15 @@ public class StartFlowTest {
     }
 
     @Test
+    public void phoneStepAsksThroughDexter() throws Exception {
+        Activity permission = launch(startApp());
+        permission.findViewById(R.id.btnPhonePermission).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.karumi.dexter.DexterActivity", ask.getComponent().getClassName());
+    }
+
+    @Test
     public void overlayStepOpensSettingsWithTheHintScreen() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.POST_NOTIFICATIONS);
