@@ -24,6 +24,7 @@ import com.galrovel.easynotepad.R;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,5 +191,12 @@ public class StartFlowTest {
         Intent home = shadowOf(language).getNextStartedActivity();
         assertEquals(PKG + "HomeActivity", home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("isOpenFromLanguage", false));
+        Activity homeScreen = launch(home);
+        assertEquals("hi", homeScreen.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @After
+    public void tearDown() {
+        java.util.Locale.setDefault(java.util.Locale.US);
     }
 }
