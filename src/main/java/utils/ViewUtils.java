@@ -38,4 +38,18 @@ public final class ViewUtils {
     public static void setOnCheckedChange(CompoundButton button, Function1 action) {
         button.setOnCheckedChangeListener((buttonView, isChecked) -> action.invoke(isChecked));
     }
+
+    /** The phone-state permission was granted: the after-call screen ("Prefs" postCallScreen) is turned on. */
+    public static void onPhoneStateGranted(android.app.Activity activity) {
+        activity.getSharedPreferences("Prefs", 0).edit().putBoolean("postCallScreen", true).apply();
+    }
+
+    /** Tints a switch in the app's colours: theme colour when on, gray when off. */
+    public static void setSwitchTheme(androidx.appcompat.widget.SwitchCompat switchView, android.content.Context context) {
+        android.content.res.ColorStateList tint = new android.content.res.ColorStateList(
+                new int[][]{{android.R.attr.state_checked}, {}},
+                new int[]{androidx.core.content.ContextCompat.getColor(context, com.galrovel.easynotepad.R.color.theme_color),
+                        androidx.core.content.ContextCompat.getColor(context, com.galrovel.easynotepad.R.color.gray)});
+        switchView.setTrackTintList(tint);
+    }
 }

@@ -102,7 +102,7 @@ class PermissionClickListener(val activity: PermissionActivity, val type : Int):
                         // Keeps the settings screen out of the back stack once the user leaves it.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                         MyApplication().disableOpenAds()
-                        activity.overlayLauncher.a(intent)
+                        activity.overlayLauncher.launch(intent)
                         // onClick runs on the main thread, which has a looper, so myLooper() is
                         // non-null here. The check runs once, 1000 ms after launch, and opens the
                         // main screen only if overlay access is granted by then.

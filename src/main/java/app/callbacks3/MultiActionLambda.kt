@@ -57,6 +57,7 @@ import app.coroutines.Coroutines
 import j9.l1_2
 
 import java.util.Calendar
+import model.LanguageItem
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
@@ -88,9 +89,9 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 (first as CallPopupController).showMainView()
             }
             else -> {
-                o_2.d0(second as LanguageActivity, 2, (second as LanguageActivity).languages.get(pos).language + " selected")
-                (second as LanguageActivity).languageCode = (second as LanguageActivity).languages.get(pos).countryCode
-                (second as LanguageActivity).languageName = (second as LanguageActivity).languages.get(pos).languageName
+                (first as LanguageScope).showToast(2, ((second as LanguageActivity).languages.get(pos) as LanguageItem).title + " selected")
+                (second as LanguageActivity).languageCode = ((second as LanguageActivity).languages.get(pos) as LanguageItem).code
+                (second as LanguageActivity).languageName = ((second as LanguageActivity).languages.get(pos) as LanguageItem).title
             }
         }
     }
@@ -108,18 +109,17 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 )
             }
             else -> {
-                // The search screen is started whether or not the shared-element transition
-                // options are built.
+                // The search screen opens with the search and drawer icons as shared elements.
                 var intent = Intent(second as HomeActivity, SearchActivity::class.java)
-                var view = (first as DrawerCalendarBinding).layoutLeadingIcons
-                ActivityOptionsCompat.makeSceneTransitionAnimation(
+                var view = (first as DrawerCalendarBinding).layoutLeadingIcons as DrawerCalendarBinding
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                     second as HomeActivity,
                     *arrayOf(
                         Pair<View, String>(view.imageSearch, "searchTransition"),
                         Pair<View, String>(view.imageDrawer, "drawerTransition")
                     )
                 )
-                (second as HomeActivity).startActivity(intent)
+                (second as HomeActivity).startActivity(intent, options.toBundle())
             }
         }
     }

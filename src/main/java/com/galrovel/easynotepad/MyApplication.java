@@ -30,8 +30,6 @@ import com.galrovel.easynotepad.ads.AdsPreferences;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import store.AppStore;
-
 import utils.ViewUtils;
 
 /**
@@ -69,7 +67,6 @@ public final class MyApplication extends BaseApplication implements Application.
      * 60 × 60 × 1000 = 3,600,000 ms, which is one hour.
      */
     public static final long nativeAdExpiryMillis = 3600000L;
-    public static AppStore appStore;
     public static boolean isPremiumUser;
     public static boolean isFirstLaunch;
     public static boolean isRatingShown;
@@ -77,6 +74,7 @@ public final class MyApplication extends BaseApplication implements Application.
     public static boolean isOnboardingShown;
     public static AdsPreferences adsPreferences;
     public static FirebaseAnalytics firebaseAnalytics;
+    public static boolean isRemoteConfigFetched;
 
 
     @Override

@@ -23,9 +23,8 @@ import app.callbacks.SplashRunnable
 import com.galrovel.easynotepad.MyApplication
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.ads.FullScreenIntentPermissionManager
-import coroutines.Coroutines
-import helpers.appPrefs
-import helpers.logEvent
+import app.coroutines.Coroutines
+import ga.o_2
 import listeners.SplashAdCallback
 import java.util.Calendar
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -106,7 +105,7 @@ class SplashActivity : AppCompatActivity() {
         MyApplication.isOpenSplashScreen = true
 
         MyApplication().disableOpenAds()
-        MyApplication.appCallbacks.onReady(null)
+        MyApplication.primaryState.value = null
         splashStartTime = Calendar.getInstance().timeInMillis
 
         Coroutines.runDelayed(
@@ -114,7 +113,7 @@ class SplashActivity : AppCompatActivity() {
             DataStoreTask(13, this)
         )
 
-        logEvent("open_SplashActivity", "open", "SplashActivity")
+        o_2.J("open_SplashActivity", "open", "SplashActivity")
         Log.e("SplashLoad", "splash onCreate 55")
 
         val intent: Intent
@@ -126,7 +125,7 @@ class SplashActivity : AppCompatActivity() {
         // PermissionActivity. ANSWER_PHONE_CALLS is required only on O and later. Next come the
         // overlay and full-screen intent checks, then the one-time language screen, and finally
         // Home.
-        if (appPrefs(this).preferences.getBoolean("pref_is_first_time", true) || (
+        if (o_2.z(this).prefs.getBoolean("pref_is_first_time", true) || (
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.CALL_PHONE
@@ -153,7 +152,7 @@ class SplashActivity : AppCompatActivity() {
                 if (!permission.isGranted())
                     intent = Intent(this, PermissionActivity::class.java)
                 else {
-                    if (!appPrefs(this).preferences.getBoolean("pref_language_screen_opened", false)) {
+                    if (!o_2.z(this).prefs.getBoolean("pref_language_screen_opened", false)) {
                         intent = Intent(this, LanguageActivity::class.java)
                         // Tells LanguageActivity that it was opened from the splash.
                         intent.putExtra("extra_is_from_splash", true)
