@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import ga.o_2
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -28,10 +29,6 @@ import app.callbacks.NoteActionLambda
 import app.callbacks.SplashRunnable
 import app.callpopup.CallPopupController
 import app.dialogs.DeleteDialogAction
-import app.extensions.getLockPrefs
-import app.extensions.getMonthName
-import app.extensions.logEvent
-import app.extensions.showToast
 import app.note.Category
 import app.note.Note
 import app.sync.ClearDirtyAndSaveJob
@@ -91,7 +88,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 (first as CallPopupController).showMainView()
             }
             else -> {
-                (first as LanguageScope).showToast(2, (second as LanguageActivity).languages.get(pos).language + " selected")
+                o_2.d0(second as LanguageActivity, 2, (second as LanguageActivity).languages.get(pos).language + " selected")
                 (second as LanguageActivity).languageCode = (second as LanguageActivity).languages.get(pos).countryCode
                 (second as LanguageActivity).languageName = (second as LanguageActivity).languages.get(pos).languageName
             }
@@ -104,7 +101,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                     first as EditNoteActivity,
                     second as AppCompatImageView
                 )
-                logEvent(
+                o_2.J(
                     "click_Font_Style_EditNoteActivity",
                     "click",
                     "EditNoteActivity"
@@ -158,14 +155,14 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         if (note.isLock) {
                             note.isLock = false
                             (second as ArchiveActivity).viewModel.update(note)
-                            (second as ArchiveActivity).showToast(
-                                1,
+                            o_2.d0(
+                                (second as ArchiveActivity), 1,
                                 (second as ArchiveActivity).getString(R.string.unlocked)
                             )
                         } else {
                             // Locking needs a saved lock or password. Without one, LockActivity is
                             // opened instead and nothing is locked here.
-                            if (getLockPrefs((second as ArchiveActivity)).isLockSet() || getLockPrefs(
+                            if (o_2.z((second as ArchiveActivity)).isPatternSet() || o_2.z(
                                     (second as ArchiveActivity)
                                 ).isPinSet()
                             ) {
@@ -175,8 +172,8 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                                     (second as ArchiveActivity).noteList[(second as ArchiveActivity).selectedPosition] as Note
                                 selectedNote.isLock = true
                                 (second as ArchiveActivity).viewModel.update(selectedNote)
-                                (second as ArchiveActivity).showToast(
-                                    1,
+                                o_2.d0(
+                                    (second as ArchiveActivity), 1,
                                     (second as ArchiveActivity).getString(R.string.locked)
                                 )
                             } else {
@@ -264,25 +261,25 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
             10 -> {
                 val adsLoaded = p1 as Boolean
                 val activity = first as SplashActivity
-                // Once isScreenTimeOver is set, including by the no-ad branch below, later
+                // Once isNavigating is set, including by the no-ad branch below, later
                 // callbacks do nothing.
-                if (!activity.isScreenTimeOver) {
-                    activity.isAdCallbackReceived = true
-                    Log.e(MyApplication().tag, "enabledOpenAds")
-                    MyApplication.isOpenAdsEnabled = true
-                    // Milliseconds since activity.startTime. This decides how much of the minimum
-                    // splash time is left.
-                    val delayTime = Calendar.getInstance().timeInMillis - activity.startTime
-                    ErrorLogger.log(
+                if (!activity.isNavigating) {
+                    activity.isAdShowing = true
+                    Log.e(MyApplication().TAG, "enabledOpenAds")
+                    MyApplication.isShowOpenAds = true
+                    // Milliseconds since activity.splashStartTime. This decides how much of the
+                    // minimum splash time is left.
+                    val delayTime = Calendar.getInstance().timeInMillis - activity.splashStartTime
+                    ErrorLogger.logError(
                         "MyApplicationOpenADS",
-                        "splashLoadAd callBack delayTime " + delayTime + " screenTimeOver " + activity.isScreenTimeOver +
+                        "splashLoadAd callBack delayTime " + delayTime + " screenTimeOver " + activity.isNavigating +
                             " adsLoaded " + adsLoaded
                     )
                     if (adsLoaded) {
                         val application = activity.application as MyApplication
                         val nextScreen = NextScreenAction(activity, second as Intent, 0)
-                        Log.e(application.tag, "showOpenADS")
-                        val adManager = application.openAdManager
+                        Log.e(application.TAG, "showOpenADS")
+                        val adManager = application.appOpenAdManager
                         if (adManager != null) {
                             val currentActivity = application.currentActivity
                             if (currentActivity != null) {
@@ -293,10 +290,10 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                                 return
                             }
                         }
-                        nextScreen.run()
+                        nextScreen.invoke()
                     } else {
-                        activity.isScreenTimeOver = true
-                        (activity.application as MyApplication).prepareOpenAd(activity)
+                        activity.isNavigating = true
+                        (activity.application as MyApplication).loadAd(activity)
                         // keep the splash on screen for at least 500 ms in total
                         val remaining = if (delayTime >= 500L) 0L else 500 - delayTime
                         // Looper.myLooper() is null on a thread without a looper, so this branch
@@ -346,7 +343,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 )
 
                 (second as CalendarFragment).binding.monthYearText.text =
-                    getMonthName(
+                    o_2.y(
                         AppContext.getContext(),
                         (second as CalendarFragment).selectedMonth
                     ) + " " + (second as CalendarFragment).selectedYear
