@@ -14,6 +14,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import app.base.BaseActivity
+import ga.o_2
 import com.karumi.dexter.Dexter
 import com.galrovel.easynotepad.MyApplication
 import com.galrovel.easynotepad.views.activities.PermissionActivity
@@ -102,7 +103,7 @@ class PermissionClickListener(val activity: PermissionActivity, val type : Int):
                         // Keeps the settings screen out of the back stack once the user leaves it.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                         MyApplication().disableOpenAds()
-                        activity.overlayLauncher.a(intent)
+                        activity.overlayLauncher.launch(intent)
                         // onClick runs on the main thread, which has a looper, so myLooper() is
                         // non-null here. The check runs once, 1000 ms after launch, and opens the
                         // main screen only if overlay access is granted by then.

@@ -57,6 +57,7 @@ import app.coroutines.Coroutines
 import j9.l1_2
 
 import java.util.Calendar
+import model.LanguageItem
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
@@ -88,9 +89,9 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 (first as CallPopupController).showMainView()
             }
             else -> {
-                o_2.d0(second as LanguageActivity, 2, (second as LanguageActivity).languages.get(pos).language + " selected")
-                (second as LanguageActivity).languageCode = (second as LanguageActivity).languages.get(pos).countryCode
-                (second as LanguageActivity).languageName = (second as LanguageActivity).languages.get(pos).languageName
+                (first as LanguageScope).showToast(2, ((second as LanguageActivity).languages.get(pos) as LanguageItem).title + " selected")
+                (second as LanguageActivity).languageCode = ((second as LanguageActivity).languages.get(pos) as LanguageItem).code
+                (second as LanguageActivity).languageName = ((second as LanguageActivity).languages.get(pos) as LanguageItem).title
             }
         }
     }
