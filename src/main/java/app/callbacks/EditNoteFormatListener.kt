@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
-import app.databinding.PopupFontSizeBinding
+import app.binding.PopupSizeBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.galrovel.easynotepad.R
@@ -79,7 +79,7 @@ class EditNoteFormatListener(
                 val rootView = itemView as RelativeLayout
 
                 // Initialize the binding object
-                activity.popUpBinding = PopupFontSizeBinding(
+                activity.popUpBinding = PopupSizeBinding(
                     rootView,
                     cardViewMoreItems,
                     tvSize14,
@@ -146,7 +146,7 @@ class EditNoteFormatListener(
                 // color and the check icon. All other views are reset, so the labels must match
                 // character for character.
                 for (tv in tvList) {
-                    if (activity.binding.tvFontSize.text.toString() == (tv).text.toString()) {
+                    if (activity.binding.footnoteLabel.text.toString() == (tv).text.toString()) {
                         (tv).setTextColor(o_2.a(activity, R.color.theme_color))
                         (tv).setCompoundDrawablesWithIntrinsicBounds(
                             null, null, activity.getDrawable(R.drawable.ic_done), null

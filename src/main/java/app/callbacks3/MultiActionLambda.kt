@@ -207,7 +207,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         var note: Note = (first as Note)
                         Coroutines.launch(
                             DuplicateNoteCoroutine(
-                                note,noteMutable,second as ArchiveActivity,null
+                                note,noteMutable,second as ArchiveActivity
                             )
                         )
                     }
