@@ -66,7 +66,7 @@ class NoteReminderRescheduler(
         } else {
             note.reminderTime = 0L
             note.isReminder = false
-            receiver.noteDao.update(note)
+            receiver.noteDao.updateNote(note)
         }
     }
 }

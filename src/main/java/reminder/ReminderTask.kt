@@ -8,7 +8,12 @@ import android.content.Intent
 import android.os.Build
 import android.os.PowerManager
 
-import b9.l_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.MalformedJsonException
 
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.receivers.ReminderReceiver
@@ -16,15 +21,11 @@ import com.galrovel.easynotepad.views.activities.EditNoteActivity
 
 import calendar.CalendarState
 
-import f0.w_2
+import androidx.core.app.NotificationCompat
 
 import kotlin.jvm.internal.Ref
 
 import app.note.Note
-
-import sa.n_2
-
-import text.TextFormatter
 
 import app.coroutines.Coroutines
 
@@ -145,42 +146,42 @@ class ReminderTask private constructor(
 
                 (json.element as String?)?.let {
                     // Parse the note from its JSON form
-                    val gson = n_2()
+                    val gson = Gson()
                     var type: Class<*> = Note::class.java
-                    val typeToken = za.a_2(Note::class.java)
-                    val reader = ab.a_2(StringReader(it))
-                    reader.F = true
+                    val typeToken = TypeToken.get(Note::class.java)
+                    val reader = JsonReader(StringReader(it))
+                    reader.isLenient = true
                     var empty = true
                     // Only an EOF before the first token counts as empty. An EOF later in the
                     // document is rethrown wrapped.
                     val result: Any? = try {
-                        com.galrovel.easynotepad.R()
+                        reader.peek()
                         empty = false
-                        gson.b(typeToken).b(reader)
+                        gson.getAdapter(typeToken).read(reader)
                     } catch (e: EOFException) {
                         // An empty document yields null
                         if (!empty) {
-                            throw l_2(e)
+                            throw JsonSyntaxException(e)
                         }
                         null
                     } catch (e: IllegalStateException) {
-                        throw l_2(e)
+                        throw JsonSyntaxException(e)
                     } catch (e: IOException) {
-                        throw l_2(e)
+                        throw JsonSyntaxException(e)
                     } catch (e: AssertionError) {
                         throw AssertionError("AssertionError (GSON 2.10.1): " + e.message, e)
                     } finally {
-                        reader.F = false
+                        reader.isLenient = false
                     }
                     try {
                         // A note followed by more content is rejected.
-                        if (result != null && com.galrovel.easynotepad.R() != 10) {
-                            throw l_2("JSON document was not fully consumed.")
+                        if (result != null && reader.peek() != JsonToken.END_DOCUMENT) {
+                            throw JsonSyntaxException("JSON document was not fully consumed.")
                         }
-                    } catch (e: ab.d_2) {
-                        throw l_2(e)
+                    } catch (e: MalformedJsonException) {
+                        throw JsonSyntaxException(e)
                     } catch (e: IOException) {
-                        throw l_2(e)
+                        throw JsonSyntaxException(e)
                     }
                     // Map a primitive class to its wrapper class
                     val noteClass: Class<*> = Note::class.java
@@ -203,7 +204,7 @@ class ReminderTask private constructor(
                     if (context.getSharedPreferences("Prefs", Context.MODE_PRIVATE)
                             .getBoolean("pref_is_notification_on", true)
                     ) {
-                        val requestCode = n.id
+                        val requestCode = n.noteId
                         val intent = Intent(context, EditNoteActivity::class.java)
                         intent.putExtra("isAddNew", false)
                         intent.putExtra("Notes_data", n)
@@ -228,17 +229,17 @@ class ReminderTask private constructor(
                             // vibration unchanged.
                             manager.createNotificationChannel(channel)
                         }
-                        val builder = w_2(context, "note_channel")
-                        builder.w.icon = R.drawable.ic_drawer_all_notes
-                        builder.e = w_2.b(TextFormatter.format(n.title))
-                        builder.g = pendingIntent
-                        builder.d(16, true)
-                        builder.p = "alarm"
-                        builder.n = n.id.toString()
-                        builder.k = 1
+                        val builder = NotificationCompat.Builder(context, "note_channel")
+                        builder.setSmallIcon(R.drawable.ic_drawer_all_notes)
+                        builder.setContentTitle(n.title)
+                        builder.setContentIntent(pendingIntent)
+                        builder.setAutoCancel(true)
+                        builder.setCategory(NotificationCompat.CATEGORY_ALARM)
+                        builder.setGroup(n.noteId.toString())
+                        builder.priority = NotificationCompat.PRIORITY_HIGH
                         // Posting with the note id replaces any notification still shown for the
                         // same note.
-                        manager.notify(n.id, builder.a())
+                        manager.notify(n.noteId, builder.build())
                     }
 
                     // This runs whether or not the notification was shown, so a repeating reminder
