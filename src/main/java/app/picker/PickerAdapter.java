@@ -15,9 +15,8 @@ import io.woong.wheelpicker.ValuePickerView;
 import app.dialog.handlers.ReminderFunction;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
-import n.a1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import z1.j0_2;
 import z1.j1_2;
@@ -40,7 +39,7 @@ public abstract class PickerAdapter extends j0_2 {
         if (picker == null) {
             return 0;
         }
-        return picker.K ? Integer.MAX_VALUE : this.items.size();
+        return picker.isCyclic() ? Integer.MAX_VALUE : this.items.size();
     }
 
     /**
@@ -62,51 +61,51 @@ public abstract class PickerAdapter extends j0_2 {
             ReminderFunction function = (ReminderFunction) this;
             // idx 0, 4 and 5 expect String items. Every other idx expects Number items shown as
             // their int value.
-            switch (function.idx) {
+            switch (function.handle) {
                 case 0:
                     {
                         String text = (String) function.getItem(position);
-                        ((a1_2) view.findViewById(R.id.valueText)).setText(text);
+                        ((AppCompatTextView) view.findViewById(R.id.valueText)).setText(text);
                         break;
                     }
                 case 1:
                     {
                         int intValue = ((Number) function.getItem(position)).intValue();
                         String.valueOf(intValue);
-                        ((a1_2) view.findViewById(R.id.valueText)).setText(String.valueOf(intValue));
+                        ((AppCompatTextView) view.findViewById(R.id.valueText)).setText(String.valueOf(intValue));
                         break;
                     }
                 case 2:
                     {
                         int intValue = ((Number) function.getItem(position)).intValue();
                         String.valueOf(intValue);
-                        ((a1_2) view.findViewById(R.id.valueText)).setText(String.valueOf(intValue));
+                        ((AppCompatTextView) view.findViewById(R.id.valueText)).setText(String.valueOf(intValue));
                         break;
                     }
                 case 3:
                     {
                         // Two-digit value, padded with a leading zero.
                         String text = String.valueOf(((Number) function.getItem(position)).intValue());
-                        ((a1_2) view.findViewById(R.id.valueText)).setText(text.length() == 1 ? "0".concat(text) : text);
+                        ((AppCompatTextView) view.findViewById(R.id.valueText)).setText(text.length() == 1 ? "0".concat(text) : text);
                         break;
                     }
                 case 4:
                     {
                         String text = (String) function.getItem(position);
-                        ((a1_2) view.findViewById(R.id.valueText)).setText(text);
+                        ((AppCompatTextView) view.findViewById(R.id.valueText)).setText(text);
                         break;
                     }
                 case 5:
                     {
                         String text = (String) function.getItem(position);
-                        ((a1_2) view.findViewById(R.id.valueText)).setText(text);
+                        ((AppCompatTextView) view.findViewById(R.id.valueText)).setText(text);
                         break;
                     }
                 default:
                     {
                         int intValue = ((Number) function.getItem(position)).intValue();
                         String.valueOf(intValue);
-                        ((a1_2) view.findViewById(R.id.valueText)).setText(String.valueOf(intValue));
+                        ((AppCompatTextView) view.findViewById(R.id.valueText)).setText(String.valueOf(intValue));
                         break;
                     }
             }
@@ -125,7 +124,7 @@ public abstract class PickerAdapter extends j0_2 {
         int viewType = PickerViewHolder.VIEW_TYPE_ITEM;
         int itemHeight = picker.getItemHeight();
         // Every idx currently inflates the same item layout.
-        switch (((ReminderFunction) this).idx) {
+        switch (((ReminderFunction) this).handle) {
             case 0:
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_basic_number_picker_item, viewGroup, false);
                 o_2.h(view, "inflate(...)");
@@ -159,7 +158,6 @@ public abstract class PickerAdapter extends j0_2 {
         // rows have equal height.
         FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, itemHeight));
-        WeakHashMap viewMap = q0.a1_2.a;
         // Replaces the inflated view's id with a fresh runtime id. The holder stores it so that f
         // can look the view up again.
         view.setId(View.generateViewId());

@@ -6,11 +6,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.binding.DialogDateTimeBinding;
-import app.common.AppUtils;
 import calendar.CalendarState;
 import app.coroutines.Coroutines;
 import app.sync.NoteViewModel;
-import app.text.StringBuilderUtil;
 import utils.ViewUtils;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.utils.calendarView.CalendarView;
@@ -45,9 +43,9 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
             case 0: {
                 ReminderDialog reminderDialog = this.dialog;
                 int noSelection = ReminderDialog.NO_SELECTION;
-                DialogDateTimeBinding binding = reminderDialog.getBinding();
-                View yearMonthPicker = binding.rlYearMonthPicker;
-                View datePicker = binding.rlDatePicker;
+                DialogDateTimeBinding binding = reminderDialog.getBindingDialog();
+                View yearMonthPicker = binding.switchLocationTop;
+                View datePicker = binding.reminderTopRow;
                 // Visibility 0 is VISIBLE and 8 is GONE. Closing the year/month picker returns to
                 // the date picker and moves the calendar to the chosen year, month and day.
                 if (yearMonthPicker.getVisibility() == 0) {
@@ -66,27 +64,26 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                     int selectedYear = reminderDialog.selectedYear;
                     int selectedMonth = reminderDialog.selectedMonth;
                     int selectedDay = reminderDialog.selectedDay;
-                    StringBuilder message = StringBuilderUtil.build("Selected Day/Month/Year ::::::: ", selectedDay, "/", selectedMonth, "/");
+                    StringBuilder message = new StringBuilder("Selected Day/Month/Year ::::::: ").append(selectedDay).append("/").append(selectedMonth).append("/");
                     message.append(selectedYear);
                     Coroutines.log(message.toString());
                     // Both calls take the 1-based month held in selectedMonth.
-                    calendarView.scrollToDate(reminderDialog.selectedYear, reminderDialog.selectedMonth, reminderDialog.selectedDay);
-                    CalendarView.selectDate(calendarView, reminderDialog.selectedYear, reminderDialog.selectedMonth, reminderDialog.selectedDay);
+                    calendarView.selectDate(reminderDialog.selectedYear, reminderDialog.selectedMonth, reminderDialog.selectedDay);
+                    CalendarView.scrollToDate(calendarView, reminderDialog.selectedYear, reminderDialog.selectedMonth, reminderDialog.selectedDay);
                 } else {
                     NoteViewModel noteViewModel = reminderDialog.reminder;
                     Calendar calendar = reminderDialog.calendar;
-                    LinearLayout setReminderLayout = binding.llSetReminder;
-                    TextView timeValue = binding.tvTimeValue;
-                    TextView dateValue = binding.tvDateValue;
-                    TextView repeatValue = binding.tvRepeatValue;
+                    LinearLayout setReminderLayout = binding.layoutDateEnd;
+                    TextView timeValue = binding.tvReminder;
+                    TextView dateValue = binding.tvDate;
+                    TextView repeatValue = binding.tvTime;
                     // Closing the date picker commits the chosen values to the picker fields and
                     // refreshes the date, time and repeat summary rows.
                     if (datePicker.getVisibility() == 0) {
                         datePicker.setVisibility(8);
                         ViewUtils.show(setReminderLayout);
-                        // A zero selected or default value keeps the previous picker value. For
-                        // example, selectedDay 0 with pickerDay 14 leaves day 14. Month, hour and
-                        // minute follow the same rule.
+                        // An unset value (date part 0, hour or minute -1) keeps the previous picker
+                        // value. For example, selectedDay 0 with pickerDay 14 leaves day 14.
                         int year = reminderDialog.selectedYear;
                         if (year == 0) {
                             year = reminderDialog.pickerYear;
@@ -103,12 +100,12 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                         }
                         reminderDialog.pickerDay = day;
                         int hour = reminderDialog.defaultHour;
-                        if (hour == 0) {
+                        if (hour < 0) {
                             hour = reminderDialog.pickerHour;
                         }
                         reminderDialog.pickerHour = hour;
                         int minute = reminderDialog.defaultMinute;
-                        if (minute == 0) {
+                        if (minute < 0) {
                             minute = reminderDialog.pickerMinute;
                         }
                         reminderDialog.pickerMinute = minute;
@@ -130,11 +127,11 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                         // Repeat types map as follows: 0 don't repeat, 1 everyday, 2 weekly, 3
                         // monthly, 4 yearly. Any other value also shows don't repeat.
                         int repeatType = noteViewModel.getNote().repeatType;
-                        repeatValue.setText(repeatType != 0 ? repeatType != 1 ? repeatType != 2 ? repeatType != 3 ? repeatType != 4 ? reminderDialog.p(R.string.dont_repeat) : reminderDialog.p(R.string.yearly) : reminderDialog.p(R.string.monthly) : reminderDialog.p(R.string.weekly) : reminderDialog.p(R.string.everyday) : reminderDialog.p(R.string.dont_repeat));
+                        repeatValue.setText(repeatType != 0 ? repeatType != 1 ? repeatType != 2 ? repeatType != 3 ? repeatType != 4 ? reminderDialog.getString(R.string.dont_repeat) : reminderDialog.getString(R.string.yearly) : reminderDialog.getString(R.string.monthly) : reminderDialog.getString(R.string.weekly) : reminderDialog.getString(R.string.everyday) : reminderDialog.getString(R.string.dont_repeat));
                     } else {
                         // Closing the time picker runs the same commit as the date picker, so it
                         // also applies any pending date choice.
-                        View timePicker = binding.rlTimePicker;
+                        View timePicker = binding.scheduleLayout;
                         if (timePicker.getVisibility() == 0) {
                             timePicker.setVisibility(8);
                             ViewUtils.show(setReminderLayout);
@@ -154,12 +151,12 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                             }
                             reminderDialog.pickerDay = day;
                             int hour = reminderDialog.defaultHour;
-                            if (hour == 0) {
+                            if (hour < 0) {
                                 hour = reminderDialog.pickerHour;
                             }
                             reminderDialog.pickerHour = hour;
                             int minute = reminderDialog.defaultMinute;
-                            if (minute == 0) {
+                            if (minute < 0) {
                                 minute = reminderDialog.pickerMinute;
                             }
                             reminderDialog.pickerMinute = minute;
@@ -176,9 +173,9 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                             dateValue.setText(CalendarState.formatDate("dd MMM yyyy", calendar.getTimeInMillis()));
                             timeValue.setText(CalendarState.formatDate("hh:mm a", calendar.getTimeInMillis()));
                             int repeatType = noteViewModel.getNote().repeatType;
-                            repeatValue.setText(repeatType != 0 ? repeatType != 1 ? repeatType != 2 ? repeatType != 3 ? repeatType != 4 ? reminderDialog.p(R.string.dont_repeat) : reminderDialog.p(R.string.yearly) : reminderDialog.p(R.string.monthly) : reminderDialog.p(R.string.weekly) : reminderDialog.p(R.string.everyday) : reminderDialog.p(R.string.dont_repeat));
+                            repeatValue.setText(repeatType != 0 ? repeatType != 1 ? repeatType != 2 ? repeatType != 3 ? repeatType != 4 ? reminderDialog.getString(R.string.dont_repeat) : reminderDialog.getString(R.string.yearly) : reminderDialog.getString(R.string.monthly) : reminderDialog.getString(R.string.weekly) : reminderDialog.getString(R.string.everyday) : reminderDialog.getString(R.string.dont_repeat));
                         } else {
-                            View repeatDetails = binding.llRepeatDetails;
+                            View repeatDetails = binding.layoutDateStart;
                             // Only confirming the repeat panel copies the dialog's repeatType into
                             // the note. Leaving that panel with back keeps the note's previous
                             // value.
@@ -187,9 +184,9 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                                 repeatDetails.setVisibility(8);
                                 ViewUtils.show(setReminderLayout);
                                 int repeatType = noteViewModel.getNote().repeatType;
-                                repeatValue.setText(repeatType != 0 ? repeatType != 1 ? repeatType != 2 ? repeatType != 3 ? repeatType != 4 ? reminderDialog.p(R.string.dont_repeat) : reminderDialog.p(R.string.yearly) : reminderDialog.p(R.string.monthly) : reminderDialog.p(R.string.weekly) : reminderDialog.p(R.string.everyday) : reminderDialog.p(R.string.dont_repeat));
+                                repeatValue.setText(repeatType != 0 ? repeatType != 1 ? repeatType != 2 ? repeatType != 3 ? repeatType != 4 ? reminderDialog.getString(R.string.dont_repeat) : reminderDialog.getString(R.string.yearly) : reminderDialog.getString(R.string.monthly) : reminderDialog.getString(R.string.weekly) : reminderDialog.getString(R.string.everyday) : reminderDialog.getString(R.string.dont_repeat));
                             } else {
-                                // On the final save, the same zero fallback fills the picker
+                                // On the final save, the same unset fallback fills the picker
                                 // fields before the calendar is built.
                                 int year = reminderDialog.selectedYear;
                                 if (year == 0) {
@@ -207,12 +204,12 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                                 }
                                 reminderDialog.pickerDay = day;
                                 int hour = reminderDialog.defaultHour;
-                                if (hour == 0) {
+                                if (hour < 0) {
                                     hour = reminderDialog.pickerHour;
                                 }
                                 reminderDialog.pickerHour = hour;
                                 int minute = reminderDialog.defaultMinute;
-                                if (minute == 0) {
+                                if (minute < 0) {
                                     minute = reminderDialog.pickerMinute;
                                 }
                                 reminderDialog.pickerMinute = minute;
@@ -227,22 +224,22 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                                 // listener. This check runs even when the switch is off.
                                 if (calendar.getTimeInMillis() <= Calendar.getInstance().getTimeInMillis()) {
                                     // Duration 0 is Toast.LENGTH_SHORT.
-                                    Toast.makeText(reminderDialog.M(), reminderDialog.M().getString(R.string.time_validation_msg), 0).show();
+                                    Toast.makeText(reminderDialog.requireActivity(), reminderDialog.requireActivity().getString(R.string.time_validation_msg), 0).show();
                                 } else {
-                                    reminderDialog.a0();
+                                    reminderDialog.dismiss();
                                     // When the switch is on, the listener receives the time in
                                     // milliseconds. When it is off, the listener receives 0 and
                                     // the note's reminder is cleared.
-                                    if (binding.switchEnabled.isChecked()) {
+                                    if (binding.switchLocation.isChecked()) {
                                         // The listener is invoked before the note fields change,
                                         // so it still sees the previous reminderEnabled and
                                         // reminderTime.
                                         reminderDialog.listener.invoke(Long.valueOf(calendar.getTimeInMillis()));
-                                        noteViewModel.getNote().reminderEnabled = true;
+                                        noteViewModel.getNote().isReminder = true;
                                         noteViewModel.getNote().reminderTime = calendar.getTimeInMillis();
                                     } else {
                                         reminderDialog.listener.invoke(0L);
-                                        noteViewModel.getNote().reminderEnabled = false;
+                                        noteViewModel.getNote().isReminder = false;
                                         noteViewModel.getNote().reminderTime = 0L;
                                     }
                                 }
@@ -257,30 +254,30 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
             case 1: {
                 ReminderDialog reminderDialog2 = this.dialog;
                 int noSelection = ReminderDialog.NO_SELECTION;
-                DialogDateTimeBinding binding = reminderDialog2.getBinding();
-                View yearMonthPicker = binding.rlYearMonthPicker;
-                View datePicker = binding.rlDatePicker;
+                DialogDateTimeBinding binding = reminderDialog2.getBindingDialog();
+                View yearMonthPicker = binding.switchLocationTop;
+                View datePicker = binding.reminderTopRow;
                 if (yearMonthPicker.getVisibility() == 0) {
                     yearMonthPicker.setVisibility(8);
                     ViewUtils.show(datePicker);
                     reminderDialog2.resetDropDownArrow();
                 } else {
-                    LinearLayout setReminderLayout = binding.llSetReminder;
+                    LinearLayout setReminderLayout = binding.layoutDateEnd;
                     if (datePicker.getVisibility() == 0) {
                         datePicker.setVisibility(8);
                         ViewUtils.show(setReminderLayout);
                     } else {
-                        View timePicker = binding.rlTimePicker;
+                        View timePicker = binding.scheduleLayout;
                         if (timePicker.getVisibility() == 0) {
                             timePicker.setVisibility(8);
                             ViewUtils.show(setReminderLayout);
                         } else {
-                            View repeatDetails = binding.llRepeatDetails;
+                            View repeatDetails = binding.layoutDateStart;
                             if (repeatDetails.getVisibility() == 0) {
                                 repeatDetails.setVisibility(8);
                                 ViewUtils.show(setReminderLayout);
                             } else {
-                                reminderDialog2.a0();
+                                reminderDialog2.dismiss();
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.DialogDateTimeBinding;
-import app.views.ViewUtils;
+import utils.ViewUtils;
 import calendar.view.Calendar;
 import com.galrovel.easynotepad.utils.calendarView.CalendarLayout;
 import com.galrovel.easynotepad.views.bottomSheets.ReminderDialog;
@@ -56,7 +56,7 @@ public final class ReminderDialogClickListener extends k_2 implements l_2 {
                 // panel is on screen at a time.
                 View llSetReminder = binding.layoutDateEnd;
                 llSetReminder.setVisibility(View.GONE);
-                RelativeLayout rlDatePicker = binding.layoutAlarm;
+                RelativeLayout rlDatePicker = binding.reminderTopRow;
                 ViewUtils.show(rlDatePicker);
                 int noSelection = ReminderDialog.NO_SELECTION;
                 dialog.setUpDatePicker();
@@ -66,7 +66,7 @@ public final class ReminderDialogClickListener extends k_2 implements l_2 {
                 dialog.setUpTimePicker();
                 View llSetReminder2 = binding.layoutDateEnd;
                 llSetReminder2.setVisibility(View.GONE);
-                ConstraintLayout rlTimePicker = binding.layoutSchedule;
+                ConstraintLayout rlTimePicker = binding.scheduleLayout;
                 ViewUtils.show(rlTimePicker);
                 return;
             case 2:
@@ -80,51 +80,51 @@ public final class ReminderDialogClickListener extends k_2 implements l_2 {
             case 3:
                 // If the year/month picker is open, it is closed and the calendar shown again
                 // before paging, so the scroll is never hidden behind it.
-                View rl = binding.layoutLocation;
+                View rl = binding.switchLocationTop;
                 if (rl.getVisibility() == View.VISIBLE) {
-                    View relativeLayout = binding.layoutLocation;
+                    View relativeLayout = binding.switchLocationTop;
                     relativeLayout.setVisibility(View.GONE);
                     CalendarLayout calendarLayout = binding.calendarLayout;
                     ViewUtils.show(calendarLayout);
                     int noSelection4 = ReminderDialog.NO_SELECTION;
                     dialog.resetDropDownArrow();
                 }
-                binding.calendarView.scrollToNext();
+                binding.calendarView.showNextMonth();
                 return;
             case 4:
-                View rl2 = binding.layoutLocation;
+                View rl2 = binding.switchLocationTop;
                 if (rl2.getVisibility() == View.VISIBLE) {
-                    View relativeLayout2 = binding.layoutLocation;
+                    View relativeLayout2 = binding.switchLocationTop;
                     relativeLayout2.setVisibility(View.GONE);
                     CalendarLayout calendarLayout2 = binding.calendarLayout;
                     ViewUtils.show(calendarLayout2);
                     int noSelection5 = ReminderDialog.NO_SELECTION;
                     dialog.resetDropDownArrow();
                 }
-                binding.calendarView.scrollToPrevious();
+                binding.calendarView.showPreviousMonth();
                 return;
             default:
                 // Toggles between the date picker and the year/month picker.
-                View relativeLayout3 = binding.layoutLocation;
+                View relativeLayout3 = binding.switchLocationTop;
                 // 0 is View.VISIBLE, so this branch closes the year/month picker.
                 if (relativeLayout3.getVisibility() == 0) {
-                    binding.layoutLocation.setVisibility(View.GONE);
-                    ViewUtils.show(binding.layoutAlarm);
+                    binding.switchLocationTop.setVisibility(View.GONE);
+                    ViewUtils.show(binding.reminderTopRow);
                     int noSelection6 = ReminderDialog.NO_SELECTION;
                     dialog.resetDropDownArrow();
                 } else {
                     Calendar calendarDate = binding.calendarView.getSelectedCalendar();
-                    ViewUtils.show(binding.layoutLocation);
+                    ViewUtils.show(binding.switchLocationTop);
                     // INVISIBLE rather than GONE keeps layoutAlarm's space in the layout while the
                     // picker sits over it.
-                    binding.layoutAlarm.setVisibility(View.INVISIBLE);
+                    binding.reminderTopRow.setVisibility(View.INVISIBLE);
                     binding.icClose.animate().rotation(180.0f).setDuration(250L).start();
                     int yearIndex = dialog.years.indexOf(calendarDate.year);
                     // Shifts the month down by one to get a zero-based index: a month of 12 gives
                     // 11.
                     int monthIndex = calendarDate.month - 1;
-                    dialog.getBinding().hourPicker.a(monthIndex);
-                    dialog.getBinding().minutePicker.a(yearIndex);
+                    dialog.getBindingDialog().pickerHour.scrollToPosition(monthIndex);
+                    dialog.getBindingDialog().pickerMinute.scrollToPosition(yearIndex);
                 }
                 return;
         }

@@ -1,6 +1,5 @@
 package app.dialog.handlers;
 
-import app.collections.ReminderConstants;
 import app.picker.PickerAdapter;
 
 public final class ReminderFunction extends PickerAdapter {
@@ -12,6 +11,6 @@ public final class ReminderFunction extends PickerAdapter {
      */
     public ReminderFunction(int handle) {
         this.handle = handle;
-        this.items = ReminderConstants.DEFAULT_ITEMS;
+        this.items = java.util.Collections.emptyList();
     }
 }

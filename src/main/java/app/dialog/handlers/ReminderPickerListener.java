@@ -2,13 +2,12 @@ package app.dialog.handlers;
 
 import com.galrovel.easynotepad.views.bottomSheets.ReminderDialog;
 
-import app.picker.OnValueChangeListener;
 import io.woong.wheelpicker.ValuePickerView;
 
 /**
  * Stores the year or month wheel choice on the dialog. The value is applied only on confirm.
  */
-public final class ReminderPickerListener implements OnValueChangeListener {
+public final class ReminderPickerListener implements ValuePickerView.OnValueSelectedListener {
     // 0 picks the year, anything else the month
     public final int handle;
     public final ReminderDialog dialog;
@@ -19,13 +18,13 @@ public final class ReminderPickerListener implements OnValueChangeListener {
     }
 
     @Override
-    public final void onValueChange(ValuePickerView valuePickerView, int position) {
+    public final void onValueSelected(ValuePickerView valuePickerView, int position) {
         switch (this.handle) {
             case 0: {
                 int noSelection = ReminderDialog.NO_SELECTION;
                 // position indexes yearList, so it must be within its bounds, and every entry must
                 // be a Number.
-                Object obj = this.dialog.yearList.get(position);
+                Object obj = this.dialog.years.get(position);
                 this.dialog.selectedYear = ((Number) obj).intValue();
                 return;
             }

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.Dialog
 import android.app.PendingIntent
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -21,7 +22,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.sync.NoteViewModel
 import callbacks.EditorCallback
-import callbacks.CallBackListener
 
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -43,23 +43,19 @@ import app.dialog.handlers.ReminderTimeListener
 import app.dialog.handlers.ReminderPickerListener
 import app.dialog.handlers.ReminderClickHandler
 import app.dialog.handlers.ReminderDialogClickListener
-import handlers.ReminderPickerAdapter
+import app.dialog.handlers.ReminderFunction
 
 import app.binding.DialogDateTimeBinding
 
 import io.woong.wheelpicker.ValuePickerView
 
-import tasks.Coroutines
+import app.coroutines.Coroutines
 
-import datetime.convertTo
+import calendar.CalendarState
 
-import extensions.appPreferences
 import extensions.applySwitchTint
-import extensions.convertToMonth
-import extensions.hide
-import extensions.onCheckedChange
-import extensions.onClick
-import extensions.show
+import ga.o_2
+import utils.ViewUtils
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -80,41 +76,42 @@ import app.picker.PickerAdapter
  */
 class ReminderDialog(
 
-    private val reminder: NoteViewModel,
+    @JvmField val reminder: NoteViewModel,
     private var reminderTime: Long,
-    private val listener: CallBackListener,
-    callback: EditorCallback
+    @JvmField val listener: (Any?) -> Unit,
+    private val callback: EditorCallback
 
 ) : BottomSheetDialogFragment(),
 
     OnMonthYearChangeListener, OnCalendarInterceptListener, OnCalendarSelectListener {
 
-    private lateinit var bindingDialog: DialogDateTimeBinding
+    lateinit var bindingDialog: DialogDateTimeBinding
 
     /**
-     * Written by the calendar callbacks below; all of these start at 0 until one fires.
+     * Written by the calendar and time callbacks below; the date parts start at 0 and the time
+     * parts at -1 until one fires.
      */
-    private var selectedYear = 0
-    private var selectedMonth = 0
-    private var selectedDay = 0
-    private var defaultHour = 0
-    private var defaultMinute = 0
-    private var repeatType = NO_SELECTION
+    @JvmField var selectedYear = 0
+    @JvmField var selectedMonth = 0
+    @JvmField var selectedDay = 0
+    @JvmField var defaultHour = -1
+    @JvmField var defaultMinute = -1
+    @JvmField var repeatType = NO_SELECTION
 
     /**
      * Seeded from `calendar` in onCreateView; pickerMonth is 1-based (January is 1) and pickerHour
      * runs 0..23.
      */
-    private var pickerYear = 0
-    private var pickerMonth = 0
-    private var pickerDay = 0
-    private var pickerHour = 0
-    private var pickerMinute = 0
+    @JvmField var pickerYear = 0
+    @JvmField var pickerMonth = 0
+    @JvmField var pickerDay = 0
+    @JvmField var pickerHour = 0
+    @JvmField var pickerMinute = 0
 
-    private val years = arrayListOf<Int>()
+    @JvmField val years = arrayListOf<Int>()
     private val monthNames = arrayListOf<String>()
     private val simpleDateFormat = SimpleDateFormat("hh:mm:ss a", Locale.getDefault())
-    private val calendar = Calendar.getInstance()
+    @JvmField val calendar = Calendar.getInstance()
 
     companion object {
         // Equals the index of chkDontRepeat in repeatCheckBoxes, so this default checks "don't
@@ -132,6 +129,11 @@ class ReminderDialog(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        callback.onDialogDismissed()
     }
 
 
@@ -227,49 +229,49 @@ class ReminderDialog(
         // Without a saved reminder the dialog starts five minutes from now.
         calendar.timeInMillis = if (reminderTime == 0L) System.currentTimeMillis() + (5 * 60 * 1000) else reminderTime
 
-        pickerYear = calendar.get(Calendar.YEAR)
+        this.pickerYear = calendar.get(Calendar.YEAR)
         // Calendar.MONTH is 0-based, so 1 is added: January gives 0 + 1 = 1.
-        pickerMonth = calendar.get(Calendar.MONTH) + 1
+        this.pickerMonth = calendar.get(Calendar.MONTH) + 1
         pickerDay = calendar.get(Calendar.DAY_OF_MONTH)
         pickerHour = calendar.get(Calendar.HOUR_OF_DAY)
         pickerMinute = calendar.get(Calendar.MINUTE)
 
-        repeatType = reminder.currentNote().repeatType
+        repeatType = reminder.note.repeatType
 
 
         Coroutines.log("DateTime on setUp =======> $selectedDay-$selectedMonth-$selectedYear $defaultHour:$defaultMinute " +
                     "${calendar.get(Calendar.AM_PM)}")
 
-        val isReadMode = reminder.currentNote().isReadMode
+        val isReminder = reminder.note.isReminder
 
         // The switch is set and applied before its listener is attached, so this initial state
         // does not reach ReminderClickHandler. When it starts off, setReminderEnabled also cancels
         // any alarm for the note.
-        bindingDialog.switchReminder.isChecked = isReadMode
-        setReminderEnabled(bindingDialog.switchReminder.isChecked)
-        bindingDialog.switchReminder.applySwitchTint(requireContext())
+        bindingDialog.switchLocation.isChecked = isReminder
+        setReminderEnabled(bindingDialog.switchLocation.isChecked)
+        bindingDialog.switchLocation.applySwitchTint(requireContext())
 
 
 
         // Handler code 7 is the switch; 0 and 1 are save and cancel, 2..6 the repeat rows.
-        bindingDialog.switchReminder.onCheckedChange(ReminderClickHandler(this, 7))
+        ViewUtils.setOnCheckedChange(bindingDialog.switchLocation, ReminderClickHandler(this, 7))
 
         if (reminderTime != 0L) {
 
-            val tvDate = bindingDialog.tvDateValue
-            val tvTime = bindingDialog.tvTimeValue
-            val tvRepeat = bindingDialog.tvRepeatValue
+            val tvDate = bindingDialog.tvDate
+            val tvTime = bindingDialog.tvReminder
+            val tvRepeat = bindingDialog.tvTime
 
-            tvDate.show()
-            tvTime.show()
-            tvRepeat.show()
+            ViewUtils.show(tvDate)
+            ViewUtils.show(tvTime)
+            ViewUtils.show(tvRepeat)
 
-            tvDate.text = convertTo("dd MMM yyyy", calendar.timeInMillis)
-            tvTime.text = convertTo("hh:mm a", calendar.timeInMillis)
+            tvDate.text = CalendarState.formatDate("dd MMM yyyy", calendar.timeInMillis)
+            tvTime.text = CalendarState.formatDate("hh:mm a", calendar.timeInMillis)
 
             // Repeat codes: 1 every day, 2 weekly, 3 monthly, 4 yearly, anything else "don't
             // repeat". They match the indices of repeatCheckBoxes.
-            tvRepeat.text = when (reminder.currentNote().repeatType) {
+            tvRepeat.text = when (reminder.note.repeatType) {
                 1 -> getString(R.string.everyday)
                 3 -> getString(R.string.monthly)
                 4 -> getString(R.string.yearly)
@@ -283,10 +285,10 @@ class ReminderDialog(
         // entries, and none once Y passes 2050.
         val yearList = (currentYear..2050).toList()
         years.addAll(yearList)
-        val yearAdapter: PickerAdapter = ReminderPickerAdapter(1)
+        val yearAdapter: PickerAdapter = ReminderFunction(1)
         yearAdapter.items = years
-        bindingDialog.pickerYear.setAdapter(yearAdapter)
-        bindingDialog.pickerYear.setCyclic(false)
+        bindingDialog.pickerMinute.setAdapter(yearAdapter)
+        bindingDialog.pickerMinute.setCyclic(false)
 
         // January must come first so that a list index equals the month number minus 1.
         monthNames.add(getString(R.string.january))
@@ -301,26 +303,26 @@ class ReminderDialog(
         monthNames.add(getString(R.string.october))
         monthNames.add(getString(R.string.november))
         monthNames.add(getString(R.string.december))
-        val monthAdapter: PickerAdapter = ReminderPickerAdapter(0)
+        val monthAdapter: PickerAdapter = ReminderFunction(0)
         monthAdapter.items = monthNames
-        bindingDialog.pickerMonth.setAdapter(monthAdapter)
-        bindingDialog.pickerMonth.setCyclic(false)
+        bindingDialog.pickerHour.setAdapter(monthAdapter)
+        bindingDialog.pickerHour.setCyclic(false)
 
         // indexOf gives -1 when selectedYear is not in the list.
-        val yearIndex = years.indexOf(selectedYear)
-        bindingDialog.pickerMonth.a(selectedMonth)
-        bindingDialog.pickerYear.a(yearIndex)
+        val yearIndex = years.indexOf(this.pickerYear)
+        bindingDialog.pickerHour.scrollToPosition(this.pickerMonth - 1)
+        bindingDialog.pickerMinute.scrollToPosition(yearIndex)
 
-        bindingDialog.btnSave.onClick(ReminderClickHandler(this, 0), false)
-        bindingDialog.btnCancel.onClick(ReminderClickHandler(this, 1), false)
-        bindingDialog.llDate.onClick(ReminderDialogClickListener(bindingDialog, this, 0), false)
-        bindingDialog.llTime.onClick(ReminderDialogClickListener(this, bindingDialog), false)
-        bindingDialog.llRepeat.onClick(ReminderDialogClickListener(bindingDialog, this, 2), false)
-        bindingDialog.icLeftArrow.onClick(ReminderDialogClickListener(bindingDialog, this, 3), false)
-        bindingDialog.icRightArrow.onClick(ReminderDialogClickListener(bindingDialog, this, 4), false)
-        bindingDialog.loutMonth.onClick(ReminderDialogClickListener(bindingDialog, this, 5), false)
-        bindingDialog.pickerYear.setOnValueSelectedListener(ReminderPickerListener(this, 0))
-        bindingDialog.pickerMonth.setOnValueSelectedListener(ReminderPickerListener(this, 1))
+        ViewUtils.setClickListener(bindingDialog.btnSubmit, ReminderClickHandler(this, 0), false)
+        ViewUtils.setClickListener(bindingDialog.btnCancel, ReminderClickHandler(this, 1), false)
+        ViewUtils.setClickListener(bindingDialog.layoutContainer, ReminderDialogClickListener(bindingDialog, this, 0), false)
+        ViewUtils.setClickListener(bindingDialog.layoutReminder, ReminderDialogClickListener(this, bindingDialog), false)
+        ViewUtils.setClickListener(bindingDialog.layoutTimeSection, ReminderDialogClickListener(bindingDialog, this, 2), false)
+        ViewUtils.setClickListener(bindingDialog.imageAvatar, ReminderDialogClickListener(bindingDialog, this, 4), false)
+        ViewUtils.setClickListener(bindingDialog.imageThumbnail, ReminderDialogClickListener(bindingDialog, this, 3), false)
+        ViewUtils.setClickListener(bindingDialog.layoutOptions, ReminderDialogClickListener(bindingDialog, this, 5), false)
+        bindingDialog.pickerMinute.setOnValueSelectedListener(ReminderPickerListener(this, 0))
+        bindingDialog.pickerHour.setOnValueSelectedListener(ReminderPickerListener(this, 1))
 
         // Runs after the picker fields are seeded, since both setups read them.
         setUpDatePicker()
@@ -328,7 +330,7 @@ class ReminderDialog(
         setUpRepeatOptions()
 
 
-        return bindingDialog.root
+        return bindingDialog.rootView
     }
 
     /**
@@ -337,13 +339,13 @@ class ReminderDialog(
      */
     fun setReminderEnabled(isEnabled: Boolean) {
 
-        val tvRepeatValue = bindingDialog.tvRepeatValue
-        val tvTimeValue = bindingDialog.tvTimeValue
-        val tvDateValue = bindingDialog.tvDateValue
+        val tvRepeatValue = bindingDialog.tvTime
+        val tvTimeValue = bindingDialog.tvReminder
+        val tvDateValue = bindingDialog.tvDate
 
-        val llDateAndTime = bindingDialog.llDate
-        val llTime = bindingDialog.llTime
-        val llRepeat = bindingDialog.llRepeat
+        val llDateAndTime = bindingDialog.layoutContainer
+        val llTime = bindingDialog.layoutReminder
+        val llRepeat = bindingDialog.layoutTimeSection
 
         if (isEnabled) {
 
@@ -355,9 +357,9 @@ class ReminderDialog(
             llTime.isEnabled = true
             llDateAndTime.isEnabled = true
 
-            tvDateValue.show()
-            tvTimeValue.show()
-            tvRepeatValue.show()
+            ViewUtils.show(tvDateValue)
+            ViewUtils.show(tvTimeValue)
+            ViewUtils.show(tvRepeatValue)
 
             // With no saved time the default is again five minutes from now, matching the initial
             // setup.
@@ -365,16 +367,16 @@ class ReminderDialog(
                 System.currentTimeMillis() + (5 * 60 * 1000)
             } else reminderTime
 
-            tvDateValue.text = convertTo("dd MMM yyyy", reminderTime.takeIf {
+            tvDateValue.text = CalendarState.formatDate("dd MMM yyyy", reminderTime.takeIf {
                 it != 0L
             } ?: calendar.timeInMillis)
 
-            tvTimeValue.text = convertTo("hh:mm a", reminderTime.takeIf {
+            tvTimeValue.text = CalendarState.formatDate("hh:mm a", reminderTime.takeIf {
                 it != 0L
             } ?: calendar.timeInMillis)
 
 
-            tvRepeatValue.text = when (reminder.currentNote().repeatType) {
+            tvRepeatValue.text = when (reminder.note.repeatType) {
                 1 -> getString(R.string.everyday)
                 3 -> getString(R.string.monthly)
                 4 -> getString(R.string.yearly)
@@ -392,12 +394,12 @@ class ReminderDialog(
             llTime.isEnabled = false
             llDateAndTime.isEnabled = false
 
-            tvDateValue.hide()
-            tvTimeValue.hide()
-            tvRepeatValue.hide()
+            ViewUtils.hide(tvDateValue)
+            ViewUtils.hide(tvTimeValue)
+            ViewUtils.hide(tvRepeatValue)
 
             val context = requireContext()
-            val note = reminder.currentNote()
+            val note = reminder.note
 
             d_2.E(context, note).cancel()
 
@@ -424,28 +426,28 @@ class ReminderDialog(
      * The list is cleared first so a second call does not append the five boxes again and shift
      * the index-to-code mapping.
      */
-    private fun setUpRepeatOptions() {
+    fun setUpRepeatOptions() {
 
         repeatCheckBoxes.clear()
 
-        repeatCheckBoxes.add(bindingDialog.chkDontRepeat)
-        repeatCheckBoxes.add(bindingDialog.chkEveryDay)
-        repeatCheckBoxes.add(bindingDialog.chkWeekly)
-        repeatCheckBoxes.add(bindingDialog.chkMonthly)
-        repeatCheckBoxes.add(bindingDialog.chkYearly)
+        repeatCheckBoxes.add(bindingDialog.checkBoxDaily)
+        repeatCheckBoxes.add(bindingDialog.checkBoxWeekly)
+        repeatCheckBoxes.add(bindingDialog.checkboxYearly)
+        repeatCheckBoxes.add(bindingDialog.checkboxMonthly)
+        repeatCheckBoxes.add(bindingDialog.checkboxYearly2)
 
-        selectRepeatType(reminder.currentNote().repeatType)
-        Coroutines.log("Repeat Type ==> ${reminder.currentNote().repeatType}")
+        selectRepeatType(reminder.note.repeatType)
+        Coroutines.log("Repeat Type ==> ${reminder.note.repeatType}")
 
-        bindingDialog.llDontRepeat.onClick(ReminderClickHandler(this, 2), false)
+        ViewUtils.setClickListener(bindingDialog.layoutHour, ReminderClickHandler(this, 2), false)
 
-        bindingDialog.llEveryDay.onClick(ReminderClickHandler(this, 3), false)
+        ViewUtils.setClickListener(bindingDialog.layoutMinute, ReminderClickHandler(this, 3), false)
 
-        bindingDialog.llWeekly.onClick(ReminderClickHandler(this, 4), false)
+        ViewUtils.setClickListener(bindingDialog.layoutRepeat, ReminderClickHandler(this, 4), false)
 
-        bindingDialog.llMonthly.onClick(ReminderClickHandler(this, 5), false)
+        ViewUtils.setClickListener(bindingDialog.layoutPm, ReminderClickHandler(this, 5), false)
 
-        bindingDialog.llYearly.onClick(ReminderClickHandler(this, 6), false)
+        ViewUtils.setClickListener(bindingDialog.layoutNotify, ReminderClickHandler(this, 6), false)
 
     }
 
@@ -454,9 +456,9 @@ class ReminderDialog(
         // Shown in 12-hour form, but TimePicker.hour still takes and returns 0..23.
         bindingDialog.timePicker.setIs24HourView(false)
 
-        bindingDialog.timePicker.hour = if (pickerHour == 0) this@ReminderDialog.defaultHour else this@ReminderDialog.pickerHour
+        bindingDialog.timePicker.hour = if (pickerHour < 0) this@ReminderDialog.defaultHour else this@ReminderDialog.pickerHour
 
-        bindingDialog.timePicker.minute = if (pickerMinute == 0) this@ReminderDialog.defaultMinute else pickerMinute
+        bindingDialog.timePicker.minute = if (pickerMinute < 0) this@ReminderDialog.defaultMinute else pickerMinute
 
         // Attached after hour and minute are set, so seeding the picker does not report a change.
         bindingDialog.timePicker.setOnTimeChangedListener(ReminderTimeListener(this))
@@ -588,12 +590,12 @@ class ReminderDialog(
         }
 
         // Month here is 1-based, like pickerMonth.
-        calendarView.setCurrentDate(finalSelectedYear, finalSelectedMonth, finalSelectedDay)
-        CalendarView.scrollToCalendar(calendarView, finalSelectedYear, finalSelectedMonth, finalSelectedDay)
+        calendarView.selectDate(finalSelectedYear, finalSelectedMonth, finalSelectedDay)
+        CalendarView.scrollToDate(calendarView, finalSelectedYear, finalSelectedMonth, finalSelectedDay)
 
-        val label = "${requireContext().convertToMonth(finalSelectedMonth)} $finalSelectedYear"
+        val label = "${o_2.y(requireContext(), finalSelectedMonth)} $finalSelectedYear"
 
-        bindingDialog.tvMonth.text = label
+        bindingDialog.tvLabel.text = label
 
         calendarView.setOnYearChangeListener(this)
         calendarView.setOnMonthChangeListener(this)
@@ -602,10 +604,10 @@ class ReminderDialog(
 
         // Stored start day: 1 Sunday, 2 Monday (default when unset), 3 Saturday; any other value
         // keeps the calendar's own start.
-        when (appPreferences().sharedPreferences.getInt("pref_start_day_week", 2)) {
-            2 -> calendarView.setMondayStart()
-            1 -> calendarView.setSundayStart()
-            3 -> calendarView.setSaturdayStart()
+        when (o_2.A(this).prefs.getInt("pref_start_day_week", 2)) {
+            2 -> calendarView.setWeekStartMonday()
+            1 -> calendarView.setWeekStartSunday()
+            3 -> calendarView.setWeekStartSaturday()
             else -> {
 
             }
@@ -616,7 +618,7 @@ class ReminderDialog(
      * Exactly one box ends up checked, the one whose index equals type; a type outside 0..4 leaves
      * all unchecked.
      */
-    private fun selectRepeatType(type: Int) {
+    fun selectRepeatType(type: Int) {
 
         repeatType = type
 
@@ -633,14 +635,14 @@ class ReminderDialog(
      */
     override fun onMonthChange(year: Int, month: Int) {
 
-        val label = "${requireContext().convertToMonth(month)} $year"
+        val label = "${o_2.y(requireContext(), month)} $year"
 
-        bindingDialog.tvMonth.text = label
+        bindingDialog.tvLabel.text = label
 
         this@ReminderDialog.selectedMonth = month
         this@ReminderDialog.selectedYear = year
 
-        CalendarView.scrollToCalendar(bindingDialog.calendarView, this@ReminderDialog.selectedYear, this@ReminderDialog.selectedMonth, this@ReminderDialog.selectedDay)
+        CalendarView.scrollToDate(bindingDialog.calendarView, this@ReminderDialog.selectedYear, this@ReminderDialog.selectedMonth, this@ReminderDialog.selectedDay)
 
         Coroutines.log("Month-Year on change ::::::::: $month-$year")
 
@@ -656,7 +658,7 @@ class ReminderDialog(
 
     fun resetDropDownArrow() {
         // Turns the drop-down icon back to 0 degrees over 250 ms.
-        bindingDialog.icDropDown.animate().rotation(0f).setDuration(250).start()
+        bindingDialog.icClose.animate().rotation(0f).setDuration(250).start()
     }
 
     override fun onCalendarInterceptNone() {
