@@ -59,6 +59,11 @@ public class ValuePickerView extends FrameLayout {
 
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         this.adapter = adapter;
+        // The real setAdapter hands its ValuePickerAdapter the picker; the app's copy of that
+        // adapter (app.picker.PickerAdapter) holds it in its picker field.
+        if (adapter instanceof app.picker.PickerAdapter) {
+            ((app.picker.PickerAdapter) adapter).picker = this;
+        }
         recyclerView.setAdapter(adapter);
         requestLayout();
     }

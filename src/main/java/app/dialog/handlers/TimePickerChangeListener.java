@@ -3,7 +3,6 @@ package app.dialog.handlers;
 import com.galrovel.easynotepad.views.bottomSheets.TimePickerDialog;
 
 import io.woong.wheelpicker.ValuePickerView;
-import app.picker.OnValueChangeListener;
 
 import java.util.List;
 
@@ -11,13 +10,13 @@ import java.util.List;
  * caseIndex 0 updates the pending hour, and any other value the pending minute. Nothing takes
  * effect until the save listener runs.
  */
-public final class TimePickerChangeListener implements OnValueChangeListener {
+public final class TimePickerChangeListener implements ValuePickerView.OnValueSelectedListener {
     public final int caseIndex;
     public final TimePickerDialog dialog;
     public final List list;
 
     @Override
-    public void onValueChange(ValuePickerView picker, int index) {
+    public void onValueSelected(ValuePickerView picker, int index) {
         switch (this.caseIndex) {
             case 0:
                 int defaultIndex = TimePickerDialog.DEFAULT_INDEX;

@@ -46,12 +46,12 @@ public final class TimePickerSaveListener extends k_2 implements l_2 {
                 ErrorLogger.logError("", "TimePickerDialog Save format-->> " + dialog.timeFormat.format(Long.valueOf(calendar.getTimeInMillis())));
                 dialog.dismiss();
                 Long timeMillis = Long.valueOf(calendar.getTimeInMillis());
-                dialog.listener.g(timeMillis);
+                dialog.listener.invoke(timeMillis);
                 return;
             default:
                 dialog.dismiss();
                 Long timeMillis2 = Long.valueOf(dialog.calendar.getTimeInMillis());
-                dialog.listener.g(timeMillis2);
+                dialog.listener.invoke(timeMillis2);
                 return;
         }
     }

@@ -3,17 +3,16 @@ package app.dialog.handlers;
 import com.galrovel.easynotepad.views.bottomSheets.YearMonthPickerDialog;
 
 import io.woong.wheelpicker.ValuePickerView;
-import app.picker.OnValueChangeListener;
 
 /**
  * caseIndex 0 sets the year from yearItems, and any other value sets the month.
  */
-public final class YearMonthPickerChangeListener implements OnValueChangeListener {
+public final class YearMonthPickerChangeListener implements ValuePickerView.OnValueSelectedListener {
     public final int caseIndex;
     public final YearMonthPickerDialog dialog;
 
     @Override
-    public void onValueChange(ValuePickerView picker, int index) {
+    public void onValueSelected(ValuePickerView picker, int index) {
         switch (this.caseIndex) {
             case 0:
                 int defaultIndex = YearMonthPickerDialog.DEFAULT_INDEX;

@@ -43,7 +43,7 @@ public final class YearMonthPickerSaveListener extends k_2 implements l_2 {
                 calendar.set(5, dialog.selectedDay);
                 dialog.dismiss();
                 Long selectedMillis = Long.valueOf(calendar.getTimeInMillis());
-                dialog.listener.g(selectedMillis);
+                dialog.listener.invoke(selectedMillis);
                 return;
             default:
                 dialog.dismiss();
