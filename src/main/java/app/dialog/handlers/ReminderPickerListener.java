@@ -2,12 +2,13 @@ package app.dialog.handlers;
 
 import com.galrovel.easynotepad.views.bottomSheets.ReminderDialog;
 
+import app.picker.OnValueChangeListener;
 import io.woong.wheelpicker.ValuePickerView;
 
 /**
  * Stores the year or month wheel choice on the dialog. The value is applied only on confirm.
  */
-public final class ReminderPickerListener implements ValuePickerView.OnValueSelectedListener {
+public final class ReminderPickerListener implements OnValueChangeListener {
     // 0 picks the year, anything else the month
     public final int handle;
     public final ReminderDialog dialog;
@@ -18,7 +19,7 @@ public final class ReminderPickerListener implements ValuePickerView.OnValueSele
     }
 
     @Override
-    public final void onValueSelected(ValuePickerView valuePickerView, int position) {
+    public final void onValueChange(ValuePickerView valuePickerView, int position) {
         switch (this.handle) {
             case 0: {
                 int noSelection = ReminderDialog.NO_SELECTION;
