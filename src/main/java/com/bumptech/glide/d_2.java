@@ -15,13 +15,13 @@ import app.note.Note;
  * Not Glide: an R8-merged static holder in Glide's package. It holds the app's reminder alarm:
  * {@link #b} arms a note's alarm, {@link #E} gives the alarm's PendingIntent.
  */
-public final class d_2 {
+public class d_2 {
 
     /** Extras of the alarm's intent, read by ReminderReceiver: the note as JSON and its id. */
     public static final String EXTRA_NOTE_JSON = "note_json";
     public static final String EXTRA_NOTE_ID = "note_id";
 
-    private d_2() {
+    protected d_2() {
     }
 
     /** The broadcast to ReminderReceiver for the note, one per note id, carrying the note. */
