@@ -10,6 +10,7 @@ import app.binding.DrawerCalendarBinding;
 import app.collections2.LambdaBase;
 import functions.CallBackListener;
 import kotlin.Unit;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
