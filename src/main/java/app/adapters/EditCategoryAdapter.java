@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ShimmerTextBinding;
@@ -21,8 +22,6 @@ import utils.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
-import resources.ContextResources;
-import resources.DrawableLoader;
 
 /**
  * Lists categories for editing. Each row shows the name and sortIndex, so a category named Work
@@ -35,7 +34,7 @@ public final class EditCategoryAdapter extends ItemAdapter {
     public final Function1 onMove;
 
     /**
-     * The first handler runs for delete clicks and the second for move clicks. Both receive the
+     * The first handler runs for rename clicks and the second for delete clicks. Both receive the
      * row index as an Integer.
      */
     public EditCategoryAdapter(Context context, ArrayList arrayList, CategoryActionHandler categoryActionHandler, CategoryActionHandler categoryActionHandler2) {
@@ -61,8 +60,7 @@ public final class EditCategoryAdapter extends ItemAdapter {
         Context context = this.context;
         // Category 0 is fixed: it shows a lock and has no action buttons
         int iconRes = category.categoryId == 0 ? R.drawable.ic_lock : R.drawable.ic_sort_drag_grop;
-        Object lock = ContextResources.lock;
-        appCompatImageView.setImageDrawable(DrawableLoader.getDrawable(context, iconRes));
+        appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) shimmerTextBinding.subtitleView;
         // Both action views are GONE for category 0, so they take no space and get no taps, even
         // though click actions are still attached on every row.
@@ -93,7 +91,7 @@ public final class EditCategoryAdapter extends ItemAdapter {
                     TextView textView = (TextView) com.bumptech.glide.c_2.e(inflated, R.id.tvTag);
                     if (textView != null) {
                         LinearLayout linearLayout = (LinearLayout) inflated;
-                        ShimmerTextBinding shimmerTextBinding = new ShimmerTextBinding(linearLayout, appCompatImageView, appCompatImageView2, appCompatImageView3, textView, 3);
+                        ShimmerTextBinding shimmerTextBinding = new ShimmerTextBinding(linearLayout, appCompatImageView, textView, appCompatImageView3, appCompatImageView2, 3);
                         EditCategoryHolder editCategoryHolder = new EditCategoryHolder(linearLayout);
                         editCategoryHolder.binding = shimmerTextBinding;
                         return editCategoryHolder;

@@ -2,18 +2,18 @@ package app.adapters;
 
 import android.view.View;
 
-import common.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import support.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the edit-category buttons. It holds the adapter, the row index captured at bind
  * time and which callback to run.
  */
-public final class EditCategoryClick extends FunctionBase implements Function1 {
+public final class EditCategoryClick extends Lambda implements Function1 {
     public final EditCategoryAdapter adapter;
     public final int position;
-    // 0 runs the delete callback, anything else the move callback
+    // 0 runs the rename callback, anything else the delete callback
     public final int action;
 
     public EditCategoryClick(EditCategoryAdapter editCategoryAdapter, int i, int i2) {
@@ -38,7 +38,7 @@ public final class EditCategoryClick extends FunctionBase implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 onClick((View) p1);

@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks3.MultiActionLambda;
 import app.collections2.LambdaBase;
-import app.coroutines.CoroutineLauncher;
-import app.dispatch.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import app.note.Category;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  * from a name string, and other values open the add dialog. runCategoryAction only tells 0 apart
  * from all others.
  */
-public final class CategoryActionHandler extends LambdaBase implements Function1 {
+public final class CategoryActionHandler extends LambdaBase implements Function1<Object, Object> {
     public final int type;
     public final EditCategoryActivity activity;
 
@@ -49,7 +50,7 @@ public final class CategoryActionHandler extends LambdaBase implements Function1
                     Intrinsics.checkNotNullExpressionValue(category, "get(...)");
                     Category isBasicCategory = category;
                     RenameCategoryDialog renameCategoryDialog = new RenameCategoryDialog(arrayList, isBasicCategory, new MultiActionLambda(isBasicCategory, 6, editCategoryActivity));
-                    renameCategoryDialog.show(editCategoryActivity.getSupportFragmentManager(), renameCategoryDialog.dialogTag);
+                    renameCategoryDialog.show(editCategoryActivity.getSupportFragmentManager(), renameCategoryDialog.getTag());
                     return;
                 }
                 return;
@@ -68,7 +69,7 @@ public final class CategoryActionHandler extends LambdaBase implements Function1
                 // position, so the list must not shift while the dialog is open.
                 CategoryDeleteAction categoryDeleteAction = new CategoryDeleteAction(deleteActivity, i);
                 ConfirmationDialog confirmationDialog = new ConfirmationDialog(titleDialog, message, saveTxt, cancelTxt, categoryDeleteAction);
-                confirmationDialog.show(deleteActivity.getSupportFragmentManager(), confirmationDialog.dialogTag);
+                confirmationDialog.show(deleteActivity.getSupportFragmentManager(), confirmationDialog.getTag());
                 return;
         }
     }
@@ -86,7 +87,7 @@ public final class CategoryActionHandler extends LambdaBase implements Function1
                 // category.
                 AddCategoryDialog addCategoryDialog = new AddCategoryDialog(editCategoryActivity.categoryList, new CategoryActionHandler(editCategoryActivity, 3));
                 // showNow commits the fragment transaction at once instead of scheduling it.
-                addCategoryDialog.showNow(editCategoryActivity.getSupportFragmentManager(), addCategoryDialog.dialogTag);
+                addCategoryDialog.showNow(editCategoryActivity.getSupportFragmentManager(), addCategoryDialog.getTag());
                 return;
         }
     }
@@ -118,7 +119,7 @@ public final class CategoryActionHandler extends LambdaBase implements Function1
                 // The new category gets the current list size as its first argument, e.g. 4 when
                 // four categories exist. The save runs on the background dispatcher, and the list
                 // itself is refreshed later by the observer.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(noteViewModel2), AppDispatchers.BACKGROUND, new SaveOuterJob(noteViewModel2, new Category(editCategoryActivity.categoryList.size(), tag, false), null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(noteViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveOuterJob(noteViewModel2, new Category(editCategoryActivity.categoryList.size(), tag, false), null));
                 return unit;
             default:
                 onToolbarClick((View) value);

@@ -3,8 +3,9 @@ package app.callbacks;
 import androidx.lifecycle.ViewModelKt;
 
 import app.collections2.LambdaBase;
-import app.coroutines.CoroutineLauncher;
-import app.dispatch.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import app.note.Category;
 import kotlin.Unit;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
  * Runs after the delete is confirmed. It removes the category locally first, then persists the
  * removal, the move of its notes and the new order.
  */
-public final class CategoryDeleteAction extends LambdaBase implements Function0 {
+public final class CategoryDeleteAction extends LambdaBase implements Function0<Object> {
     public final EditCategoryActivity activity;
     public final int position;
 
@@ -45,24 +46,24 @@ public final class CategoryDeleteAction extends LambdaBase implements Function0 
         Category deletedCategory = category;
         arrayList.remove(i);
         if (editCategoryActivity.adapter != null) {
-            editCategoryActivity.getAdapter().observable.notifyItemRemoved(i);
+            editCategoryActivity.getAdapter().notifyItemRemoved(i);
             // Rebinds every remaining row from 0, because all positions after the removed one
             // shift down by one.
-            editCategoryActivity.getAdapter().observable.notifyItemRangeChanged(0, arrayList.size());
+            editCategoryActivity.getAdapter().notifyItemRangeChanged(0, arrayList.size());
         }
         NoteViewModel2 noteViewModel2 = editCategoryActivity.viewModel;
         if (noteViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(noteViewModel2), AppDispatchers.BACKGROUND, new WithContextSaveJob(noteViewModel2, deletedCategory, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(noteViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WithContextSaveJob(noteViewModel2, deletedCategory, null));
         NoteViewModel2 reorderViewModel = editCategoryActivity.viewModel;
         if (reorderViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // move what belonged to the deleted category over to the first one
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(reorderViewModel), AppDispatchers.BACKGROUND, new WithContextSaveRangeJob(reorderViewModel, deletedCategory.noteCount, arrayList.get(0).noteCount, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(reorderViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WithContextSaveRangeJob(reorderViewModel, deletedCategory.noteCount, arrayList.get(0).noteCount, null));
         // Both jobs run on the background dispatcher, so their order relative to this save is not
         // fixed.
         EditCategoryActivity.saveCategoryOrder(editCategoryActivity);

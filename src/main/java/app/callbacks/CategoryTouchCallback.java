@@ -5,33 +5,30 @@ import ga.o_2;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemHolder;
-import app.recycler.ItemTouchCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewcompat.ViewCompatHelper;
-import app.viewcompat.ViewElevation;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.EditCategoryActivity;
 
-import java.util.WeakHashMap;
+import java.util.Collections;
 
 /**
  * Drag-to-reorder for categories. When an item is dropped, the whole list is redrawn and the new
  * order is saved.
  */
-public final class CategoryTouchCallback extends ItemTouchCallback {
+public final class CategoryTouchCallback extends ItemTouchHelper.Callback {
 
     public final EditCategoryActivity activity;
 
     public CategoryTouchCallback(EditCategoryActivity editCategoryActivity) {
         this.activity = editCategoryActivity;
-        this.cachedMaxScrollSpeed = -1;
     }
 
-    @Override // app.recycler.ItemTouchCallback
-    public final void clearView(RecyclerView recyclerView, ItemHolder viewHolder) {
+    @Override
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View view = viewHolder.itemView;
@@ -40,8 +37,7 @@ public final class CategoryTouchCallback extends ItemTouchCallback {
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
             float floatValue = ((Number) tag).floatValue();
-            WeakHashMap viewMap = ViewCompatHelper.viewMap;
-            ViewElevation.setElevation(view, floatValue);
+            ViewCompat.setElevation(view, floatValue);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0f);
@@ -53,8 +49,8 @@ public final class CategoryTouchCallback extends ItemTouchCallback {
         EditCategoryActivity.saveCategoryOrder(editCategoryActivity);
     }
 
-    @Override // app.recycler.ItemTouchCallback
-    public final int getMovementFlags(RecyclerView recyclerView, ItemHolder viewHolder) {
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // the first category cannot be dragged
@@ -68,5 +64,32 @@ public final class CategoryTouchCallback extends ItemTouchCallback {
         // Puts the same directions in bits 0–7 and 16–23. 3 becomes 0x30003, and 0 stays 0, so row
         // 0 can never move.
         return i | (i << 16);
+    }
+
+    /** Moves the dragged category to the row it is over; row 0 stays where it is. */
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        if (from <= 0 || to <= 0) {
+            return false;
+        }
+        EditCategoryActivity editCategoryActivity = this.activity;
+        if (from < to) {
+            for (int i = from; i < to; i++) {
+                Collections.swap(editCategoryActivity.categoryList, i, i + 1);
+            }
+        } else {
+            for (int i = from; i > to; i--) {
+                Collections.swap(editCategoryActivity.categoryList, i, i - 1);
+            }
+        }
+        editCategoryActivity.getAdapter().notifyItemMoved(from, to);
+        return true;
+    }
+
+    /** No swipe directions are given in getMovementFlags, so a row is never swiped away. */
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

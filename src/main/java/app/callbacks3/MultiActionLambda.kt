@@ -59,6 +59,7 @@ import j9.l1_2
 import java.util.Calendar
 import model.LanguageItem
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -220,7 +221,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                     category.name = option
                     (second as EditCategoryActivity).hasChanges = true
                     val viewModel = (second as EditCategoryActivity).viewModel
-                    l1_2.m(viewModel.viewModelScope, h0_2.b, WithContextSaveOuterAltJob(viewModel, category, null), 2)
+                    viewModel.viewModelScope.launch(h0_2.b, block = WithContextSaveOuterAltJob(viewModel, category, null))
                 }
             }
             else -> {

@@ -52,7 +52,7 @@ public final class AddCategoryClick extends k_2 implements l_2 {
                 // An empty result shows the category_empty message instead of adding anything.
                 if (string.length() > 0) {
                     // Reject names that already exist, ignoring case
-                    Iterable iterable = addCategoryDialog.categoryList;
+                    Iterable iterable = addCategoryDialog.categories;
                     // Holds every existing category whose name matches; only whether it is empty
                     // matters.
                     ArrayList arrayList = new ArrayList();
@@ -67,15 +67,15 @@ public final class AddCategoryClick extends k_2 implements l_2 {
                             arrayList.add(obj);
                         }
                     }
-                    // With no match, a0 is called first and then the callback receives the name in
+                    // With no match, the sheet is dismissed first and then the callback receives the name in
                     // the case the user typed it.
                     if (arrayList.isEmpty()) {
-                        addCategoryDialog.a0();
-                        addCategoryDialog.categoryCallback.g(string);
+                        addCategoryDialog.dismiss();
+                        addCategoryDialog.categoryCallback.invoke(string);
                     } else {
                         String string2 = addCategoryDialog.getString(R.string.category_already_exits);
                         o_2.h(string2, "getString(...)");
-                        // Both rejections leave the typed text in place and skip a0, so the user
+                        // Both rejections leave the typed text in place and keep the sheet open, so the user
                         // can edit and retry.
                         o_2.d0(addCategoryDialog, toastType, string2);
                     }

@@ -28,19 +28,19 @@ public final class ConfirmationClick extends k_2 implements l_2 {
         j_2 unit = j_2.a;
         ConfirmationDialog confirmationDialog = this.dialog;
         // The outer and inner switches test the same type, so only the inner case decides. Type 0
-        // calls a0 and then callback.b(); any other type calls only a0.
+        // dismisses and then runs the stored action; any other type only dismisses.
         switch (this.type) {
             case 0:
                 switch (this.type) {
                     case 0:
                         o_2.i(view, "it");
-                        // a0 always runs before callback.b().
-                        confirmationDialog.a0();
-                        confirmationDialog.callback.b();
+                        // dismiss always runs before the stored action.
+                        confirmationDialog.dismiss();
+                        confirmationDialog.dialogBinding.invoke();
                         break;
                     default:
                         o_2.i(view, "it");
-                        confirmationDialog.a0();
+                        confirmationDialog.dismiss();
                         break;
                 }
                 return unit;
@@ -48,12 +48,12 @@ public final class ConfirmationClick extends k_2 implements l_2 {
                 switch (this.type) {
                     case 0:
                         o_2.i(view, "it");
-                        confirmationDialog.a0();
-                        confirmationDialog.callback.b();
+                        confirmationDialog.dismiss();
+                        confirmationDialog.dialogBinding.invoke();
                         break;
                     default:
                         o_2.i(view, "it");
-                        confirmationDialog.a0();
+                        confirmationDialog.dismiss();
                         break;
                 }
                 return unit;

@@ -83,7 +83,7 @@ public final class RenameCategoryClickListener extends k_2 implements l_2 {
                     // The listener only ever receives a non-empty name that matches no entry in
                     // categoryList, and the dialog is dismissed before it is called.
                     dialog.dismiss();
-                    dialog.listener.g(categoryName);
+                    dialog.listener.invoke(categoryName);
                     return;
                 }
             case 2:

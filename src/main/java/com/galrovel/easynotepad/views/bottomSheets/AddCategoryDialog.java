@@ -1,6 +1,7 @@
 package com.galrovel.easynotepad.views.bottomSheets;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class AddCategoryDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 
@@ -59,7 +60,7 @@ public final class AddCategoryDialog extends BottomSheetDialogFragment {
      * empty category list leaves all six suggestions visible.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogAddCategoryBinding inflate = DialogAddCategoryBinding.inflate(getLayoutInflater(), viewGroup);
         this.dialogBinding = inflate;
@@ -153,11 +154,11 @@ public final class AddCategoryDialog extends BottomSheetDialogFragment {
      * Nothing changes if the dialog is not a BottomSheetDialog or has no behavior.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         BottomSheetDialog bottomSheetDialog;
         BottomSheetBehavior behavior;
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         BottomSheetBehavior sheetBehavior = null;
         if (dialog instanceof BottomSheetDialog) {
             bottomSheetDialog = (BottomSheetDialog) dialog;

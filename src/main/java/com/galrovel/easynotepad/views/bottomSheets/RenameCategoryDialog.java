@@ -1,6 +1,7 @@
 package com.galrovel.easynotepad.views.bottomSheets;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import app.dialog.handlers.ClearTextClick;
 import app.dialog.handlers.PinTextWatcher;
 import app.dialog.handlers.RenameCategoryClickListener;
 
-import datastore.CancelClickListener;
+import app.datastore.CancelClick;
 
 import app.note.Category;
 
@@ -27,11 +28,11 @@ import app.binding.DialogAddCategoryBinding;
 
 import java.util.ArrayList;
 
-import k7.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import utils.ViewUtils;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.callbacks3.MultiActionLambda;
 
@@ -44,35 +45,35 @@ public final class RenameCategoryDialog extends BottomSheetDialogFragment {
     public DialogAddCategoryBinding binding;
     public final Category callback;
     public final ArrayList categoryList;
-    public final l_2 listener;
+    public final Function1 listener;
 
     /**
-     * categoryList must be non-null and is kept by reference, so removing the renamed category in
-     * z also changes the caller's list. The category is not checked here, but z reads its name, so
-     * a null one fails there.
+     * categoryList must be non-null and is copied, so removing the renamed category in
+     * onCreateView leaves the caller's list alone. The category is not checked here, but onCreateView
+     * reads its name, so a null one fails there.
      */
     public RenameCategoryDialog(ArrayList arrayList, Category category, MultiActionLambda multiActionLambda) {
         super();
         o_2.i(arrayList, "categoryList");
-        this.categoryList = arrayList;
+        this.categoryList = new ArrayList(arrayList);
         this.callback = category;
         this.listener = multiActionLambda;
     }
 
     @Override
-    public final int V() {
+    public final int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public final Dialog W() {
-        return new f_2(N(), R.style.BottomSheetDialogTheme);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         o_2.i(layoutInflater, "inflater");
-        DialogAddCategoryBinding dialogBinding = DialogAddCategoryBinding.inflate(l(), viewGroup);
+        DialogAddCategoryBinding dialogBinding = DialogAddCategoryBinding.inflate(getLayoutInflater(), viewGroup);
         this.binding = dialogBinding;
 
         MaterialButton button = dialogBinding.btnSubmit;
@@ -82,7 +83,7 @@ public final class RenameCategoryDialog extends BottomSheetDialogFragment {
         ViewUtils.setClickListener(button, new RenameCategoryClickListener(dialogBinding, this, 1), false);
         button = dialogBinding.btnCancel;
         o_2.h(button, "btnCancel");
-        ViewUtils.setClickListener(button, new CancelClickListener(4, this), false);
+        ViewUtils.setClickListener(button, new CancelClick(4, this), false);
         TextView nameField = dialogBinding.edtName;
         o_2.h(nameField, "edtName");
         nameField.addTextChangedListener(new PinTextWatcher(1, dialogBinding));
@@ -112,7 +113,7 @@ public final class RenameCategoryDialog extends BottomSheetDialogFragment {
         ArrayList list = this.categoryList;
         Category category = this.callback;
         // ArrayList.remove drops only the first equal entry and does nothing when it is absent. If
-        // the view is recreated, z runs again and removes one more equal entry.
+        // the view is recreated, onCreateView runs again and removes one more equal entry.
         list.remove(category);
         DialogAddCategoryBinding current = this.binding;
         // binding was assigned just above, so this branch is not taken on this path.
@@ -124,8 +125,8 @@ public final class RenameCategoryDialog extends BottomSheetDialogFragment {
         // The text watcher was attached earlier, so it also sees this prefilled name.
         current.edtName.setText(category.name);
         current.flowLayoutMain.setVisibility(View.GONE);
-        current.tvTitle.setText(p(R.string.rename));
-        current.btnSubmit.setText(p(R.string.rename));
+        current.tvTitle.setText(getString(R.string.rename));
+        current.btnSubmit.setText(getString(R.string.rename));
         DialogAddCategoryBinding rootBinding = this.binding;
         if (rootBinding == null) {
             o_2.h0("bindingDialog");
@@ -138,28 +139,28 @@ public final class RenameCategoryDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         o_2.i(view, "view");
         // Open the sheet fully expanded
-        Dialog dialog = K0;
-        f_2 bottomSheetDialog;
-        if (dialog instanceof f_2) {
-            bottomSheetDialog = (f_2) dialog;
+        Dialog dialog = getDialog();
+        BottomSheetDialog bottomSheetDialog;
+        if (dialog instanceof BottomSheetDialog) {
+            bottomSheetDialog = (BottomSheetDialog) dialog;
         } else {
             bottomSheetDialog = null;
         }
 
         BottomSheetBehavior behavior;
         if (bottomSheetDialog != null) {
-            behavior = bottomSheetDialog.h();
+            behavior = bottomSheetDialog.getBehavior();
         } else {
             behavior = null;
         }
 
-        // Skipped when the dialog is not an f_2 or has no behavior, so the sheet keeps its default
+        // Skipped when the dialog is not a BottomSheetDialog or has no behavior, so the sheet keeps its default
         // state.
         if (behavior != null) {
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }
