@@ -45,7 +45,6 @@ import com.galrovel.easynotepad.ads.AdsPreferences
 import com.galrovel.easynotepad.views.activities.HomeActivity
 import com.galrovel.easynotepad.views.activities.SettingsActivity
 import com.galrovel.easynotepad.views.bottomSheets.RatingDialog
-import extensions.showUnavailable
 import utils.ViewUtils
 import java.util.Locale
 
@@ -119,6 +118,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 onBackPress()
             }
         })
+        onBackPressedDispatcher.addCallback(this, callback!!)
         // Only NO and YES are mapped. Any other night mode leaves ViewUtils.isDarkMode at its
         // previous value.
         when (AppCompatDelegate.getDefaultNightMode()) {
@@ -261,7 +261,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
     companion object {
-        var mContext: Context? = null
+        @JvmField var mContext: Context? = null
         private var EMAIL: String = "support@notes.example"
         private var STORE_URL = ""
         var PRIVACY_POLICY = "https://privacy.example/privacy-policy.html"
@@ -367,8 +367,8 @@ abstract class BaseActivity : AppCompatActivity() {
                 )
             )
         } catch (e: ActivityNotFoundException) {
-            showUnavailable(
-                intent,
+            o_2.d0(
+                this,
                 2,
                 getString(R.string.no_gmail_login_found_in_your_device)
             )

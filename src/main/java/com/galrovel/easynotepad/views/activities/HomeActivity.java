@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
@@ -31,17 +33,14 @@ import app.callbacks.HomeClickHandler;
 import app.callbacks.NavigationClickHandler;
 import app.callbacks.OpenAdsEnabler;
 import app.callbacks.TabClickListener;
-import compat.ColorLoader;
-import compat.ContextHolder;
-import compat.DrawableLoader;
 import consent.ConsentCallback;
 import app.coroutines.Coroutines;
 import utils.ViewUtils;
-import fonts.FontLoader;
 import pager.PageChangeCallback;
 import app.ui.ripple.RippleCircleView;
 import calendar.CalendarState;
 import app.sync.NoteViewModel2;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.ViewModelFactory;
 
@@ -145,8 +144,8 @@ public final class HomeActivity extends BaseActivity {
      * container that shares the field name.
      */
     public final void updateListGridIcon() {
-        AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().toolbar).containerOrListGridIcon;
-        boolean isListViewEnabled = o_2.z(this).isListView();
+        AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().layoutLeadingIcons).imageListGrid;
+        boolean isListViewEnabled = !o_2.z(this).isGrid();
         int iconRes;
         if (isListViewEnabled) {
             iconRes = R.drawable.ic_list;
@@ -154,8 +153,7 @@ public final class HomeActivity extends BaseActivity {
             iconRes = R.drawable.ic_grid;
         }
 
-        Object holder = ContextHolder.lock;
-        imageView.setImageDrawable(DrawableLoader.getDrawable(this, iconRes));
+        imageView.setImageDrawable(ContextCompat.getDrawable(this, iconRes));
     }
 
     /**
@@ -165,11 +163,10 @@ public final class HomeActivity extends BaseActivity {
      */
     public final void setBottomBarSelected(AppCompatImageView imageView, TextView textView) {
 
-        Object holder = ContextHolder.lock;
-        int selectedColor = ColorLoader.getColor(this, R.color.blackText);
+        int selectedColor = ContextCompat.getColor(this, R.color.blackText);
         imageView.clearColorFilter();
         textView.setTextColor(selectedColor);
-        Typeface typeface = FontLoader.getFont(this, R.font.font_semibold);
+        Typeface typeface = ResourcesCompat.getFont(this, R.font.font_semibold);
         textView.setTypeface(typeface);
     }
 
@@ -179,28 +176,27 @@ public final class HomeActivity extends BaseActivity {
      */
     public final void resetBottomBarColors() {
 
-        Object holder = ContextHolder.lock;
-        int grayColor = ColorLoader.getColor(this, R.color.gray);
-        ((RegularTextView) ((ContentBinding) this.getBinding().bottomBar).notesText).setTextColor(grayColor);
-        ((ContentBinding) this.getBinding().bottomBar).calendarText.setTextColor(grayColor);
-        ((ContentBinding) this.getBinding().bottomBar).versionOrReminderText.setTextColor(grayColor);
-        ((ContentBinding) this.getBinding().bottomBar).bookmarkText.setTextColor(grayColor);
-        ImageView notesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).shareAppOrNotesIcon;
+        int grayColor = ContextCompat.getColor(this, R.color.gray);
+        ((RegularTextView) ((ContentBinding) this.getBinding().layoutCurrentDate).notesText).setTextColor(grayColor);
+        ((ContentBinding) this.getBinding().layoutCurrentDate).calendarText.setTextColor(grayColor);
+        ((ContentBinding) this.getBinding().layoutCurrentDate).versionOrReminderText.setTextColor(grayColor);
+        ((ContentBinding) this.getBinding().layoutCurrentDate).bookmarkText.setTextColor(grayColor);
+        ImageView notesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).shareAppOrNotesIcon;
         // SRC_IN keeps each icon's shape from its alpha and fills it with the gray, so icons of
         // any colour look alike when unselected. clearColorFilter in setBottomBarSelected removes
         // this tint.
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
         notesIcon.setColorFilter(grayColor, mode);
-        ((AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).settingsOrCalendarIcon).setColorFilter(grayColor, mode);
-        ((AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).trashOrReminderIcon).setColorFilter(grayColor, mode);
-        ((AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).rateUsOrBookmarkIcon).setColorFilter(grayColor, mode);
+        ((AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).settingsOrCalendarIcon).setColorFilter(grayColor, mode);
+        ((AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).trashOrReminderIcon).setColorFilter(grayColor, mode);
+        ((AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).rateUsOrBookmarkIcon).setColorFilter(grayColor, mode);
         // Every label gets the regular weight here; only the tab passed to setBottomBarSelected
         // gets semibold.
-        Typeface typeface = FontLoader.getFont(this, R.font.font_regular);
-        ((RegularTextView) ((ContentBinding) this.getBinding().bottomBar).notesText).setTypeface(typeface);
-        ((ContentBinding) this.getBinding().bottomBar).calendarText.setTypeface(typeface);
-        ((ContentBinding) this.getBinding().bottomBar).versionOrReminderText.setTypeface(typeface);
-        ((ContentBinding) this.getBinding().bottomBar).bookmarkText.setTypeface(typeface);
+        Typeface typeface = ResourcesCompat.getFont(this, R.font.font_regular);
+        ((RegularTextView) ((ContentBinding) this.getBinding().layoutCurrentDate).notesText).setTypeface(typeface);
+        ((ContentBinding) this.getBinding().layoutCurrentDate).calendarText.setTypeface(typeface);
+        ((ContentBinding) this.getBinding().layoutCurrentDate).versionOrReminderText.setTypeface(typeface);
+        ((ContentBinding) this.getBinding().layoutCurrentDate).bookmarkText.setTypeface(typeface);
     }
 
     @Override
@@ -209,14 +205,14 @@ public final class HomeActivity extends BaseActivity {
         // off 1. On any other page, back returns the pager to item 0, shows it and hides the
         // fragment container instead of leaving.
         if (this.currentPage != 1) {
-            ((ViewPager2) this.getBinding().viewPager).setCurrentItem(0);
-            ViewPager2 viewPager = (ViewPager2) this.getBinding().viewPager;
-            Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
+            ((ViewPager2) this.getBinding().textToolbarTitle).setCurrentItem(0);
+            ViewPager2 viewPager = (ViewPager2) this.getBinding().textToolbarTitle;
+            AppUtils.checkExpressionNotNull(viewPager, "viewPager");
             ViewUtils.show(viewPager);
             // On the screen binding, containerOrListGridIcon is the fragment container, not the
             // toolbar's list/grid icon.
-            FrameLayout fragmentContainer = (FrameLayout) this.getBinding().containerOrListGridIcon;
-            Intrinsics.checkNotNullExpressionValue(fragmentContainer, "fragmentContainer");
+            FrameLayout fragmentContainer = (FrameLayout) this.getBinding().imageListGrid;
+            AppUtils.checkExpressionNotNull(fragmentContainer, "fragmentContainer");
             ViewUtils.hide(fragmentContainer);
         } else {
             // finishAffinity finishes this activity and every activity below it in the task that
@@ -225,7 +221,7 @@ public final class HomeActivity extends BaseActivity {
             // On exit, open ads are disabled and openAdsState is updated with null.
             new MyApplication().disableOpenAds();
             boolean isShowOpenAds = MyApplication.isShowOpenAds;
-            MyApplication.openAdsState.update(null);
+            MyApplication.secondaryState.setValue(null);
         }
     }
 
@@ -429,7 +425,7 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // required view has been found. Any getBinding call
                                                                                                                                                                                             // before this point throws.
                                                                                                                                                                                             this.binding = new DrawerCalendarBinding(drawerLayout, drawerContent, drawerLayout, fabButton, flMainBanner, fragmentContainer, icAddNote, bottomBar, toolbar, loadingHome, loadingHomeNative, loutBottom, viewPager);
-                                                                                                                                                                                            this.setContentView((DrawerLayout) this.getBinding().rootLayout);
+                                                                                                                                                                                            this.setContentView((DrawerLayout) this.getBinding().rootView);
                                                                                                                                                                                             // A missing extra counts as false, so the native
                                                                                                                                                                                             // small ad path runs unless the launching intent
                                                                                                                                                                                             // sets isOpenFromLanguage to true. Visibility 0 is
@@ -438,26 +434,26 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // type requested, and both paths load into the same
                                                                                                                                                                                             // flMainBanner frame.
                                                                                                                                                                                             if (!this.getIntent().getBooleanExtra("isOpenFromLanguage", false)) {
-                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().loadingHomeNative).shimmerViewContainer).setVisibility(0);
-                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().loadingHome).shimmerViewContainer).setVisibility(8);
+                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().layoutTrailingIcons).shimmerView).setVisibility(0);
+                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().layoutRoot).shimmerView).setVisibility(8);
                                                                                                                                                                                                 LoadConfigs.Companion companion = LoadConfigs.Companion;
-                                                                                                                                                                                                FrameLayout mainBanner = (FrameLayout) this.getBinding().bannerOrDrawerIcon;
-                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(mainBanner, "flMainBanner");
-                                                                                                                                                                                                ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().loadingHomeNative).shimmerViewContainer;
-                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
+                                                                                                                                                                                                FrameLayout mainBanner = (FrameLayout) this.getBinding().imageDrawer;
+                                                                                                                                                                                                AppUtils.checkExpressionNotNull(mainBanner, "flMainBanner");
+                                                                                                                                                                                                ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().layoutTrailingIcons).shimmerView;
+                                                                                                                                                                                                AppUtils.checkExpressionNotNull(shimmerViewContainer, "shimmerViewContainer");
                                                                                                                                                                                                 String native_ad_ID = this.getString(R.string.native_ads_home);
-                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(native_ad_ID, "getString(...)");
+                                                                                                                                                                                                AppUtils.checkExpressionNotNull(native_ad_ID, "getString(...)");
                                                                                                                                                                                                 companion.ondemand_native_small_home(this, mainBanner, shimmerViewContainer, native_ad_ID);
                                                                                                                                                                                             } else {
-                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().loadingHomeNative).shimmerViewContainer).setVisibility(8);
-                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().loadingHome).shimmerViewContainer).setVisibility(0);
+                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().layoutTrailingIcons).shimmerView).setVisibility(8);
+                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().layoutRoot).shimmerView).setVisibility(0);
                                                                                                                                                                                                 LoadConfigs.Companion companion = LoadConfigs.Companion;
-                                                                                                                                                                                                FrameLayout mainBanner = (FrameLayout) this.getBinding().bannerOrDrawerIcon;
-                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(mainBanner, "flMainBanner");
-                                                                                                                                                                                                ShimmerFrameLayout bannerShimmer = (ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().loadingHome).shimmerViewContainer;
-                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(bannerShimmer, "shimmerViewContainer");
+                                                                                                                                                                                                FrameLayout mainBanner = (FrameLayout) this.getBinding().imageDrawer;
+                                                                                                                                                                                                AppUtils.checkExpressionNotNull(mainBanner, "flMainBanner");
+                                                                                                                                                                                                ShimmerFrameLayout bannerShimmer = (ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().layoutRoot).shimmerView;
+                                                                                                                                                                                                AppUtils.checkExpressionNotNull(bannerShimmer, "shimmerViewContainer");
                                                                                                                                                                                                 String banner_ad_ID = this.getString(R.string.banner_ads_home);
-                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(banner_ad_ID, "getString(...)");
+                                                                                                                                                                                                AppUtils.checkExpressionNotNull(banner_ad_ID, "getString(...)");
                                                                                                                                                                                                 companion.ondemandbanner(this, mainBanner, bannerShimmer, banner_ad_ID);
                                                                                                                                                                                             }
                                                                                                                                                                                             ViewModelFactory factory = new ViewModelFactory(this);
@@ -466,20 +462,20 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // the activity's ViewModelStore is kept, including
                                                                                                                                                                                             // across configuration changes.
                                                                                                                                                                                             NoteViewModel2 viewModel = (NoteViewModel2) new ViewModelProvider(this, factory).get(NoteViewModel2.class);
-                                                                                                                                                                                            DrawerLayout drawerLay = (DrawerLayout) this.getBinding().drawerLay;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(drawerLay, "drawerLay");
+                                                                                                                                                                                            DrawerLayout drawerLay = (DrawerLayout) this.getBinding().imageBack;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(drawerLay, "drawerLay");
                                                                                                                                                                                             this.isAppUpdateNeed(drawerLay);
                                                                                                                                                                                             // setBottomBarSelected styles only the tab it is
                                                                                                                                                                                             // given, so the reset has to come first. The Notes
                                                                                                                                                                                             // tab starts selected to match pager item 0, which
                                                                                                                                                                                             // is NoteFragment.
                                                                                                                                                                                             this.resetBottomBarColors();
-                                                                                                                                                                                            AppCompatImageView notesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).shareAppOrNotesIcon;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(notesIcon, "bottomBarImageViewNotes");
-                                                                                                                                                                                            RegularTextView notesLabel = (RegularTextView) ((ContentBinding) this.getBinding().bottomBar).notesText;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(notesLabel, "bottomBarTextViewNotes");
+                                                                                                                                                                                            AppCompatImageView notesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).shareAppOrNotesIcon;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(notesIcon, "bottomBarImageViewNotes");
+                                                                                                                                                                                            RegularTextView notesLabel = (RegularTextView) ((ContentBinding) this.getBinding().layoutCurrentDate).notesText;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(notesLabel, "bottomBarTextViewNotes");
                                                                                                                                                                                             this.setBottomBarSelected(notesIcon, notesLabel);
-                                                                                                                                                                                            ((ContentBinding) this.getBinding().drawerContent).versionOrReminderText.setText(this.getString(R.string.version) + ": 7.0.0");
+                                                                                                                                                                                            ((ContentBinding) this.getBinding().imageClose).versionOrReminderText.setText(this.getString(R.string.version) + ": 7.0.0");
                                                                                                                                                                                             // The order fragments are added fixes the page
                                                                                                                                                                                             // indices: 0 notes, 1 calendar, 2 reminder, 3
                                                                                                                                                                                             // bookmarks. The TabClickListener indices and the
@@ -491,67 +487,67 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             this.getAdapter().addFragment(new CalendarFragment());
                                                                                                                                                                                             this.getAdapter().addFragment(new ReminderFragment());
                                                                                                                                                                                             this.getAdapter().addFragment(new BookMarkFragment());
-                                                                                                                                                                                            ((MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode).setChecked(o_2.z(this).prefs.getBoolean("pref_is_dark_mode", false));
+                                                                                                                                                                                            ((MaterialSwitch) ((ContentBinding) this.getBinding().imageClose).switchDarkMode).setChecked(o_2.z(this).prefs.getBoolean("pref_is_dark_mode", false));
                                                                                                                                                                                             // The switch was set from pref_is_dark_mode just
                                                                                                                                                                                             // above, before the change handler is attached. So
                                                                                                                                                                                             // restoring the saved value does not pass through
                                                                                                                                                                                             // that handler. A missing preference reads as false.
-                                                                                                                                                                                            MaterialSwitch darkModeSwitch = (MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(darkModeSwitch, "switchDarkMode");
+                                                                                                                                                                                            MaterialSwitch darkModeSwitch = (MaterialSwitch) ((ContentBinding) this.getBinding().imageClose).switchDarkMode;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(darkModeSwitch, "switchDarkMode");
                                                                                                                                                                                             ViewUtils.setSwitchTheme(darkModeSwitch, this);
-                                                                                                                                                                                            MaterialSwitch checkedSwitch = (MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(checkedSwitch, "switchDarkMode");
+                                                                                                                                                                                            MaterialSwitch checkedSwitch = (MaterialSwitch) ((ContentBinding) this.getBinding().imageClose).switchDarkMode;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(checkedSwitch, "switchDarkMode");
                                                                                                                                                                                             // After this point, any setChecked on the switch,
                                                                                                                                                                                             // such as the one in onResume, happens with this
                                                                                                                                                                                             // handler in place.
                                                                                                                                                                                             ViewUtils.setOnCheckedChange(checkedSwitch, new HomeClickHandler(this, 10));
-                                                                                                                                                                                            ((ViewPager2) this.getBinding().viewPager).setAdapter(this.getAdapter());
-                                                                                                                                                                                            ((ViewPager2) this.getBinding().viewPager).setUserInputEnabled(false);
+                                                                                                                                                                                            ((ViewPager2) this.getBinding().textToolbarTitle).setAdapter(this.getAdapter());
+                                                                                                                                                                                            ((ViewPager2) this.getBinding().textToolbarTitle).setUserInputEnabled(false);
                                                                                                                                                                                             // User input on the pager was disabled just above,
                                                                                                                                                                                             // so it cannot be swiped. Pages change only when
                                                                                                                                                                                             // code sets them.
-                                                                                                                                                                                            ViewPager2 pager = (ViewPager2) this.getBinding().viewPager;
+                                                                                                                                                                                            ViewPager2 pager = (ViewPager2) this.getBinding().textToolbarTitle;
                                                                                                                                                                                             PageChangeCallback pageChangeCallback = new PageChangeCallback(2, this);
-                                                                                                                                                                                            ((List) pager.G.b).add(pageChangeCallback);
+                                                                                                                                                                                            pager.registerOnPageChangeCallback(pageChangeCallback);
                                                                                                                                                                                             // The flag is static and cleared before use, so the
                                                                                                                                                                                             // stored position is applied by one onCreate only. A
                                                                                                                                                                                             // later onCreate does not repeat the jump.
                                                                                                                                                                                             if (CalendarState.pendingJump) {
                                                                                                                                                                                                 CalendarState.pendingJump = false;
-                                                                                                                                                                                                ((ViewPager2) this.getBinding().viewPager).b(CalendarState.pendingPosition, false);
+                                                                                                                                                                                                ((ViewPager2) this.getBinding().textToolbarTitle).setCurrentItem(CalendarState.pendingPosition, false);
                                                                                                                                                                                                 // The highlight follows the item the pager reports
                                                                                                                                                                                                 // after the call above, not pendingPosition itself.
                                                                                                                                                                                                 // An item outside 0..3 changes no highlight.
-                                                                                                                                                                                                int currentItem = ((ViewPager2) this.getBinding().viewPager).getCurrentItem();
+                                                                                                                                                                                                int currentItem = ((ViewPager2) this.getBinding().textToolbarTitle).getCurrentItem();
                                                                                                                                                                                                 if (currentItem != 0) {
                                                                                                                                                                                                     if (currentItem != 1) {
                                                                                                                                                                                                         if (currentItem != 2) {
                                                                                                                                                                                                             if (currentItem == 3) {
-                                                                                                                                                                                                                AppCompatImageView bookmarkIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).rateUsOrBookmarkIcon;
-                                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(bookmarkIcon, "bottomBarImageViewBookmark");
-                                                                                                                                                                                                                TextView bookmarkLabel = ((ContentBinding) this.getBinding().bottomBar).bookmarkText;
-                                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(bookmarkLabel, "bottomBarTextViewBookmark");
+                                                                                                                                                                                                                AppCompatImageView bookmarkIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).rateUsOrBookmarkIcon;
+                                                                                                                                                                                                                AppUtils.checkExpressionNotNull(bookmarkIcon, "bottomBarImageViewBookmark");
+                                                                                                                                                                                                                TextView bookmarkLabel = ((ContentBinding) this.getBinding().layoutCurrentDate).bookmarkText;
+                                                                                                                                                                                                                AppUtils.checkExpressionNotNull(bookmarkLabel, "bottomBarTextViewBookmark");
                                                                                                                                                                                                                 this.setBottomBarSelected(bookmarkIcon, bookmarkLabel);
                                                                                                                                                                                                             }
                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                            AppCompatImageView reminderIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).trashOrReminderIcon;
-                                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(reminderIcon, "bottomBarImageViewReminder");
-                                                                                                                                                                                                            TextView reminderLabel = ((ContentBinding) this.getBinding().bottomBar).versionOrReminderText;
-                                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(reminderLabel, "bottomBarTextViewReminder");
+                                                                                                                                                                                                            AppCompatImageView reminderIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).trashOrReminderIcon;
+                                                                                                                                                                                                            AppUtils.checkExpressionNotNull(reminderIcon, "bottomBarImageViewReminder");
+                                                                                                                                                                                                            TextView reminderLabel = ((ContentBinding) this.getBinding().layoutCurrentDate).versionOrReminderText;
+                                                                                                                                                                                                            AppUtils.checkExpressionNotNull(reminderLabel, "bottomBarTextViewReminder");
                                                                                                                                                                                                             this.setBottomBarSelected(reminderIcon, reminderLabel);
                                                                                                                                                                                                         }
                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                        AppCompatImageView calendarIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).settingsOrCalendarIcon;
-                                                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(calendarIcon, "bottomBarImageViewCalendar");
-                                                                                                                                                                                                        TextView calendarLabel = ((ContentBinding) this.getBinding().bottomBar).calendarText;
-                                                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(calendarLabel, "bottomBarTextViewCalendar");
+                                                                                                                                                                                                        AppCompatImageView calendarIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).settingsOrCalendarIcon;
+                                                                                                                                                                                                        AppUtils.checkExpressionNotNull(calendarIcon, "bottomBarImageViewCalendar");
+                                                                                                                                                                                                        TextView calendarLabel = ((ContentBinding) this.getBinding().layoutCurrentDate).calendarText;
+                                                                                                                                                                                                        AppUtils.checkExpressionNotNull(calendarLabel, "bottomBarTextViewCalendar");
                                                                                                                                                                                                         this.setBottomBarSelected(calendarIcon, calendarLabel);
                                                                                                                                                                                                     }
                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                    AppCompatImageView currentNotesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().bottomBar).shareAppOrNotesIcon;
-                                                                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(currentNotesIcon, "bottomBarImageViewNotes");
-                                                                                                                                                                                                    RegularTextView currentNotesLabel = (RegularTextView) ((ContentBinding) this.getBinding().bottomBar).notesText;
-                                                                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(currentNotesLabel, "bottomBarTextViewNotes");
+                                                                                                                                                                                                    AppCompatImageView currentNotesIcon = (AppCompatImageView) ((ContentBinding) this.getBinding().layoutCurrentDate).shareAppOrNotesIcon;
+                                                                                                                                                                                                    AppUtils.checkExpressionNotNull(currentNotesIcon, "bottomBarImageViewNotes");
+                                                                                                                                                                                                    RegularTextView currentNotesLabel = (RegularTextView) ((ContentBinding) this.getBinding().layoutCurrentDate).notesText;
+                                                                                                                                                                                                    AppUtils.checkExpressionNotNull(currentNotesLabel, "bottomBarTextViewNotes");
                                                                                                                                                                                                     this.setBottomBarSelected(currentNotesIcon, currentNotesLabel);
                                                                                                                                                                                                 }
                                                                                                                                                                                             }
@@ -562,37 +558,37 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // reads a different view depending on which one is
                                                                                                                                                                                             // used below.
                                                                                                                                                                                             DrawerCalendarBinding homeBinding = this.getBinding();
-                                                                                                                                                                                            DrawerCalendarBinding toolbarBinding = (DrawerCalendarBinding) homeBinding.toolbar;
-                                                                                                                                                                                            AppCompatImageView drawerIcon = (AppCompatImageView) toolbarBinding.bannerOrDrawerIcon;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(drawerIcon, "imageViewDrawer");
+                                                                                                                                                                                            DrawerCalendarBinding toolbarBinding = (DrawerCalendarBinding) homeBinding.layoutLeadingIcons;
+                                                                                                                                                                                            AppCompatImageView drawerIcon = (AppCompatImageView) toolbarBinding.imageDrawer;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(drawerIcon, "imageViewDrawer");
                                                                                                                                                                                             ViewUtils.setClickListener(drawerIcon, new HomeClickHandler(this, 0), false);
-                                                                                                                                                                                            AppCompatImageView searchIcon = (AppCompatImageView) toolbarBinding.addNoteOrSearchIcon;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(searchIcon, "imageViewSearch");
+                                                                                                                                                                                            AppCompatImageView searchIcon = (AppCompatImageView) toolbarBinding.imageSearch;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(searchIcon, "imageViewSearch");
                                                                                                                                                                                             ViewUtils.setClickListener(searchIcon, new MultiActionLambda(homeBinding, 8, this), false);
-                                                                                                                                                                                            AppCompatImageView listGridIcon = (AppCompatImageView) toolbarBinding.containerOrListGridIcon;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(listGridIcon, "imageViewListGrid");
+                                                                                                                                                                                            AppCompatImageView listGridIcon = (AppCompatImageView) toolbarBinding.imageListGrid;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(listGridIcon, "imageViewListGrid");
                                                                                                                                                                                             ViewUtils.setClickListener(listGridIcon, new HomeClickHandler(this, 1), false);
-                                                                                                                                                                                            AppCompatImageView currentDateIcon = (AppCompatImageView) toolbarBinding.fabButtonOrCurrentDate;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(currentDateIcon, "imageViewCurrentDate");
-                                                                                                                                                                                            ViewUtils.setClickListener(currentDateIcon, CalendarClickHandler.thirdClick, false);
-                                                                                                                                                                                            FloatingActionButton addNoteButton = (FloatingActionButton) homeBinding.addNoteOrSearchIcon;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(addNoteButton, "icAddNote");
+                                                                                                                                                                                            AppCompatImageView currentDateIcon = (AppCompatImageView) toolbarBinding.imageCurrentDate;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(currentDateIcon, "imageViewCurrentDate");
+                                                                                                                                                                                            ViewUtils.setClickListener(currentDateIcon, CalendarClickHandler.CURRENT_DATE_CLICK, false);
+                                                                                                                                                                                            FloatingActionButton addNoteButton = (FloatingActionButton) homeBinding.imageSearch;
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(addNoteButton, "icAddNote");
                                                                                                                                                                                             ViewUtils.setClickListener(addNoteButton, new HomeClickHandler(this, 2), false);
                                                                                                                                                                                             // The bottom-bar tabs get TabClickListener indices 0
                                                                                                                                                                                             // to 3, in the same order the fragments were added
                                                                                                                                                                                             // to the adapter.
-                                                                                                                                                                                            ContentBinding bottomBarBinding = (ContentBinding) homeBinding.bottomBar;
+                                                                                                                                                                                            ContentBinding bottomBarBinding = (ContentBinding) homeBinding.layoutCurrentDate;
                                                                                                                                                                                             LinearLayout notesTab = bottomBarBinding.categoryOrNotesLayout;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(notesTab, "layoutNotes");
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(notesTab, "layoutNotes");
                                                                                                                                                                                             ViewUtils.setClickListener(notesTab, new TabClickListener(homeBinding, 0), false);
                                                                                                                                                                                             LinearLayout calendarTab = bottomBarBinding.archiveOrCalendarLayout;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(calendarTab, "layoutCalendar");
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(calendarTab, "layoutCalendar");
                                                                                                                                                                                             ViewUtils.setClickListener(calendarTab, new TabClickListener(homeBinding, 1), false);
                                                                                                                                                                                             LinearLayout reminderTab = bottomBarBinding.layoutReminder;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(reminderTab, "layoutReminder");
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(reminderTab, "layoutReminder");
                                                                                                                                                                                             ViewUtils.setClickListener(reminderTab, new TabClickListener(homeBinding, 2), false);
                                                                                                                                                                                             LinearLayout bookmarkTab = bottomBarBinding.layoutBookmark;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(bookmarkTab, "layoutBookmark");
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(bookmarkTab, "layoutBookmark");
                                                                                                                                                                                             ViewUtils.setClickListener(bookmarkTab, new TabClickListener(homeBinding, 3), false);
                                                                                                                                                                                             // On the drawer binding, the code reads
                                                                                                                                                                                             // archiveOrCalendarLayout as llDwArchive,
@@ -602,38 +598,38 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // shareAppOrNotesIcon as llDwShareApp and
                                                                                                                                                                                             // rateUsOrBookmarkIcon as llDwRateUs. The bottom-bar
                                                                                                                                                                                             // binding uses those same fields for tab views.
-                                                                                                                                                                                            ContentBinding drawer = (ContentBinding) this.getBinding().drawerContent;
+                                                                                                                                                                                            ContentBinding drawer = (ContentBinding) this.getBinding().imageClose;
                                                                                                                                                                                             LinearLayout allNotesItem = drawer.llDwAllNotes;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(allNotesItem, "llDwAllNotes");
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(allNotesItem, "llDwAllNotes");
                                                                                                                                                                                             ViewUtils.setClickListener(allNotesItem, new HomeClickHandler(this, 3), false);
                                                                                                                                                                                             LinearLayout archiveItem = drawer.archiveOrCalendarLayout;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(archiveItem, "llDwArchive");
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(archiveItem, "llDwArchive");
                                                                                                                                                                                             ViewUtils.setClickListener(archiveItem, new NavigationClickHandler(drawer, this, 0), false);
                                                                                                                                                                                             LinearLayout trashItem = (LinearLayout) drawer.trashOrReminderIcon;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(trashItem, "llDwTrash");
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(trashItem, "llDwTrash");
                                                                                                                                                                                             ViewUtils.setClickListener(trashItem, new NavigationClickHandler(drawer, this, 1), false);
                                                                                                                                                                                             LinearLayout categoryItem = drawer.categoryOrNotesLayout;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(categoryItem, "llDwCategory");
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(categoryItem, "llDwCategory");
                                                                                                                                                                                             ViewUtils.setClickListener(categoryItem, new HomeClickHandler(this, 4), false);
                                                                                                                                                                                             LinearLayout settingsItem = (LinearLayout) drawer.settingsOrCalendarIcon;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(settingsItem, "llDwSettings");
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(settingsItem, "llDwSettings");
                                                                                                                                                                                             ViewUtils.setClickListener(settingsItem, new HomeClickHandler(this, 5), false);
                                                                                                                                                                                             LinearLayout shareAppItem = (LinearLayout) drawer.shareAppOrNotesIcon;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(shareAppItem, "llDwShareApp");
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(shareAppItem, "llDwShareApp");
                                                                                                                                                                                             ViewUtils.setClickListener(shareAppItem, new HomeClickHandler(this, 6), false);
                                                                                                                                                                                             LinearLayout rateUsItem = (LinearLayout) drawer.rateUsOrBookmarkIcon;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(rateUsItem, "llDwRateUs");
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(rateUsItem, "llDwRateUs");
                                                                                                                                                                                             ViewUtils.setClickListener(rateUsItem, new HomeClickHandler(this, 7), false);
                                                                                                                                                                                             LinearLayout feedbackItem = (LinearLayout) drawer.llDwFeedback;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(feedbackItem, "llDwFeedback");
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(feedbackItem, "llDwFeedback");
                                                                                                                                                                                             ViewUtils.setClickListener(feedbackItem, new HomeClickHandler(this, 8), false);
                                                                                                                                                                                             LinearLayout privacyPolicyItem = (LinearLayout) drawer.llDwPrivacyPolicy;
-                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(privacyPolicyItem, "llDwPrivacyPolicy");
+                                                                                                                                                                                            AppUtils.checkExpressionNotNull(privacyPolicyItem, "llDwPrivacyPolicy");
                                                                                                                                                                                             ViewUtils.setClickListener(privacyPolicyItem, new HomeClickHandler(this, 9), false);
                                                                                                                                                                                             this.updateListGridIcon();
                                                                                                                                                                                             this.setCalldoradoColor();
-                                                                                                                                                                                            Coroutines.runDelayed(500L, OpenAdsEnabler.disabledInstance);
-                                                                                                                                                                                            o_2.J("open_HomeActivity", "open", "HomeActivity");
+                                                                                                                                                                                            Coroutines.runDelayed(500L, OpenAdsEnabler.ENABLE_OPEN_ADS);
+                                                                                                                                                                                            AppUtils.logEvent("open_HomeActivity", "open", "HomeActivity");
                                                                                                                                                                                             // Consent gathering is the last step of onCreate. It
                                                                                                                                                                                             // starts only once the screen, the pager and every
                                                                                                                                                                                             // click handler are in place. A null manager throws
@@ -743,7 +739,7 @@ public final class HomeActivity extends BaseActivity {
             threadMode = ThreadMode.MAIN
     )
     public final void onNoteDataCount(NoteCount noteData) {
-        Intrinsics.checkNotNullParameter(noteData, "noteData");
+        AppUtils.checkParameterNotNull(noteData, "noteData");
         int dataCount = noteData.dataCount;
         int fragmentCount = noteData.fragmentCount;
         // Only fragmentCount 0, 2 and 3 are handled; 1 and any other value are ignored. Each
@@ -756,8 +752,8 @@ public final class HomeActivity extends BaseActivity {
                 if (fragmentCount == 3) {
                     this.typeThreeCount = dataCount;
                     if (this.currentTab == fragmentCount) {
-                        AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().toolbar).containerOrListGridIcon;
-                        Intrinsics.checkNotNull(imageView);
+                        AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().layoutLeadingIcons).imageListGrid;
+                        AppUtils.checkNotNull(imageView);
                         if (dataCount > 0) {
                             ViewUtils.show(imageView);
                         } else {
@@ -768,8 +764,8 @@ public final class HomeActivity extends BaseActivity {
             } else {
                 this.typeTwoCount = dataCount;
                 if (this.currentTab == fragmentCount) {
-                    AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().toolbar).containerOrListGridIcon;
-                    Intrinsics.checkNotNull(imageView);
+                    AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().layoutLeadingIcons).imageListGrid;
+                    AppUtils.checkNotNull(imageView);
                     if (dataCount > 0) {
                         ViewUtils.show(imageView);
                     } else {
@@ -780,8 +776,8 @@ public final class HomeActivity extends BaseActivity {
         } else {
             this.typeZeroCount = dataCount;
             if (this.currentTab == fragmentCount) {
-                AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().toolbar).containerOrListGridIcon;
-                Intrinsics.checkNotNull(imageView);
+                AppCompatImageView imageView = (AppCompatImageView) ((DrawerCalendarBinding) this.getBinding().layoutLeadingIcons).imageListGrid;
+                AppUtils.checkNotNull(imageView);
                 if (dataCount > 0) {
                     ViewUtils.show(imageView);
                 } else {
@@ -809,7 +805,7 @@ public final class HomeActivity extends BaseActivity {
         // pref_is_dark_mode, which reads as false when absent. The switch's change handler is
         // already attached by now.
         if (c_2.d) {
-            ((MaterialSwitch) ((ContentBinding) this.getBinding().drawerContent).switchDarkMode).setChecked(o_2.z(this).prefs.getBoolean("pref_is_dark_mode", false));
+            ((MaterialSwitch) ((ContentBinding) this.getBinding().imageClose).switchDarkMode).setChecked(o_2.z(this).prefs.getBoolean("pref_is_dark_mode", false));
             if (o_2.z(this).prefs.getBoolean("pref_is_dark_mode", false)) {
                 this.setDarkMode(this);
             } else {
@@ -825,16 +821,16 @@ public final class HomeActivity extends BaseActivity {
         // Registering here and unregistering in onStop keeps the two calls paired. EventBus throws
         // if the same subscriber is registered twice.
         EventBus.getDefault().register(this);
-        RippleBackground rippleBackground = (RippleBackground) this.getBinding().fabButtonOrCurrentDate;
-        // animationRunning keeps start and end paired: the set starts only when it is not running,
+        RippleBackground rippleBackground = (RippleBackground) this.getBinding().imageCurrentDate;
+        // rippleRunning keeps start and end paired: the set starts only when it is not running,
         // and onStop ends it only when it is. The ripple circles are made visible (0 is VISIBLE)
         // before the set starts.
-        if (!rippleBackground.animationRunning) {
-            for (RippleCircleView rippleView : (ArrayList<RippleCircleView>) rippleBackground.rippleViewList) {
+        if (!rippleBackground.rippleRunning) {
+            for (RippleCircleView rippleView : (ArrayList<RippleCircleView>) rippleBackground.rippleViews) {
                 rippleView.setVisibility(0);
             }
             rippleBackground.animatorSet.start();
-            rippleBackground.animationRunning = true;
+            rippleBackground.rippleRunning = true;
         }
     }
 
@@ -842,12 +838,12 @@ public final class HomeActivity extends BaseActivity {
     public final void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
-        RippleBackground rippleBackground = (RippleBackground) this.getBinding().fabButtonOrCurrentDate;
-        if (rippleBackground.animationRunning) {
+        RippleBackground rippleBackground = (RippleBackground) this.getBinding().imageCurrentDate;
+        if (rippleBackground.rippleRunning) {
             // end() moves every animation in the set to its end value instead of stopping
             // mid-frame. The ripple circles stay visible afterwards.
             rippleBackground.animatorSet.end();
-            rippleBackground.animationRunning = false;
+            rippleBackground.rippleRunning = false;
         }
     }
 
@@ -857,9 +853,9 @@ public final class HomeActivity extends BaseActivity {
      */
     public static final void closeDrawer(HomeActivity activity) {
         // 8388611 is Gravity.START
-        View drawerView = ((DrawerLayout) activity.getBinding().drawerLay).e(8388611);
-        if (drawerView != null && DrawerLayout.m(drawerView)) {
-            ((DrawerLayout) activity.getBinding().drawerLay).c();
+        DrawerLayout drawer = (DrawerLayout) activity.getBinding().imageBack;
+        if (drawer.isDrawerOpen(8388611)) {
+            ((DrawerLayout) activity.getBinding().imageBack).closeDrawers();
         }
 
     }
