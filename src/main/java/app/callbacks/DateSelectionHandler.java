@@ -3,6 +3,7 @@ package app.callbacks;
 import app.collections2.LambdaBase;
 import calendar.CalendarState;
 import app.coroutines.Coroutines;
+import functions.CallBackListener;
 import kotlin.jvm.functions.Function1;
 import app.results.Failure;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 forwards a selected time in milliseconds, then logs it. Any other value maps an exception
  * through the callback.
  */
-public final class DateSelectionHandler extends LambdaBase implements Function1 {
+public final class DateSelectionHandler extends LambdaBase implements CallBackListener {
     public final int type;
     public final Function1 callback;
 

@@ -73,9 +73,9 @@ public final class ListObserver implements Observer {
             default:
                 CalendarFragment fragment = (CalendarFragment) owner;
                 List allNotes = (List) value;
-                int fragmentMarker = CalendarFragment.INIT_MARKER;
+                int fragmentMarker = CalendarFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ArrayList<Note> dateNotes = fragment.dateNotes;
+                ArrayList<Note> dateNotes = fragment.notes;
                 // Cleared first, so an empty emission leaves the date list empty rather than
                 // stale.
                 dateNotes.clear();
@@ -92,7 +92,7 @@ public final class ListObserver implements Observer {
                     }
                 }
                 dateNotes.addAll(matching);
-                fragment.updateNoteList();
+                fragment.refreshNotes();
                 return;
         }
     }

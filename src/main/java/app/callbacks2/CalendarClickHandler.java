@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.DateSelectionHandler;
+import app.callbacks3.MultiActionLambda;
 import calendar.CalendarState;
 import app.note.Note;
-import app.picker.MonthPickedCallback;
 import com.galrovel.easynotepad.views.activities.HomeActivity;
 import com.galrovel.easynotepad.views.bottomSheets.NoteMoreDialog;
 import com.galrovel.easynotepad.views.bottomSheets.YearMonthPickerDialog;
@@ -45,7 +45,7 @@ public final class CalendarClickHandler extends k_2 implements l_2 {
                 // lenient by default, so day 31 with month 1 rolls into March.
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.YEAR, fragment.selectedYear);
-                calendar.set(Calendar.MONTH, fragment.selectedMonth);
+                calendar.set(Calendar.MONTH, fragment.selectedMonth - 1);
                 calendar.set(Calendar.DAY_OF_MONTH, fragment.selectedDay);
                 Coroutines.log("Selected Month-Year ======> " + fragment.selectedMonth + " " + fragment.selectedYear);
                 Coroutines.log("Time passed in dialog : "
@@ -54,9 +54,9 @@ public final class CalendarClickHandler extends k_2 implements l_2 {
                 FragmentActivity activity = (HomeActivity) fragment.M();
 
                 long timeInMillis = calendar.getTimeInMillis();
-                MonthPickedCallback callback = new MonthPickedCallback(calendar, 12, fragment);
+                MultiActionLambda callback = new MultiActionLambda(calendar, 12, fragment);
                 YearMonthPickerDialog yearMonthPickerDialog = new YearMonthPickerDialog(timeInMillis, new DateSelectionHandler(0, callback));
-                yearMonthPickerDialog.Y(activity.getSupportFragmentManager(), "YearMonthPickerDialog");
+                yearMonthPickerDialog.show(activity.getSupportFragmentManager(), "YearMonthPickerDialog");
                 return unit;
             }
             default: {
@@ -70,9 +70,9 @@ public final class CalendarClickHandler extends k_2 implements l_2 {
                 // Mode 1 gives the menu the action-name handling of CalendarNoteActionCallback.
                 CalendarNoteActionCallback actionCallback = new CalendarNoteActionCallback(note, fragment, 1);
                 noteMoreDialog.note = note;
-                noteMoreDialog.actionListener = actionCallback;
+                noteMoreDialog.callBackListener = actionCallback;
 
-                noteMoreDialog.Z(fragment.j(), noteMoreDialog.b0);
+                noteMoreDialog.show(fragment.getChildFragmentManager(), noteMoreDialog.TAG);
                 o_2.J("dialog_Calendar_NoteMoreDialog", "dialog", "NoteMoreDialog");
                 return unit;
             }

@@ -73,7 +73,7 @@ public final class CalendarNoteActionCallback extends k_2 implements l_2 {
                             }
                         } else if (!o_2.A(fragment).isPinSet() && !o_2.A(fragment).isPatternSet()) {
                             // No lock set up yet: open the lock setup screen first
-                            f.e_2 launcher = fragment.resultLauncher;
+                            f.e_2 launcher = fragment.lockLauncher;
                             // The result launcher must already be set, or this throws.
                             if (launcher != null) {
                                 FragmentActivity activity = fragment.M();
@@ -121,7 +121,7 @@ public final class CalendarNoteActionCallback extends k_2 implements l_2 {
                                 new CalendarNoteConfirmAction(fragment, note);
                         ConfirmationDialog confirmationDialog =
                                 new ConfirmationDialog(text, str1, str2, str3, deleteConfirmDialog);
-                        confirmationDialog.Z(fragment.j(), confirmationDialog.b0);
+                        confirmationDialog.show(fragment.getChildFragmentManager(), confirmationDialog.TAG);
                         return unit;
                     }
                     case "ARCHIVE": {
@@ -140,7 +140,7 @@ public final class CalendarNoteActionCallback extends k_2 implements l_2 {
                             // Note first selects the archive mode.
                             CalendarNoteConfirmAction deleteConfirmDialog = new CalendarNoteConfirmAction(note, fragment);
                             ConfirmationDialog confirmationDialog = new ConfirmationDialog(text1, str1, str2, str3, deleteConfirmDialog);
-                            confirmationDialog.Z(fragment.j(), confirmationDialog.b0);
+                            confirmationDialog.show(fragment.getChildFragmentManager(), confirmationDialog.TAG);
                             return unit;
                         } else {
                             note.isArchived = false;
@@ -181,7 +181,7 @@ public final class CalendarNoteActionCallback extends k_2 implements l_2 {
                         CalendarNoteActionCallback actionCallback = new CalendarNoteActionCallback(n2, fragment, 0);
                         ChangeCategoryDialog changeCategoryDialog =
                                 new ChangeCategoryDialog(n2, categories, actionCallback);
-                        changeCategoryDialog.Z(fragment.j(), changeCategoryDialog.b0);
+                        changeCategoryDialog.show(fragment.getChildFragmentManager(), changeCategoryDialog.TAG);
                         return unit;
                     }
                     // Unknown action names are ignored.

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.app.ActivityOptionsCompat
@@ -330,19 +331,19 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 CalendarState.day = day
                 CalendarState.month = month
                 CalendarState.year = year
-                (second as CalendarFragment).binding.calendarView.setDate(
+                ((second as CalendarFragment).binding.imageClose as CalendarView).selectDate(
                     year,
                     month,
                     (second as CalendarFragment).selectedDay
                 )
-                CalendarView.updateCalendar(
-                    (second as CalendarFragment).binding.calendarView,
+                CalendarView.scrollToDate(
+                    (second as CalendarFragment).binding.imageClose as CalendarView,
                     year,
                     month,
                     (second as CalendarFragment).selectedDay
                 )
 
-                (second as CalendarFragment).binding.monthYearText.text =
+                ((second as CalendarFragment).binding.layoutTrailingIcons as TextView).text =
                     o_2.y(
                         AppContext.getContext(),
                         (second as CalendarFragment).selectedMonth

@@ -3,13 +3,20 @@ package app.results;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import android.content.Intent;
+
+import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import com.galrovel.easynotepad.views.activities.LockActivity;
+import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 
 import app.base.PreferenceStore;
+import app.callbacks2.CalendarNoteActionCallback;
+import app.note.Note;
 
 /**
  * Activity-result callback keyed by kind. 25: LockActivity gets the security question screen's
- * result.
+ * result. 29: CalendarFragment's locked note was unlocked, so it opens in the editor. 30: a lock was
+ * set up from CalendarFragment's note menu, so the note is locked now.
  */
 public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
@@ -45,6 +52,23 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                     activity.createPass = new PreferenceStore(activity).isPinSet();
                     activity.setPinOrPattern = new PreferenceStore(activity).isPatternSet();
                     activity.updateLockViews();
+                }
+                return;
+            }
+            case 29: {
+                CalendarFragment fragment = (CalendarFragment) target;
+                if (result.getResultCode() == -1) {
+                    Intent intent = new Intent(fragment.requireActivity(), EditNoteActivity.class);
+                    intent.putExtra("Notes_data", (Note) fragment.notes.get(fragment.reserved));
+                    fragment.startActivity(intent);
+                }
+                return;
+            }
+            case 30: {
+                CalendarFragment fragment = (CalendarFragment) target;
+                if (result.getResultCode() == -1) {
+                    Note note = (Note) fragment.notes.get(fragment.reserved);
+                    new CalendarNoteActionCallback(note, fragment, 1).g("LOCK");
                 }
                 return;
             }

@@ -17,10 +17,8 @@ import com.google.android.material.color.MaterialColors
  * Month calendar: weekday names over a pager of months. A tapped day is reported to the select
  * listener, a new month to the month listener. Months count from 1.
  *
- * Jumps: the instance forms (setCurrentDate, selectDate, scrollToDate, setDate) select the day on
- * the pages already built; the static forms (scrollToCalendar, scrollToDate, selectDate,
- * updateCalendar) also turn the pager to its month. A day that does not exist or is out of range
- * is ignored.
+ * Jumps: selectDate selects the day on the pages already built; the static scrollToDate also
+ * turns the pager to its month. A day that does not exist or is out of range is ignored.
  */
 class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -104,12 +102,6 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 
     fun setWeekStartSaturday() = setWeekStart(java.util.Calendar.SATURDAY)
 
-    fun setSundayStart() = setWeekStart(java.util.Calendar.SUNDAY)
-
-    fun setMondayStart() = setWeekStart(java.util.Calendar.MONDAY)
-
-    fun setSaturdayStart() = setWeekStart(java.util.Calendar.SATURDAY)
-
     private fun setWeekStart(weekStart: Int) {
         if (delegate.weekStart == weekStart) return
         delegate.weekStart = weekStart
@@ -121,31 +113,15 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         weekPager.scrollToDate(delegate.selectedDate, false)
     }
 
-    fun scrollToNext() {
+    fun showNextMonth() {
         monthPager.setCurrentItem(monthPager.currentItem + 1, true)
     }
 
-    fun scrollToPrevious() {
+    fun showPreviousMonth() {
         monthPager.setCurrentItem(monthPager.currentItem - 1, true)
     }
 
-    fun showNextMonth() = scrollToNext()
-
-    fun showPreviousMonth() = scrollToPrevious()
-
-    fun setCurrentDate(year: Int, month: Int, day: Int) {
-        select(year, month, day)
-    }
-
     fun selectDate(year: Int, month: Int, day: Int) {
-        select(year, month, day)
-    }
-
-    fun scrollToDate(year: Int, month: Int, day: Int) {
-        select(year, month, day)
-    }
-
-    fun setDate(year: Int, month: Int, day: Int) {
         select(year, month, day)
     }
 
@@ -170,15 +146,6 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 
     companion object {
         @JvmStatic
-        fun scrollToCalendar(view: CalendarView, year: Int, month: Int, day: Int) = view.moveTo(year, month, day)
-
-        @JvmStatic
         fun scrollToDate(view: CalendarView, year: Int, month: Int, day: Int) = view.moveTo(year, month, day)
-
-        @JvmStatic
-        fun selectDate(view: CalendarView, year: Int, month: Int, day: Int) = view.moveTo(year, month, day)
-
-        @JvmStatic
-        fun updateCalendar(view: CalendarView, year: Int, month: Int, day: Int) = view.moveTo(year, month, day)
     }
 }

@@ -14,9 +14,9 @@ import app.sync.NoteViewModel2;
 import app.viewmodel.ViewModelFactory;
 import app.note.Note;
 import app.results.ResultCallback;
-import app.state.CalendarState;
+import calendar.CalendarState;
 import app.text.StringHelper;
-import app.ui.ViewUtils;
+import utils.ViewUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -31,8 +31,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.u_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.b0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +54,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import vg.d_2;
-import vg.j_2;
 
 /**
  * Shows a month calendar and, below it, the notes whose date string equals the selected day. The
@@ -83,7 +82,9 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
     public int selectedYear;
     public int selectedDay;
     public int reserved;
-    public e_2 resultLauncher;
+    public final e_2 resultLauncher = (e_2) L(new c_2(), new ResultCallback(29, this));
+    /** Opens LockActivity to set up a lock; on success the note at reserved is locked. */
+    public final e_2 lockLauncher = (e_2) L(new c_2(), new ResultCallback(30, this));
 
     public CalendarFragment() {
         new ArrayList<>();
@@ -97,13 +98,12 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
     @Override
     public final void y(Bundle savedInstanceState) {
         super.y(savedInstanceState);
-        // Paired with d_2.b().k(this) in A(); keep the two together when moving either.
-        d_2.b().i(this);
+        // Paired with unregister(this) in A(); keep the two together when moving either.
+        EventBus.getDefault().register(this);
     }
     @Override
     public final void I(View view) {
         o_2.i(view, "view");
-        resultLauncher = (e_2) L(new c_2(), new ResultCallback(29, this));
         // initCalendar reads viewModel and the binding, which are both set in z(), so this call
         // must come after z().
         initCalendar();
@@ -112,26 +112,30 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
             o_2.h0("viewModel");
             throw null;
         }
-        x_2 activity = M();
+        FragmentActivity activity = M();
         ListObserver listObserver = new ListObserver(2, this);
-        noteViewModel.notes.d(activity, listObserver);
+        noteViewModel.notes.observe(activity, listObserver);
+        noteViewModel.categories.observe(activity, categories -> {
+            unusedNotes.clear();
+            unusedNotes.addAll(categories);
+        });
         DrawerCalendarBinding drawerCalendarBinding = getBinding();
         ShapeableImageView shapeableImageView = (ShapeableImageView) drawerCalendarBinding.imageDrawer;
         o_2.h(shapeableImageView, "icLeftArrow");
         // Both arrows share CalendarArrowClickListener over the whole binding. The second
         // argument, 0 here and 1 for the other arrow, tells them apart.
-        ViewUtils.setOnClick(shapeableImageView, new CalendarArrowClickListener(drawerCalendarBinding, 0), false);
+        ViewUtils.setClickListener(shapeableImageView, new CalendarArrowClickListener(drawerCalendarBinding, 0), false);
         ShapeableImageView shapeableImageView2 = (ShapeableImageView) drawerCalendarBinding.imageSearch;
         o_2.h(shapeableImageView2, "icRightArrow");
-        ViewUtils.setOnClick(shapeableImageView2, new CalendarArrowClickListener(drawerCalendarBinding, 1), false);
+        ViewUtils.setClickListener(shapeableImageView2, new CalendarArrowClickListener(drawerCalendarBinding, 1), false);
         LinearLayout linearLayout = (LinearLayout) drawerCalendarBinding.layoutLeadingIcons;
         o_2.h(linearLayout, "layoutSelectMonthYear");
-        ViewUtils.setOnClick(linearLayout, new CalendarClickHandler(this, 0), false);
+        ViewUtils.setClickListener(linearLayout, new CalendarClickHandler(this, 0), false);
     }
     @Override
     public final void A() {
         g0_3 = true;
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public final View z(LayoutInflater inflater, ViewGroup group) {
@@ -187,8 +191,8 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
                                                         this.viewModel = (NoteViewModel2) new c1_2(this, viewModelFactory).a(NoteViewModel2.class);
                                                         DrawerCalendarBinding drawerCalendarBinding2 = getBinding();
                                                         // Both branches return the same root view, whatever
-                                                        // bindingId holds.
-                                                        switch (drawerCalendarBinding2.bindingId) {
+                                                        // layoutType holds.
+                                                        switch (drawerCalendarBinding2.layoutType) {
                                                             case 1:
                                                                 ConstraintLayout root1 = (ConstraintLayout) drawerCalendarBinding2.rootView;
                                                                 o_2.h(root1, "getRoot(...)");
@@ -273,7 +277,7 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
         // Stored start-day codes are 1 for Sunday, 2 for Monday (also the default when unset) and
         // 3 for Saturday. Any other value leaves the view's current start day. onStartDayChange
         // uses the same codes.
-        int i2 = o_2.A(this).preferences.getInt("pref_start_day_week", 2);
+        int i2 = o_2.A(this).prefs.getInt("pref_start_day_week", 2);
         if (i2 == 1) {
             calendarView2.setWeekStartSunday();
         } else if (i2 != 2) {
@@ -345,11 +349,11 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
             o_2.h0("viewModel");
             throw null;
         }
-        // The live data holds a sentinel instead of a list until a value has been set.
-        Object value = ((b0_2) noteViewModel.repository.notes).e;
+        // The live data holds null until a value has been set.
+        Object value = ((LiveData) noteViewModel.repository.notesLive).getValue();
         // Reads the repository's current value directly instead of the viewModel.notes observed in
         // I(), so the result does not wait for that observer.
-        List list = (List) (value != b0_2.k ? value : null);
+        List list = (List) value;
         ArrayList arrayList;
         if (list != null) {
             arrayList = new ArrayList();
@@ -379,7 +383,7 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
         CalendarView calendarView = (CalendarView) getBinding().imageClose;
         o_2.h(calendarView, "calendarView");
         CalendarView.scrollToDate(calendarView, selectedYear, selectedMonth, selectedDay);
-        CalendarState.month = selectedMonth - 1;
+        CalendarState.month = selectedMonth;
         CalendarState.year = selectedYear;
         filterNotesByDate();
     }
@@ -393,7 +397,7 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
         o_2.f(calendarDay);
         selectedDay = calendarDay.day;
         CalendarState.day = selectedDay;
-        CalendarState.month = selectedMonth - 1;
+        CalendarState.month = selectedMonth;
         CalendarState.year = selectedYear;
         filterNotesByDate();
     }
@@ -406,12 +410,12 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
     }
 
     // Event Bus
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCurrentDayClick(CurrentDayClick currentDayClick) {
         o_2.i(currentDayClick, "currentDayClick");
         initCalendar();
     }
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onStartDayChange(WeekStartDay week) {
         o_2.i(week, "week");
         CalendarView calendarView = (CalendarView) getBinding().imageClose;

@@ -51,8 +51,8 @@ public class CalendarViewTest {
 
         view.showNextMonth();
         shadowOf(Looper.getMainLooper()).idle();
-        view.scrollToPrevious();
-        view.scrollToPrevious();
+        view.showPreviousMonth();
+        view.showPreviousMonth();
         shadowOf(Looper.getMainLooper()).idle();
 
         // Tap March 20 (a Wednesday): row 3, column 2.
