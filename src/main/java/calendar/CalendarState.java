@@ -11,7 +11,7 @@ import java.util.Locale;
  */
 public final class CalendarState {
 
-    /** Day, month (as Calendar.MONTH) and year last picked on the calendar. */
+    /** Day, month (1 to 12, as the calendar view counts) and year last picked on the calendar. */
     public static int day;
     public static int month;
     public static int year;

@@ -5,7 +5,7 @@ import calendar.CalendarState;
 import app.coroutines.Coroutines;
 import functions.CallBackListener;
 import kotlin.jvm.functions.Function1;
-import app.results.Failure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
