@@ -5,13 +5,14 @@ import androidx.activity.result.ActivityResultCallback;
 
 import android.content.Intent;
 
+import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import com.galrovel.easynotepad.views.activities.LockActivity;
 import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 
 import app.base.PreferenceStore;
-import app.callbacks2.CalendarNoteActionCallback;
 import app.note.Note;
+import ga.o_2;
 
 /**
  * Activity-result callback keyed by kind. 25: LockActivity gets the security question screen's
@@ -68,7 +69,9 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                 CalendarFragment fragment = (CalendarFragment) target;
                 if (result.getResultCode() == -1) {
                     Note note = (Note) fragment.notes.get(fragment.reserved);
-                    new CalendarNoteActionCallback(note, fragment, 1).g("LOCK");
+                    note.isLock = true;
+                    fragment.viewModel.updateNote(note);
+                    o_2.d0(fragment, 1, fragment.getString(R.string.locked));
                 }
                 return;
             }
