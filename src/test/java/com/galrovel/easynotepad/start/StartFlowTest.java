@@ -24,6 +24,7 @@ import com.galrovel.easynotepad.R;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,6 +146,15 @@ public class StartFlowTest {
     }
 
     @Test
+    public void phoneStepAsksThroughDexter() throws Exception {
+        Activity permission = launch(startApp());
+        permission.findViewById(R.id.btnPhonePermission).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.karumi.dexter.DexterActivity", ask.getComponent().getClassName());
+    }
+
+    @Test
     public void overlayStepOpensSettingsWithTheHintScreen() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.POST_NOTIFICATIONS);
@@ -181,5 +191,12 @@ public class StartFlowTest {
         Intent home = shadowOf(language).getNextStartedActivity();
         assertEquals(PKG + "HomeActivity", home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("isOpenFromLanguage", false));
+        Activity homeScreen = launch(home);
+        assertEquals("hi", homeScreen.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @After
+    public void tearDown() {
+        java.util.Locale.setDefault(java.util.Locale.US);
     }
 }
