@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import bindingcore.BinderMapperBase;
-import bindingcore.BindingMapper;
+
+import z0.e_2;
 
 /**
  * Maps the single data-bound layout, activity_edit_note, to its binding class.
@@ -32,7 +33,7 @@ public class DataBinderMapperImpl extends BinderMapperBase {
     }
 
     @Override
-    public BindingMapper getDataBinder(View view) {
+    public e_2 getDataBinder(View view) {
         int localizedLayoutId = layoutIdLookup.get(R.layout.activity_edit_note);
 
         if (localizedLayoutId > 0) {
