@@ -1,5 +1,6 @@
 package com.galrovel.easynotepad.views.activities
 
+import android.app.KeyguardManager
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
@@ -251,9 +252,12 @@ class EditNoteActivity : BaseActivity() {
         }
     }
 
-    /** Locks the note when the device lock (or the app's PIN) is set; the note is saved locked. */
+    /** Asks for the device's screen lock; once confirmed the note is saved locked. */
+    @Suppress("DEPRECATION")
     fun requestUnlock() {
-        lockScreenActivityResultLauncher.launch(Intent(this, LockActivity::class.java))
+        val keyguard = getSystemService(KeyguardManager::class.java)
+        val confirm = keyguard?.createConfirmDeviceCredentialIntent(getString(R.string.lock), null)
+        lockScreenActivityResultLauncher.launch(confirm ?: Intent(this, LockActivity::class.java))
     }
 
     override fun onLockScreenResult(result: ActivityResult) {
