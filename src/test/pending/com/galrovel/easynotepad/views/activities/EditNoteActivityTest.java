@@ -135,10 +135,12 @@ public class EditNoteActivityTest {
         EditNoteActivity activity = open(saved, false).get();
         ready(activity);
         menu(activity, com.galrovel.easynotepad.R.id.btnBookmark);
+        // A stored note is saved at once when bookmarked.
+        await(() -> "1".equals(row(activity, "isBookmark")[0]));
         activity.binding.titleEditor.setHtml("Walk the dog");
         activity.getOnBackPressedDispatcher().onBackPressed();
-        await(() -> "1".equals(row(activity, "isBookmark")[0]));
-        assertEquals("Walk the dog", row(activity, "description")[0]);
+        await(() -> "Walk the dog".equals(row(activity, "description")[0]));
+        assertEquals("1", row(activity, "isBookmark")[0]);
     }
 
     @Test
