@@ -159,7 +159,7 @@ public final class EditNoteActionHandler extends k_2 implements a_2 {
                         throw null;
                     }
                     Note note = noteViewModel8.getNote();
-                    l1_2.m(androidx.lifecycle.s0_2.e(noteViewModel8), h0_2.b, new MarkDirtyAndSaveJob(noteViewModel8, note, null), 2);
+                    l1_2.m(androidx.lifecycle.ViewModelKt.getViewModelScope(noteViewModel8), h0_2.b, new MarkDirtyAndSaveJob(noteViewModel8, note, null), 2);
                 }
                 String string2 = editNoteActivity.getString(R.string.delete_successfully);
                 o_2.h(string2, "getString(...)");
