@@ -36,6 +36,7 @@ import app.sync.saveJob
 import app.sync.syncIntFieldJob
 import app.ui.listeners.KeyboardHeightCallback
 import app.viewmodel.ViewModelFactory
+import com.bumptech.glide.d_2
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.utils.customViews.MediumTextView
 import com.galrovel.easynotepad.views.bottomSheets.FontStyleDialog
@@ -347,7 +348,10 @@ class EditNoteActivity : BaseActivity() {
         }
     }
 
-    /** Saves the note (a new one is inserted unless empty, an existing one updated), then closes. */
+    /**
+     * Saves the note (a new one is inserted unless empty, an existing one updated) and arms its
+     * reminder, then closes.
+     */
     override fun onBackPress() {
         val note = collectNote()
         val empty = note.title.isNullOrBlank() && note.noteDescription.isNullOrBlank()
@@ -359,6 +363,10 @@ class EditNoteActivity : BaseActivity() {
                     note.creationDate = note.lastModificationDate
                     viewModel.syncIntFieldJob(note)
                 }
+            }
+            // The reminder set in ReminderDialog is armed once the note has its stored id.
+            if (note.reminderTime != 0L && (!isNewNote || !empty)) {
+                d_2.b(this@EditNoteActivity, note)
             }
             if (isOpenFromPostCall) {
                 startActivity(Intent(this@EditNoteActivity, HomeActivity::class.java))
