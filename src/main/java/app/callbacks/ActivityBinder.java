@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import m2.a_2;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.ArchiveBinding;
@@ -77,7 +77,7 @@ public final class ActivityBinder extends Lambda implements ZeroArgFunction {
      * kinds, the first required ID that cannot be found throws NullPointerException naming it. A
      * view of the wrong class throws ClassCastException from its cast.
      */
-    public final ViewBinding createBinding() {
+    public final a_2 createBinding() {
         switch (this.kind) {
             case 0:
                 LayoutInflater layoutInflater = this.activity.getLayoutInflater();

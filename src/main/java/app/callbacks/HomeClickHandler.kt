@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.EventListGrid
 import calendar.CalendarState
 import app.coroutines.Coroutines
+import app.binding.DrawerCalendarBinding
 import app.note.Note
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.utils.customViews.SemiBoldTextView
@@ -48,11 +49,11 @@ class HomeClickHandler(
     private fun handleClick(view: View) {
         when (index) {
             0 -> {
-                val drawerLayout = activity.binding.drawerLayout as DrawerLayout
+                val drawerLayout = activity.binding.imageBack as DrawerLayout
                 if (drawerLayout.isDrawerOpen(Gravity.START)) {
-                    (activity.binding.drawerLayout as DrawerLayout).closeDrawers()
+                    (activity.binding.imageBack as DrawerLayout).closeDrawers()
                 } else {
-                    (activity.binding.drawerLayout as DrawerLayout).openDrawer(Gravity.START)
+                    (activity.binding.imageBack as DrawerLayout).openDrawer(Gravity.START)
                 }
             }
             1 -> {
@@ -70,10 +71,8 @@ class HomeClickHandler(
                 o_2.J("click_ListGrid_HomeActivity", "click", "HomeActivity")
             }
             2 -> {
-                // On tab 1, the note takes the calendar's selected date at 00:00:00 local time,
-                // and noteId is that instant. Calendar.MONTH is zero-based, so selectedMonth must
-                // be as well (January = 0). MILLISECOND is not reset, so noteId keeps the current
-                // millisecond (0–999).
+                // On tab 1, the note is dated the calendar's selected day (CalendarState.month is
+                // kept as Calendar.MONTH); otherwise today.
                 val note: Note = if (activity.currentTab == 1) {
                     val cal = Calendar.getInstance()
                     cal[Calendar.DATE] = CalendarState.day
@@ -83,21 +82,19 @@ class HomeClickHandler(
                     cal[Calendar.MINUTE] = 0
                     cal[Calendar.SECOND] = 0
                     Note(
-                        title = CalendarState.formatDate(
+                        CalendarState.formatDate(
                             "dd-MM-yyyy",
                             cal.timeInMillis
-                        ),
-                        noteId = cal.timeInMillis,
-                        createdMillis = Calendar.getInstance().timeInMillis
+                        ), null, null, Calendar.getInstance().timeInMillis,
+                        Calendar.getInstance().timeInMillis, 0, 0, 0, 0, null, false, 134217549
                     )
                 } else
                     Note(
-                        title =CalendarState.formatDate(
+                        CalendarState.formatDate(
                             "dd-MM-yyyy",
                             Calendar.getInstance().timeInMillis
-                        ),
-                        noteId = Calendar.getInstance().timeInMillis,
-                        createdMillis = Calendar.getInstance().timeInMillis
+                        ), null, null, Calendar.getInstance().timeInMillis,
+                        Calendar.getInstance().timeInMillis, 0, 0, 0, 0, null, false, 134217549
                     )
                 o_2.J("click_New_Notes_HomeActivity", "click", "HomeActivity")
                 val intent = Intent(activity, EditNoteActivity::class.java)
@@ -106,43 +103,43 @@ class HomeClickHandler(
                 activity.startActivity(intent)
             }
             3 -> {
-                activity.closeDrawer()
-                ViewUtils.show(activity.binding.viewPager as ViewPager2)
-                ViewUtils.show(activity.binding.layoutHome.root as ConstraintLayout)
-                (activity.binding.fragmentContainer as FrameLayout).visibility = View.GONE
-                (activity.binding.layoutToolbar.tvTitle as SemiBoldTextView).text = activity.getString(R.string.in_app_name)
+                HomeActivity.closeDrawer(activity)
+                ViewUtils.show(activity.binding.textToolbarTitle as ViewPager2)
+                ViewUtils.show(activity.binding.textCurrentDate)
+                (activity.binding.imageListGrid as FrameLayout).visibility = View.GONE
+                ((activity.binding.layoutLeadingIcons as DrawerCalendarBinding).textToolbarTitle as SemiBoldTextView).text = activity.getString(R.string.in_app_name)
                 // Set after the home views are shown again and the fragment container is hidden.
                 activity.currentPage = 1
             }
             4 -> {
                 val intent = Intent(activity, EditCategoryActivity::class.java)
                 activity.startActivity(intent)
-                // ActivityDelayAction 2 runs 400 ms after EditCategoryActivity is started.
-                Coroutines.runDelayed(400L, ActivityDelayAction(activity, 2))
+                // HomeRefreshAction 2 runs 400 ms after EditCategoryActivity is started.
+                Coroutines.runDelayed(400L, HomeRefreshAction(activity, 2))
             }
             5 -> {
                 val intent = Intent(activity, SettingsActivity::class.java)
                 activity.startActivity(intent)
-                // ActivityDelayAction 3 runs 400 ms after SettingsActivity is started.
-                Coroutines.runDelayed(400L, ActivityDelayAction(activity, 3))
+                // HomeRefreshAction 3 runs 400 ms after SettingsActivity is started.
+                Coroutines.runDelayed(400L, HomeRefreshAction(activity, 3))
             }
             6 -> {
-                activity.closeDrawer()
+                HomeActivity.closeDrawer(activity)
                 activity.shareApp()
                 o_2.J("click_ShareApp_HomeActivity", "click", "HomeActivity")
             }
             7 -> {
-                activity.closeDrawer()
+                HomeActivity.closeDrawer(activity)
                 activity.showRatingDialog()
                 o_2.J("click_RateUs_HomeActivity", "click", "HomeActivity")
             }
             8 -> {
-                activity.closeDrawer()
+                HomeActivity.closeDrawer(activity)
                 activity.sendFeedbackMail()
                 o_2.J("click_Feedback_HomeActivity", "click", "HomeActivity")
             }
             else -> {
-                activity.closeDrawer()
+                HomeActivity.closeDrawer(activity)
                 activity.showPrivacyPolicy()
                 o_2.J("click_PrivacyPolicy_HomeActivity", "click", "HomeActivity")
             }

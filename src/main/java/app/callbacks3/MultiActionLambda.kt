@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.app.ActivityOptionsCompat
@@ -57,7 +58,9 @@ import app.coroutines.Coroutines
 import j9.l1_2
 
 import java.util.Calendar
+import model.LanguageItem
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -88,9 +91,9 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 (first as CallPopupController).showMainView()
             }
             else -> {
-                o_2.d0(second as LanguageActivity, 2, (second as LanguageActivity).languages.get(pos).language + " selected")
-                (second as LanguageActivity).languageCode = (second as LanguageActivity).languages.get(pos).countryCode
-                (second as LanguageActivity).languageName = (second as LanguageActivity).languages.get(pos).languageName
+                (first as LanguageScope).showToast(2, ((second as LanguageActivity).languages.get(pos) as LanguageItem).title + " selected")
+                (second as LanguageActivity).languageCode = ((second as LanguageActivity).languages.get(pos) as LanguageItem).code
+                (second as LanguageActivity).languageName = ((second as LanguageActivity).languages.get(pos) as LanguageItem).title
             }
         }
     }
@@ -108,18 +111,17 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 )
             }
             else -> {
-                // The search screen is started whether or not the shared-element transition
-                // options are built.
+                // The search screen opens with the search and drawer icons as shared elements.
                 var intent = Intent(second as HomeActivity, SearchActivity::class.java)
-                var view = (first as DrawerCalendarBinding).layoutLeadingIcons
-                ActivityOptionsCompat.makeSceneTransitionAnimation(
+                var view = (first as DrawerCalendarBinding).layoutLeadingIcons as DrawerCalendarBinding
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                     second as HomeActivity,
                     *arrayOf(
                         Pair<View, String>(view.imageSearch, "searchTransition"),
                         Pair<View, String>(view.imageDrawer, "drawerTransition")
                     )
                 )
-                (second as HomeActivity).startActivity(intent)
+                (second as HomeActivity).startActivity(intent, options.toBundle())
             }
         }
     }
@@ -220,7 +222,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                     category.name = option
                     (second as EditCategoryActivity).hasChanges = true
                     val viewModel = (second as EditCategoryActivity).viewModel
-                    l1_2.m(viewModel.viewModelScope, h0_2.b, WithContextSaveOuterAltJob(viewModel, category, null), 2)
+                    viewModel.viewModelScope.launch(h0_2.b, block = WithContextSaveOuterAltJob(viewModel, category, null))
                 }
             }
             else -> {
@@ -330,19 +332,19 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 CalendarState.day = day
                 CalendarState.month = month
                 CalendarState.year = year
-                (second as CalendarFragment).binding.calendarView.setDate(
+                ((second as CalendarFragment).binding.imageClose as CalendarView).selectDate(
                     year,
                     month,
                     (second as CalendarFragment).selectedDay
                 )
-                CalendarView.updateCalendar(
-                    (second as CalendarFragment).binding.calendarView,
+                CalendarView.scrollToDate(
+                    (second as CalendarFragment).binding.imageClose as CalendarView,
                     year,
                     month,
                     (second as CalendarFragment).selectedDay
                 )
 
-                (second as CalendarFragment).binding.monthYearText.text =
+                ((second as CalendarFragment).binding.layoutTrailingIcons as TextView).text =
                     o_2.y(
                         AppContext.getContext(),
                         (second as CalendarFragment).selectedMonth

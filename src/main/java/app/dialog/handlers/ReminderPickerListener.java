@@ -25,7 +25,7 @@ public final class ReminderPickerListener implements OnValueChangeListener {
                 int noSelection = ReminderDialog.NO_SELECTION;
                 // position indexes yearList, so it must be within its bounds, and every entry must
                 // be a Number.
-                Object obj = this.dialog.yearList.get(position);
+                Object obj = this.dialog.years.get(position);
                 this.dialog.selectedYear = ((Number) obj).intValue();
                 return;
             }

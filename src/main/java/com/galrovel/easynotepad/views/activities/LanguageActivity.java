@@ -23,9 +23,9 @@ import app.text.StringHelper;
 
 import ga.o_2;
 
-import he.c_2;
+import kotlin.Lazy;
 
-import j9.l1_2;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ import model.LanguageItem;
 import utils.ViewUtils;
 
 public final class LanguageActivity extends BaseActivity {
-    public final c_2 binding = l1_2.n(new ActivityBinder(this, 1));
+    public final Lazy binding = LazyKt.lazy(new ActivityBinder(this, 1));
 
     public ArrayList languages;
     public String languageCode;
@@ -189,34 +189,34 @@ public final class LanguageActivity extends BaseActivity {
         }
 
         LanguageScope scope = this.getBinding();
-        AppCompatImageView imageViewDrawer = (AppCompatImageView) scope.toolbar.imageViewDrawer;
+        AppCompatImageView imageViewDrawer = (AppCompatImageView) scope.toolbar.imageDrawer;
         o_2.h(imageViewDrawer, "imageViewDrawer");
         // 8 is View.GONE. This screen hides drawer, layout toggle and search, which the shared
         // toolbar layout would otherwise show.
         imageViewDrawer.setVisibility(8);
-        AppCompatImageView imageViewListGrid = (AppCompatImageView) scope.toolbar.imageViewListGrid;
+        AppCompatImageView imageViewListGrid = (AppCompatImageView) scope.toolbar.imageListGrid;
         o_2.h(imageViewListGrid, "imageViewListGrid");
         imageViewListGrid.setVisibility(8);
-        AppCompatImageView imageViewSearch = (AppCompatImageView) scope.toolbar.imageViewSearch;
+        AppCompatImageView imageViewSearch = (AppCompatImageView) scope.toolbar.imageSearch;
         o_2.h(imageViewSearch, "imageViewSearch");
         imageViewSearch.setVisibility(8);
         // When this screen opens from the splash, the back arrow stays at its layout visibility.
         // Otherwise it is shown.
         if (!this.isFromSplash) {
-            AppCompatImageView imageViewBack = (AppCompatImageView) scope.toolbar.imageViewBack;
+            AppCompatImageView imageViewBack = (AppCompatImageView) scope.toolbar.imageBack;
             o_2.h(imageViewBack, "imageViewBack");
             ViewUtils.show(imageViewBack);
         }
 
         // The toolbar's close button is reused as the confirm button: it gets the done icon and
         // the blackText tint.
-        AppCompatImageView imageViewDone = (AppCompatImageView) scope.toolbar.imageViewClose;
+        AppCompatImageView imageViewDone = (AppCompatImageView) scope.toolbar.imageClose;
         o_2.f(imageViewDone);
         ViewUtils.show(imageViewDone);
         imageViewDone.setImageResource(R.drawable.ic_done);
         imageViewDone.setImageTintList(ColorStateList.valueOf(o_2.a(this, R.color.blackText)));
 
-        ((SemiBoldTextView) this.getBinding().toolbar.textViewTitle).setText(this.getString(R.string.language));
+        ((SemiBoldTextView) this.getBinding().toolbar.textToolbarTitle).setText(this.getString(R.string.language));
         LanguageScope scope01 = this.getBinding();
 
         // The adapter receives this.languages itself, not a copy made here, so the selected flag
@@ -226,13 +226,13 @@ public final class LanguageActivity extends BaseActivity {
         scope01.recyclerView.setAdapter(adapter);
 
         LanguageScope scope03 = this.getBinding();
-        AppCompatImageView imageViewBack02 = (AppCompatImageView) scope03.toolbar.imageViewBack;
+        AppCompatImageView imageViewBack02 = (AppCompatImageView) scope03.toolbar.imageBack;
         o_2.h(imageViewBack02, "imageViewBack");
         // Both toolbar buttons use LanguageClickListener. The second argument picks the action: 0
         // for back, 1 for the done/close button.
         ViewUtils.setClickListener(imageViewBack02, new LanguageClickListener(this, 0), false);
 
-        AppCompatImageView imageViewClose = (AppCompatImageView) scope03.toolbar.imageViewClose;
+        AppCompatImageView imageViewClose = (AppCompatImageView) scope03.toolbar.imageClose;
         o_2.h(imageViewClose, "imageViewClose");
         ViewUtils.setClickListener(imageViewClose, new LanguageClickListener(this, 1), false);
 
@@ -246,6 +246,6 @@ public final class LanguageActivity extends BaseActivity {
         super.onDestroy();
         // Passing null clears the listener MyApplication holds, so it is not kept after this
         // screen is destroyed.
-        MyApplication.Companion.setListener(null);
+        MyApplication.secondaryState.setValue(null);
     }
 }

@@ -169,7 +169,7 @@ public final class NoteBGDialog extends BottomSheetDialogFragment {
                     ((RecyclerView) this.getBinding().recyclerViewColor).scrollToPosition(indexOf);
                 }
                 NoteBGBinding noteBGBinding = this.getBinding();
-                LinearLayout root = (noteBGBinding.$$type == 1
+                LinearLayout root = (noteBGBinding.variant == 1
                         ? (LinearLayout) noteBGBinding.root
                         : (LinearLayout) noteBGBinding.root);
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
