@@ -116,31 +116,16 @@ public class EditNoteActivityTest {
 
     @Test
     public void storedNoteBookmarkedFromTheMenuIsUpdatedOnBack() {
-        Note stored = new Note();
-        stored.title = "Plan";
-        stored.noteDescription = "Walk";
-        EditNoteActivity first = open(stored, true).get();
-        ready(first);
-        first.getOnBackPressedDispatcher().onBackPressed();
-        row(first, "id");
-        Note saved = new Note();
-        try (Cursor c = NoteDatabase.migration.getDatabase(first).getOpenHelper().getReadableDatabase()
-                .query("SELECT id FROM notes")) {
-            c.moveToFirst();
-            saved.noteId = c.getInt(0);
-        }
-        saved.title = "Plan";
-        saved.noteDescription = "Walk";
-
-        EditNoteActivity activity = open(saved, false).get();
-        ready(activity);
+        EditNoteActivity activity = openStored("Plan");
         menu(activity, com.galrovel.easynotepad.R.id.btnBookmark);
         // A stored note is saved at once when bookmarked.
         await(() -> "1".equals(row(activity, "isBookmark")[0]));
         activity.binding.titleEditor.setHtml("Walk the dog");
+        long edited = System.currentTimeMillis();
         activity.getOnBackPressedDispatcher().onBackPressed();
         await(() -> "Walk the dog".equals(row(activity, "description")[0]));
         assertEquals("1", row(activity, "isBookmark")[0]);
+        assertTrue(Long.parseLong(row(activity, "lastModification")[0]) >= edited);
     }
 
     @Test
@@ -280,5 +265,42 @@ public class EditNoteActivityTest {
         assertEquals(EditNoteActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("isAddNew", false));
         assertTrue(((Note) intent.getSerializableExtra("Notes_data")).isCheckList);
+    }
+
+    /** A stored note: saved once as new, then opened again as the note cards open it. */
+    private static EditNoteActivity openStored(String title) {
+        Note fresh = new Note();
+        fresh.title = title;
+        EditNoteActivity first = open(fresh, true).get();
+        first.getOnBackPressedDispatcher().onBackPressed();
+        Note stored = new Note();
+        stored.noteId = Integer.parseInt(row(first, "id")[0]);
+        stored.title = title;
+        EditNoteActivity activity = open(stored, false).get();
+        ready(activity);
+        return activity;
+    }
+
+    private static void confirm(EditNoteActivity activity) {
+        androidx.fragment.app.Fragment dialog = activity.getSupportFragmentManager().getFragments().get(
+                activity.getSupportFragmentManager().getFragments().size() - 1);
+        dialog.requireView().findViewById(com.galrovel.easynotepad.R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void archiveAndDeleteAfterConfirmation() {
+        EditNoteActivity activity = openStored("Plan");
+        menu(activity, com.galrovel.easynotepad.R.id.btnArchive);
+        confirm(activity);
+        assertTrue(activity.isFinishing());
+        await(() -> "1".equals(row(activity, "icArchive")[0]));
+
+        EditNoteActivity again = open(activity.viewModel.getNote(), false).get();
+        ready(again);
+        menu(again, com.galrovel.easynotepad.R.id.btnDelete);
+        confirm(again);
+        assertTrue(again.isFinishing());
+        await(() -> "1".equals(row(again, "isTrash")[0]));
     }
 }
