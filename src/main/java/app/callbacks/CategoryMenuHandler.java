@@ -44,7 +44,7 @@ public final class CategoryMenuHandler extends Lambda<Object> implements CallBac
                 ga.o_2.i((View) it, "it");
                 window.dismiss();
                 AddCategoryDialog dialog = new AddCategoryDialog(activity.categories,  new EditNoteLambda(activity, 4));
-                dialog.show(activity.getSupportFragmentManager(), dialog.dialogTag);
+                dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
                 ga.o_2.J("dialog_AddCategoryDialog","dialog","AddCategoryDialog");
                 return Unit.INSTANCE;
             default:
