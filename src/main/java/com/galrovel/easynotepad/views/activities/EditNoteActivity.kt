@@ -29,6 +29,7 @@ import app.callbacks.NoteObserver
 import app.callbacks.PreviewToolbarListener
 import app.callbacks.SaveNoteCoroutine
 import app.callbacks.UndoRedoClickHandler
+import app.callbacks3.MultiActionLambda
 import app.note.Category
 import app.note.Note
 import app.sync.NoteViewModel
@@ -157,7 +158,7 @@ class EditNoteActivity : BaseActivity() {
             click(colorSwatch3, AlignClickListener(this@EditNoteActivity, colorSwatch3, binding, 2))
             click(fontIcon4, PreviewToolbarListener(binding, this@EditNoteActivity, fontIcon4, 0))
             click(checkIcon, PreviewToolbarListener(binding, this@EditNoteActivity, checkIcon, 1))
-            fontIcon2.setOnClickListener { setFontStyle(this@EditNoteActivity, fontIcon2) }
+            click(fontIcon2, MultiActionLambda(this@EditNoteActivity, 7, fontIcon2))
 
             // Highlight swatches imgBgColor1-11 and text colour swatches imgColor1-8, each with the
             // EditorToolbarListener code of its colour.
