@@ -1,6 +1,5 @@
 package app.adapters;
 
-import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -14,7 +13,7 @@ import com.galrovel.easynotepad.utils.customViews.SemiBoldTextView;
  * Keeps the row binding, note and adapter together so this listener can restyle that same row,
  * using the adapter's context for colour lookup.
  */
-public final class GlideNoteListener implements m4.e_2 {
+public final class GlideNoteListener implements com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable> {
     public final DrawerCalendarBinding binding;
     public final Note note;
     public final NotesAdapter adapter;
@@ -30,7 +29,7 @@ public final class GlideNoteListener implements m4.e_2 {
      * colour from the note. Any exception is swallowed, so the row can keep a partial state.
      */
     @Override
-    public final void a(n4.e_2 target) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, boolean isFirstResource) {
         ImageView imgBg;
         ErrorLogger.logError("GlideNotes", "onLoadFailed " + ((SemiBoldTextView) this.binding.textToolbarTitle).getText());
         try {
@@ -39,21 +38,21 @@ public final class GlideNoteListener implements m4.e_2 {
             if (this.note.isDarkTheme) {
                 imgBg = (ImageView) this.binding.imageSearch;
                 Context context = this.adapter.context;
-                Object threadLocal = g0.f_2.a;
-                imgBg.setBackgroundColor(ContextCompat.getColor(context, R.color.note_bg_13_plain));
+                imgBg.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.note_bg_13_plain));
             } else {
                 imgBg = (ImageView) this.binding.imageSearch;
                 Context context2 = this.adapter.context;
-                Object threadLocal2 = g0.f_2.a;
-                imgBg.setBackgroundColor(ContextCompat.getColor(context2, R.color.note_bg_12_plain));
+                imgBg.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context2, R.color.note_bg_12_plain));
             }
         } catch (Exception ignored) {
         }
+        return false;
     }
 
     @Override
-    public final void b(Object resource, Object model, x3.a_2 dataSource) {
+    public final boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // Only logs the title; the row views are left unchanged here.
         ErrorLogger.logError("GlideNotes", "onResourceReady " + ((SemiBoldTextView) this.binding.textToolbarTitle).getText());
+        return false;
     }
 }

@@ -25,20 +25,18 @@ import app.binding.MultiLayoutBinding;
 import app.binding.NoteItemBinding;
 import app.binding.RowItemBinding;
 import utils.ViewUtils;
-import fonts.FontLoader;
 import functions.CallBackListener;
-import items.FontItem;
+import model.FontItem;
 import model.LanguageItem;
-import messages.MessageItem;
+import app.messages.MessageItem;
 import app.note.Category;
 import quickreply.QuickReplyClick;
 import quickreply.QuickReplyHolder;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
-import resources.ColorLoader;
-import resources.ContextResources;
-import resources.DrawableLoader;
-import app.collections2.DialogHolder;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import app.collections2.s_2;
 import ga.o_2;
 
 import java.util.ArrayList;
@@ -200,22 +198,21 @@ public final class MultiItemAdapter extends ItemAdapter {
                 // wrapped in a new DialogHolder on each bind, and the click handler gets that
                 // wrapper, not the Category.
                 SelectListHolder selectListHolder = (SelectListHolder) holder;
-                DialogHolder dialogHolder = new DialogHolder();
+                s_2 dialogHolder = new s_2();
                 Object listObj = this.items.get(i);
-                dialogHolder.data = listObj;
+                dialogHolder.E = listObj;
                 RowItemBinding rowItemBinding = selectListHolder.binding;
-                rowItemBinding.title.setText(((Category) dialogHolder.data).name);
+                rowItemBinding.title.setText(((Category) dialogHolder.E).name);
                 ImageView imageView = rowItemBinding.icon;
-                if (this.selectedPosition == ((Category) dialogHolder.data).noteCount) {
+                if (this.selectedPosition == ((Category) dialogHolder.E).noteCount) {
                     visibility = 0;
                 }
                 imageView.setVisibility(visibility);
                 Context context = this.context;
-                if (this.selectedPosition == ((Category) dialogHolder.data).noteCount) {
+                if (this.selectedPosition == ((Category) dialogHolder.E).noteCount) {
                     colorRes = R.color.theme_color;
                 }
-                Object listLock = ContextResources.lock;
-                rowItemBinding.title.setTextColor(ColorLoader.getColor(context, colorRes));
+                rowItemBinding.title.setTextColor(ContextCompat.getColor(context, colorRes));
                 LinearLayout linearLayout = rowItemBinding.root;
                 ViewUtils.setClickListener(linearLayout, new NoteClickHandler(this, dialogHolder, i, 1), false);
                 return;
@@ -223,17 +220,16 @@ public final class MultiItemAdapter extends ItemAdapter {
             // ic_select and ic_unselect instead of hiding.
             case 2:
                 SelectDialogHolder selectDialogHolder = (SelectDialogHolder) holder;
-                DialogHolder dialogHolder2 = new DialogHolder();
+                s_2 dialogHolder2 = new s_2();
                 Object dialogObj = this.items.get(i);
-                dialogHolder2.data = dialogObj;
+                dialogHolder2.E = dialogObj;
                 RowItemBinding rowItemBinding2 = selectDialogHolder.binding;
-                rowItemBinding2.title.setText(((Category) dialogHolder2.data).name);
+                rowItemBinding2.title.setText(((Category) dialogHolder2.E).name);
                 Context context2 = this.context;
-                int drawableRes = this.selectedPosition == ((Category) dialogHolder2.data).noteCount
+                int drawableRes = this.selectedPosition == ((Category) dialogHolder2.E).noteCount
                         ? R.drawable.ic_select
                         : R.drawable.ic_unselect;
-                Object dialogLock = ContextResources.lock;
-                Drawable drawable = DrawableLoader.getDrawable(context2, drawableRes);
+                Drawable drawable = ContextCompat.getDrawable(context2, drawableRes);
                 ImageView imageView2 = rowItemBinding2.icon;
                 imageView2.setImageDrawable(drawable);
                 LinearLayout linearLayout2 = rowItemBinding2.root;
@@ -250,7 +246,7 @@ public final class MultiItemAdapter extends ItemAdapter {
                 ((TextView) noteItemBinding2.subtitleView).setText(fontItem.title);
                 ((MaterialCheckBox) noteItemBinding2.checkBox).setChecked(fontItem.selected);
                 TextView textView = (TextView) noteItemBinding2.subtitleView;
-                Typeface typeface = FontLoader.getFont(this.context, fontItem.fontRes);
+                Typeface typeface = ResourcesCompat.getFont(this.context, fontItem.fontRes);
                 textView.setTypeface(typeface);
                 if (fontItem.selected) {
                     this.selectedPosition = i;
@@ -304,9 +300,8 @@ public final class MultiItemAdapter extends ItemAdapter {
                 if (this.selectedPosition == i) {
                     colorRes = R.color.theme_color;
                 }
-                Object replyLock = ContextResources.lock;
-                dialogConfirmationBinding.messageView.setTextColor(ColorLoader.getColor(context3, colorRes));
-                ((ImageView) dialogConfirmationBinding.subMessageView).setImageDrawable(DrawableLoader.getDrawable(this.context, this.selectedPosition == i ? R.drawable.ic_radio_select_caller : R.drawable.ic_radio_unselect_caller));
+                dialogConfirmationBinding.messageView.setTextColor(ContextCompat.getColor(context3, colorRes));
+                ((ImageView) dialogConfirmationBinding.subMessageView).setImageDrawable(ContextCompat.getDrawable(this.context, this.selectedPosition == i ? R.drawable.ic_radio_select_caller : R.drawable.ic_radio_unselect_caller));
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) dialogConfirmationBinding.btnSubmit;
                 if (this.selectedPosition == i) {
                     visibility = 0;

@@ -10,7 +10,7 @@ import model.FontItem;
 import model.LanguageItem;
 import re.l_2;
 import app.collections2.k_2;
-import z1.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One class serves four click targets, and kind picks both the branch and the receiver type.
@@ -18,13 +18,13 @@ import z1.j0_2;
 public final class NoteBgClickHandler extends k_2 implements l_2 {
     public final int kind;
     public final int position;
-    public final j0_2 receiver2;
+    public final RecyclerView.Adapter receiver2;
 
     /**
      * receiver2 must match kind: a MultiItemAdapter for 0 to 2 and a NoteBgAdapter otherwise, or
      * onClick throws ClassCastException.
      */
-    public NoteBgClickHandler(j0_2 receiver2, int position, int kind) {
+    public NoteBgClickHandler(RecyclerView.Adapter receiver2, int position, int kind) {
         super(1);
         this.kind = kind;
         this.receiver2 = receiver2;
@@ -35,7 +35,7 @@ public final class NoteBgClickHandler extends k_2 implements l_2 {
         switch (this.kind) {
             case 0: {
                 o_2.i(view, "it");
-                ((MultiItemAdapter) this.receiver2).getCallback().g(this.position);
+                ((MultiItemAdapter) this.receiver2).getCallback().invoke(this.position);
                 return;
             }
             case 1: {
@@ -45,11 +45,11 @@ public final class NoteBgClickHandler extends k_2 implements l_2 {
                 int size = items.size();
                 // Only the clicked item stays selected.
                 for (int i = 0; i < size; i++) {
-                    ((FontItem) multiItemAdapter.items.get(i)).isSelected = i == this.position;
+                    ((FontItem) multiItemAdapter.items.get(i)).selected = i == this.position;
                 }
                 // d() runs only after every flag is set, and the callback only after that.
                 multiItemAdapter.d();
-                multiItemAdapter.getCallback().g(this.position);
+                multiItemAdapter.getCallback().invoke(this.position);
                 return;
             }
             case 2: {
@@ -62,7 +62,7 @@ public final class NoteBgClickHandler extends k_2 implements l_2 {
                     ((LanguageItem) multiItemAdapter.items.get(i)).selected = i == this.position;
                 }
                 multiItemAdapter.d();
-                multiItemAdapter.getCallback().g(this.position);
+                multiItemAdapter.getCallback().invoke(this.position);
                 return;
             }
             // Any kind other than 0, 1 or 2 lands here, negatives included.

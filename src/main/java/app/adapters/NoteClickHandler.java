@@ -11,18 +11,18 @@ import app.note.Category;
 import re.l_2;
 import app.collections2.k_2;
 import app.collections2.s_2;
-import z1.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class NoteClickHandler extends k_2 implements l_2 {
     public final int kind;
     public final int index;
-    public final j0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object item;
 
     /**
      * owner and item must match kind, or the casts in onClick throw.
      */
-    public NoteClickHandler(j0_2 owner, Object item, int index, int kind) {
+    public NoteClickHandler(RecyclerView.Adapter owner, Object item, int index, int kind) {
 
         super(1);
 
@@ -58,7 +58,7 @@ public final class NoteClickHandler extends k_2 implements l_2 {
                 // selectedPosition comes from the category's noteCount, not from index; index only
                 // goes to the callback.
                 adapter.selectedPosition = ((Category) item).noteCount;
-                adapter.getCallback().g(index);
+                adapter.getCallback().invoke(index);
                 adapter.d();
 
                 // d() runs a second time only when there was a previous selection, that is, not
@@ -82,7 +82,7 @@ public final class NoteClickHandler extends k_2 implements l_2 {
 
                     adapter.selectedPosition = newIndex.noteCount;
 
-                    adapter.getCallback().g(index);
+                    adapter.getCallback().invoke(index);
                     adapter.d();
                 }
 
@@ -99,7 +99,7 @@ public final class NoteClickHandler extends k_2 implements l_2 {
                 if (previousIndex != newIndex.noteCount) {
                     adapter.selectedPosition = newIndex.noteCount;
 
-                    adapter.getCallback().g(index);
+                    adapter.getCallback().invoke(index);
                     adapter.d();
                 }
             }

@@ -37,10 +37,10 @@ public final class NotesAdapter extends j0_2 {
     public final Context context;
     public ArrayList notes;
     public final re.p_2 clickListener;
-    public final re.l_2 selectListener;
+    public final functions.CallBackListener selectListener;
     public String searchText;
 
-    public NotesAdapter(Context context, ArrayList list, re.p_2 clickListener, re.l_2 selectListener) {
+    public NotesAdapter(Context context, ArrayList list, re.p_2 clickListener, functions.CallBackListener selectListener) {
         super();
         this.context = context;
         this.notes = list;
@@ -93,7 +93,7 @@ public final class NotesAdapter extends j0_2 {
         // swallowed.
         if (note.isBgImage) {
             try {
-                com.bumptech.glide.b_2.d(this.context).j(note.thumbnail).y(new GlideNoteListener(drawerCalendarBinding, note, this)).w(imageView);
+                com.bumptech.glide.Glide.with(this.context).load(note.thumbnail).listener(new GlideNoteListener(drawerCalendarBinding, note, this)).into(imageView);
             } catch (Exception ignored) {
             }
         } else {
@@ -142,9 +142,9 @@ public final class NotesAdapter extends j0_2 {
             String str;
             // Same year (1), month (2) and day (5) as now counts as today, e.g. "Today, 09:15 AM".
             if (calendar.get(1) == calendar4.get(1) && calendar.get(2) == calendar4.get(2) && calendar.get(5) == calendar4.get(5)) {
-                str = i0.d_2.j(this.context.getString(R.string.today), ", ", CalendarState.formatDate("hh:mm a", modifiedTime));
+                str = (this.context.getString(R.string.today) + ", " + CalendarState.formatDate("hh:mm a", modifiedTime));
             } else if (calendar2.get(1) == calendar4.get(1) && calendar2.get(2) == calendar4.get(2) && calendar2.get(5) == calendar4.get(5)) {
-                str = i0.d_2.j(this.context.getString(R.string.yesterday), ", ", CalendarState.formatDate("hh:mm a", modifiedTime));
+                str = (this.context.getString(R.string.yesterday) + ", " + CalendarState.formatDate("hh:mm a", modifiedTime));
             } else {
                 long timeInMillis = calendar3.getTimeInMillis();
                 long timeInMillis2 = calendar.getTimeInMillis();
@@ -156,7 +156,7 @@ public final class NotesAdapter extends j0_2 {
             }
             ((RegularTextView) drawerCalendarBinding.textCurrentDate).setText(str);
         }
-        MaterialCardView rootView = (MaterialCardView) drawerCalendarBinding.root;
+        MaterialCardView rootView = (MaterialCardView) drawerCalendarBinding.rootView;
         // The click and long-click handlers capture the position as it was at bind time.
         ViewUtils.setClickListener(rootView, new NoteClickHandler(position, this, drawerCalendarBinding), false);
         rootView.setOnLongClickListener(new CardLongClickListener(position, this, drawerCalendarBinding));

@@ -41,7 +41,7 @@ public final class ArchiveCallback extends se.k_2 implements re.l_2 {
                 MultiActionLambda multiActionLambda = new MultiActionLambda(note,5,archiveActivity);
                 noteMoreDialog.note = note;
                 noteMoreDialog.callBackListener = multiActionLambda;
-                noteMoreDialog.Z(archiveActivity.getSupportFragmentManager(), noteMoreDialog.b0);
+                noteMoreDialog.show(archiveActivity.getSupportFragmentManager(), noteMoreDialog.TAG);
                 ga.o_2.J("dialog_Archive_NoteMoreDialog", "dialog", "NoteMoreDialog");
                 return unit;
             default:

@@ -32,11 +32,11 @@ public final class NoteActionLambda extends se.k_2 implements re.a_2 {
         switch (id) {
             case 0:
                 note.isArchived = true;
-                activity.viewModel.update(note);
+                activity.viewModel.updateNote(note);
                 break;
             default:
                 // Delete note
-                activity.viewModel.delete(note);
+                activity.viewModel.deleteNote(note);
                 String deleteSuccessMessage = activity.getString(R.string.delete_successfully);
                 ga.o_2.d0(activity, 1, deleteSuccessMessage);
                 break;

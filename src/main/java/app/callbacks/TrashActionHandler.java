@@ -21,7 +21,7 @@ import java.util.List;
  * Type 0 goes back from the toolbar. 1 opens the options dialog for a row position. Any other
  * value replaces the trash list with the emitted notes.
  */
-public final class TrashActionHandler extends LambdaBase implements Function1 {
+public final class TrashActionHandler extends LambdaBase implements functions.CallBackListener {
     public final int type;
     public final TrashActivity activity;
 
@@ -52,8 +52,8 @@ public final class TrashActionHandler extends LambdaBase implements Function1 {
                 MultiActionLambda onAction = new MultiActionLambda(trashActivity, 11, selectedNote);
                 // Note and action are set before show so the dialog has them when it is created.
                 noteMoreDialog.note = selectedNote;
-                noteMoreDialog.onAction = onAction;
-                noteMoreDialog.show(trashActivity.getSupportFragmentManager(), noteMoreDialog.dialogTag);
+                noteMoreDialog.callBackListener = onAction;
+                noteMoreDialog.show(trashActivity.getSupportFragmentManager(), noteMoreDialog.TAG);
                 o_2.J("dialog_Trash_NoteMoreDialog", "dialog", "NoteMoreDialog");
                 return unit;
             default:

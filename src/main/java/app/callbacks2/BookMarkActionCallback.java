@@ -78,10 +78,10 @@ public final class BookMarkActionCallback extends k_2 implements l_2 {
                             } else {
                                 // With neither a password nor a pattern set, the lock setup screen
                                 // opens instead. The note is not changed in this branch.
-                                f.e_2 launcher = fragment.secondLauncher;
-                                FragmentActivity activity = fragment.M();
+                                androidx.activity.result.ActivityResultLauncher launcher = fragment.secondLauncher;
+                                FragmentActivity activity = fragment.requireActivity();
                                 Intent lockintent = new Intent(activity, LockActivity.class);
-                                launcher.a(lockintent);
+                                launcher.launch(lockintent);
                             }
                         }
                         return unit;
@@ -102,7 +102,7 @@ public final class BookMarkActionCallback extends k_2 implements l_2 {
                                 new BookMarkConfirmAction(fragment, note);
                         ConfirmationDialog deleteConfirmDialog =
                                 new ConfirmationDialog(text, str1, str2, str3, bookMarkConfirmAction);
-                        deleteConfirmDialog.Z(fragment.j(), deleteConfirmDialog.b0);
+                        deleteConfirmDialog.show(fragment.getChildFragmentManager(), deleteConfirmDialog.TAG);
                         return unit;
                     }
                     case "ARCHIVE": {
@@ -123,7 +123,7 @@ public final class BookMarkActionCallback extends k_2 implements l_2 {
                             // branch, so a different constructor overload is chosen.
                             BookMarkConfirmAction deleteConfirmDialog = new BookMarkConfirmAction(note, fragment);
                             ConfirmationDialog confirmationDialog1 = new ConfirmationDialog(text1, str1, str2, str3, deleteConfirmDialog);
-                            confirmationDialog1.Z(fragment.j(), confirmationDialog1.b0);
+                            confirmationDialog1.show(fragment.getChildFragmentManager(), confirmationDialog1.TAG);
                             return unit;
                         }
                         note.isArchived = false;
@@ -164,7 +164,7 @@ public final class BookMarkActionCallback extends k_2 implements l_2 {
                         ChangeCategoryDialog changeCategoryDialog =
                                 new ChangeCategoryDialog(n21, categories, actionCallback);
 
-                        changeCategoryDialog.Z(fragment.j(), changeCategoryDialog.b0);
+                        changeCategoryDialog.show(fragment.getChildFragmentManager(), changeCategoryDialog.TAG);
                         return unit;
                     }
                     // Unknown action names are ignored.

@@ -43,7 +43,7 @@ public final class BookMarkItemClickLambda extends k_2 implements l_2 {
                 // Only the trailing editor entry has isSelected set, so tapping it opens the
                 // editor instead of filtering notes.
                 if (((Category) bookMarkFragment.categories.get(position)).isSelected) {
-                    bookMarkFragment.startActivity(new Intent(bookMarkFragment.M(), (Class<?>) EditCategoryActivity.class));
+                    bookMarkFragment.startActivity(new Intent(bookMarkFragment.requireActivity(), (Class<?>) EditCategoryActivity.class));
                 } else {
                     bookMarkFragment.selectedCategoryId = ((Category) bookMarkFragment.categories.get(position)).noteCount;
                     bookMarkFragment.updateNoteList();
@@ -60,7 +60,7 @@ public final class BookMarkItemClickLambda extends k_2 implements l_2 {
                 BookMarkActionCallback bookMarkActionCallback = new BookMarkActionCallback(note, bookMarkFragment, 1);
                 noteMoreDialog.note = note;
                 noteMoreDialog.callBackListener = bookMarkActionCallback;
-                noteMoreDialog.Z(bookMarkFragment.j(), noteMoreDialog.b0);
+                noteMoreDialog.show(bookMarkFragment.getChildFragmentManager(), noteMoreDialog.TAG);
                 o_2.J("dialog_Bookmark_NoteMoreDialog", "dialog", "NoteMoreDialog");
                 return;
         }
@@ -83,7 +83,7 @@ public final class BookMarkItemClickLambda extends k_2 implements l_2 {
                 // BookMarkReloadAction kind 0 re-sorts the bookmarks in the background once a sort
                 // choice is made.
                 SortDialog sortDialog = new SortDialog(new BookMarkReloadAction(bookMarkFragment, 0));
-                sortDialog.Y(bookMarkFragment.j(), sortDialog.b0);
+                sortDialog.show(bookMarkFragment.getChildFragmentManager(), sortDialog.TAG);
                 return unit;
             default:
                 onItemSelected(((Number) obj).intValue());

@@ -44,12 +44,12 @@ public final class BookMarkItemClickLambda2 extends k_2 implements p_2 {
         // The locked path passes no note to LockActivity; selectedNotePosition, set above, is what
         // identifies it.
         if (note.isLock) {
-            LoadConfigs.Companion.showinterads(bookMarkFragment.M(), new BookMarkLockCallback(bookMarkFragment));
+            LoadConfigs.Companion.showinterads(bookMarkFragment.requireActivity(), new BookMarkLockCallback(bookMarkFragment));
         } else {
-            Intent intent = new Intent(bookMarkFragment.M(), (Class<?>) EditNoteActivity.class);
+            Intent intent = new Intent(bookMarkFragment.requireActivity(), (Class<?>) EditNoteActivity.class);
 
             intent.putExtra("Notes_data", note);
-            LoadConfigs.Companion.showinterads(bookMarkFragment.M(), intent);
+            LoadConfigs.Companion.showinterads(bookMarkFragment.requireActivity(), intent);
         }
         return j_2.a;
     }

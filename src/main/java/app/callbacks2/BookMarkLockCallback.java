@@ -20,6 +20,6 @@ public final class BookMarkLockCallback implements LoadConfigs.AdsCallback {
     @Override
     public final void adscallback() {
         BookMarkFragment bookMarkFragment = this.fragment;
-        bookMarkFragment.firstLauncher.a(new Intent(bookMarkFragment.M(), (Class<?>) LockActivity.class));
+        bookMarkFragment.firstLauncher.launch(new Intent(bookMarkFragment.requireActivity(), (Class<?>) LockActivity.class));
     }
 }

@@ -63,7 +63,7 @@ public final class BookMarkObserver implements Observer {
                 // The first emission builds the tabs; later ones only push the selection into the
                 // existing adapter.
                 if (bookMarkFragment.categoryAdapter != null) {
-                    bookMarkFragment.getCategoryAdapter().selectedId = bookMarkFragment.selectedCategoryId;
+                    bookMarkFragment.getCategoryAdapter().selectedPosition = bookMarkFragment.selectedCategoryId;
                     bookMarkFragment.getCategoryAdapter().d();
                 } else {
                     bookMarkFragment.setupCategoryTab();
@@ -89,7 +89,7 @@ public final class BookMarkObserver implements Observer {
                         bookMarkFragment.selectedCategoryId = ((Category) bookMarkFragment.categories.get(0)).noteCount;
                         ErrorLogger.logError("", "NoteTag allNotesList selectTab " + bookMarkFragment.selectedCategoryId);
                         if (bookMarkFragment.categoryAdapter != null) {
-                            bookMarkFragment.getCategoryAdapter().selectedId = bookMarkFragment.selectedCategoryId;
+                            bookMarkFragment.getCategoryAdapter().selectedPosition = bookMarkFragment.selectedCategoryId;
                             bookMarkFragment.getCategoryAdapter().d();
                         } else {
                             bookMarkFragment.setupCategoryTab();

@@ -30,7 +30,7 @@ public final class BookMarkReloadAction extends k_2 implements a_2 {
      */
     @Override
     public final Object b() {
-        q0_2 coroutineScope = q0_2.E;
+        kotlinx.coroutines.CoroutineScope coroutineScope = q0_2.E;
 
         BookMarkFragment bookMarkFragment = this.fragment;
         int i = this.kind;

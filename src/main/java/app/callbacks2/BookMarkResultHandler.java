@@ -8,8 +8,8 @@ import com.galrovel.easynotepad.views.fragments.BookMarkFragment;
 
 import app.note.Note;
 
-import activityresult.ActivityResult;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Activity result callback for BookMarkFragment. Mode 0 opens the selected note after an unlock,
  * and any other mode locks the note.
  */
-public final class BookMarkResultHandler implements ResultCallback {
+public final class BookMarkResultHandler implements ActivityResultCallback {
     // 0: open the selected note after unlocking, otherwise: lock the note
     public final int mode;
     public final BookMarkFragment fragment;
@@ -27,8 +27,8 @@ public final class BookMarkResultHandler implements ResultCallback {
         this.fragment = bookMarkFragment;
     }
 
-    @Override // activityresult.ResultCallback
-    public final void onResult(Object activityResult) {
+    @Override
+    public final void onActivityResult(Object activityResult) {
         BookMarkFragment bookMarkFragment = this.fragment;
         switch (this.mode) {
             case 0:
@@ -38,7 +38,7 @@ public final class BookMarkResultHandler implements ResultCallback {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // A result code of -1 is Activity.RESULT_OK. A cancelled or any other result does
                 // nothing.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     // selectedNotePosition must still index displayedNotes when the result
                     // arrives. If the list changed, a different note opens or get throws.
                     Object obj = bookMarkFragment.displayedNotes.get(bookMarkFragment.selectedNotePosition);
@@ -58,7 +58,7 @@ public final class BookMarkResultHandler implements ResultCallback {
                 Intrinsics.checkNotNullParameter(bookMarkFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result2, "result");
                 // The note is locked only if LockActivity returned RESULT_OK.
-                if (result2.resultCode == -1) {
+                if (result2.getResultCode() == -1) {
                     bookMarkFragment.lockNote();
                     break;
                 }

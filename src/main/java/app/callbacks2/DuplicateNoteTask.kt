@@ -1,7 +1,9 @@
 package app.callbacks2
 
 import app.base.AppContext
-import app.collections2.DialogHolder
+import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.note.Note
 import app.coroutines.Coroutines
 import com.bumptech.glide.d_2
@@ -12,19 +14,20 @@ import com.galrovel.easynotepad.views.fragments.NoteFragment
  */
 class DuplicateNoteTask(
     private val note: Note,
-    private val holder: DialogHolder,
-    private val fragment: NoteFragment
-) {
-    suspend operator fun invoke() {
+    private val holder: Ref.ObjectRef<Note>,
+    private val fragment: NoteFragment,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         Coroutines.log("Original Note => $note")
-        // holder.value must hold a Note; it gets id count + 1, e.g. 5 stored notes give id 6.
-        Coroutines.log("Duplicate Note => ${holder.value}")
-        (holder.value as Note).noteId = fragment.viewModel.repository.count() + 1
-        fragment.viewModel.repository.insert(holder.value as Note)
+        // holder.element must hold a Note; it gets the highest id + 1, e.g. ids up to 5 give id 6.
+        Coroutines.log("Duplicate Note => ${holder.element}")
+        holder.element.noteId = fragment.viewModel.repository.maxNoteId + 1
+        fragment.viewModel.repository.insertNotes(holder.element)
         // Only a note with a nonzero reminderTime is passed to d_2.b.
-        if ((holder.value as Note).reminderTime != 0L) d_2.b(
-            AppContext.context,
-            holder.value as Note
+        if (holder.element.reminderTime != 0L) d_2.b(
+            AppContext.getContext(),
+            holder.element
         )
         // Runs after the insert has completed.
         Coroutines.runAction(NoteFragmentAction(fragment, 2))

@@ -6,7 +6,12 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.collections2.DialogHolder;
+import kotlin.jvm.internal.Ref;
+import android.view.View;
+import app.note.Category;
+import com.galrovel.easynotepad.views.activities.EditCategoryActivity;
+import com.galrovel.easynotepad.views.bottomSheets.NoteMoreDialog;
+import com.galrovel.easynotepad.views.bottomSheets.SortDialog;
 import app.collections2.Lambda;
 import app.note.Note;
 import app.sync.NoteViewModel2;
@@ -17,7 +22,7 @@ import com.galrovel.easynotepad.views.bottomSheets.ChangeCategoryDialog;
 import com.galrovel.easynotepad.views.bottomSheets.ConfirmationDialog;
 import com.galrovel.easynotepad.views.fragments.NoteFragment;
 
-import activityresult.Launcher;
+import f.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,21 +39,69 @@ import kotlin.jvm.functions.Function1;
  * holding the picked category. Any other mode expects a non-null String action key from the note
  * menu.
  */
-public final class NoteActionHandler extends Lambda implements Function1 {
+public final class NoteActionHandler extends Lambda implements functions.CallBackListener {
     // 0: a category was picked for the note, otherwise: an action from the note menu
     public final int mode;
     public final Note note;
     public final NoteFragment fragment;
+    /** True for the screen's own clicks (category tap 0, sort 1, note menu 2); false for the menu's answers. */
+    public final boolean screen;
 
     public NoteActionHandler(Note note, NoteFragment noteFragment, int i) {
         super(1);
         this.mode = i;
         this.note = note;
         this.fragment = noteFragment;
+        this.screen = false;
+    }
+
+    public NoteActionHandler(NoteFragment noteFragment, int i) {
+        super(1);
+        this.mode = i;
+        this.note = null;
+        this.fragment = noteFragment;
+        this.screen = true;
+    }
+
+    /** The Notes screen's clicks: 0 a category chip (the "+" chip opens the editor), 1 sort, 2 a note's menu. */
+    public final Object onScreenAction(Object p0) {
+        NoteFragment noteFragment = this.fragment;
+        switch (this.mode) {
+            case 0: {
+                int position = ((Number) p0).intValue();
+                if (((Category) noteFragment.categories.get(position)).isSelected) {
+                    noteFragment.startActivity(new Intent(noteFragment.M(), EditCategoryActivity.class));
+                } else {
+                    noteFragment.selectedCategoryId = ((Category) noteFragment.categories.get(position)).noteCount;
+                    noteFragment.filterNotes();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter((View) p0, "it");
+                SortDialog sortDialog = new SortDialog(new NoteFragmentAction(noteFragment, 0));
+                sortDialog.show(noteFragment.getChildFragmentManager(), sortDialog.TAG);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int position = ((Number) p0).intValue();
+                noteFragment.selectedNoteIndex = position;
+                Note selected = (Note) noteFragment.visibleNotes.get(position);
+                NoteMoreDialog noteMoreDialog = new NoteMoreDialog();
+                noteMoreDialog.note = selected;
+                noteMoreDialog.callBackListener = new NoteActionHandler(selected, noteFragment, 1);
+                noteMoreDialog.show(noteFragment.getChildFragmentManager(), noteMoreDialog.TAG);
+                o_2.J("dialog_Note_NoteMoreDialog", "dialog", "NoteMoreDialog");
+                return Unit.INSTANCE;
+            }
+        }
     }
 
     @Override
     public final Object invoke(Object p0) {
+        if (this.screen) {
+            return onScreenAction(p0);
+        }
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         NoteFragment noteFragment = this.fragment;
@@ -64,7 +117,7 @@ public final class NoteActionHandler extends Lambda implements Function1 {
                 // the helper returns.
                 NoteViewModel2 noteViewModel2 = noteFragment.viewModel;
                 if (noteViewModel2 != null) {
-                    noteViewModel2.save(note);
+                    noteViewModel2.updateNote(note);
                     return unit;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -84,7 +137,7 @@ public final class NoteActionHandler extends Lambda implements Function1 {
                             note.isBookmark = !note.isBookmark;
                             NoteViewModel2 noteViewModel22 = noteFragment.viewModel;
                             if (noteViewModel22 != null) {
-                                noteViewModel22.save(note);
+                                noteViewModel22.updateNote(note);
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -101,7 +154,7 @@ public final class NoteActionHandler extends Lambda implements Function1 {
                                 note.isArchived = false;
                                 NoteViewModel2 noteViewModel23 = noteFragment.viewModel;
                                 if (noteViewModel23 != null) {
-                                    noteViewModel23.save(note);
+                                    noteViewModel23.updateNote(note);
                                     break;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -176,12 +229,12 @@ public final class NoteActionHandler extends Lambda implements Function1 {
                         break;
                     case 2038652614:
                         if (it2.equals("DUPLICATE_NOTE")) {
-                            DialogHolder dialogHolder2 = new DialogHolder();
-                            dialogHolder2.value = new Note(null, null, null, 0L, 0L, 0, 0, 0, 0, null, false, 134217727);
+                            Ref.ObjectRef dialogHolder2 = new Ref.ObjectRef();
+                            dialogHolder2.element = new Note(null, null, null, 0L, 0L, 0, 0, 0, 0, null, false, 134217727);
                             // The holder's value is replaced with Note.copy(note) before the task
                             // starts, so the task gets the copy in the holder alongside the
                             // original note.
-                            dialogHolder2.value = Note.copy(note);
+                            dialogHolder2.element = Note.copy(note);
                             Coroutines.launch(new DuplicateNoteTask(note, dialogHolder2, noteFragment, null));
                             break;
                         }
@@ -194,7 +247,7 @@ public final class NoteActionHandler extends Lambda implements Function1 {
                                 note.isLock = false;
                                 NoteViewModel2 noteViewModel24 = noteFragment.viewModel;
                                 if (noteViewModel24 != null) {
-                                    noteViewModel24.save(note);
+                                    noteViewModel24.updateNote(note);
                                     String string9 = noteFragment.getString(R.string.unlocked);
                                     Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                                     o_2.d0(noteFragment, 1, string9);
@@ -207,14 +260,14 @@ public final class NoteActionHandler extends Lambda implements Function1 {
                             // With a PIN or fingerprint enabled, the note is locked at once.
                             // Otherwise LockActivity is started through launcherTwo, and any
                             // further step is left to that launcher's result callback.
-                            if (o_2.A(noteFragment).isPinEnabled() || o_2.A(noteFragment).isFingerprintEnabled()) {
+                            if (o_2.A(noteFragment).isPinSet() || o_2.A(noteFragment).isPatternSet()) {
                                 int initialValue3 = NoteFragment.INITIAL_VALUE;
                                 noteFragment.lockSelectedNote();
                                 break;
                             } else {
-                                Launcher launcher = noteFragment.launcherTwo;
+                                e_2 launcher = noteFragment.launcherTwo;
                                 FragmentActivity fragmentActivityRequireActivity = noteFragment.requireActivity();
-                                launcher.launch(new Intent(fragmentActivityRequireActivity, (Class<?>) LockActivity.class));
+                                launcher.a(new Intent(fragmentActivityRequireActivity, (Class<?>) LockActivity.class));
                                 break;
                             }
                         }

@@ -29,14 +29,14 @@ public final class NoteFragmentAction extends se.k_2 implements re.a_2 {
                 // This is the allNotes list itself, not a copy, so SortNotesTask sees any later
                 // change made to it.
                 ArrayList snapshot = f.allNotes;
-                l1_2.m(q0_2.E, af.h0_2.b, new SortNotesTask(f, snapshot, null), 2);
+                l1_2.m(q0_2.E, async.core.h0_2.b, new SortNotesTask(f, snapshot, null), 2);
                 return;
             }
             case 1: {
                 Log.e("", "NoteTag setSortList setNotesListData call");
                 int initialValue = NoteFragment.INITIAL_VALUE;
                 // Reloads from the fragment's current state; nothing is passed in.
-                fragment.setNotesListData();
+                fragment.filterNotes();
                 return;
             }
             default: {

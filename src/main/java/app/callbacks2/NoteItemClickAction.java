@@ -39,7 +39,7 @@ public final class NoteItemClickAction extends se.k_2 implements re.p_2 {
             // instead of the editor.
             LoadConfigs.Companion.showinterads(noteFragment.M(), new NoteAdCallback(noteFragment));
         } else {
-            p0.b_2[] pairArr = {new p0.b_2(view, "noteItemTransition")};
+            androidx.core.util.Pair[] pairArr = {new androidx.core.util.Pair(view, "noteItemTransition")};
             AppCallbacks.setSharedElements(noteFragment.M(), Arrays.copyOf(pairArr, 1));
             Intent intent = new Intent(noteFragment.M(), EditNoteActivity.class);
             intent.putExtra("Notes_data", note);

@@ -59,7 +59,7 @@ public final class NoteListObserver implements Observer {
                 // An existing adapter is refreshed in place. Otherwise the category views are
                 // built once.
                 if (noteFragment.categoryAdapter != null) {
-                    noteFragment.getCategoryAdapter().selectedId = noteFragment.selectedCategoryId;
+                    noteFragment.getCategoryAdapter().selectedPosition = noteFragment.selectedCategoryId;
                     noteFragment.getCategoryAdapter().d();
                 } else {
                     noteFragment.setupCategories();
@@ -92,7 +92,7 @@ public final class NoteListObserver implements Observer {
                             noteFragment.selectedCategoryId = ((Category) first).noteCount;
                             ErrorLogger.logError("","NoteTag allNotesList selectTab " + noteFragment.selectedCategoryId);
                             if (noteFragment.categoryAdapter != null) {
-                                noteFragment.getCategoryAdapter().selectedId = noteFragment.selectedCategoryId;
+                                noteFragment.getCategoryAdapter().selectedPosition = noteFragment.selectedCategoryId;
                                 noteFragment.getCategoryAdapter().d();
                             } else {
                                 noteFragment.setupCategories();
@@ -100,10 +100,8 @@ public final class NoteListObserver implements Observer {
                         }
                     }
                 }
-                // Sorting gets its own copy, so later changes to allNotes do not reach the task
-                // already started.
-                ArrayList notesCopy = new ArrayList(collection);
-                l1_2.m(q0_2.E, h0_2.b, new SortNotesTask(noteFragment, notesCopy, null), 2);
+                // allNotes itself is sorted, so the list shows in the saved order.
+                l1_2.m(q0_2.E, h0_2.b, new SortNotesTask(noteFragment, allNotes, null), 2);
                 break;
             }
         }

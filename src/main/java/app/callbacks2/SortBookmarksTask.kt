@@ -4,12 +4,14 @@ import ga.o_2
 import app.coroutines.Coroutines
 import com.galrovel.easynotepad.views.fragments.BookMarkFragment
 import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sorts the fragment's notes by the saved sort type and order.
  */
-class SortBookmarksTask(private val fragment: BookMarkFragment) {
-    suspend operator fun invoke() {
+class SortBookmarksTask(private val fragment: BookMarkFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         //get the saved preference sort Type and order
         val orderBy = o_2.A(fragment).prefs.getInt("pref_sort_type", 1)
         val sortOrder = o_2.A(fragment).prefs.getInt("pref_sort_order", 2)

@@ -6,15 +6,18 @@ import app.coroutines.Coroutines
 import com.galrovel.easynotepad.views.fragments.NoteFragment
 import java.util.ArrayList
 import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sorts the given notes by the saved sort type and order.
  */
 class SortNotesTask(
     private  val fragment: NoteFragment,
-    private val notes: ArrayList<Note>
-) {
-    suspend operator fun invoke() {
+    private val notes: ArrayList<Note>,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         //get the saved preference sort Type and order
         val orderBy = o_2.A(fragment).prefs.getInt("pref_sort_type", 1)

@@ -35,19 +35,19 @@ public final class ChangeCategoryClick extends k_2 implements l_2 {
         switch (this.type) {
             case 0:
                 o_2.i(view, "it");
-                changeCategoryDialog.a0();
+                changeCategoryDialog.dismiss();
                 return;
             default:
                 o_2.i(view, "it");
-                int position = changeCategoryDialog.selectedPos;
-                ArrayList arrayList = changeCategoryDialog.categories;
+                int position = changeCategoryDialog.selectedIndex;
+                ArrayList arrayList = changeCategoryDialog.categoryCallback;
                 // Report the chosen category only when it differs from the note's current one
-                if (position < arrayList.size() && ((Category) arrayList.get(changeCategoryDialog.selectedPos)).noteCount != changeCategoryDialog.sourceNote.category) {
-                    Integer num = ((Category) arrayList.get(changeCategoryDialog.selectedPos)).noteCount;
-                    changeCategoryDialog.categoryCallback.g(num);
+                if (position < arrayList.size() && ((Category) arrayList.get(changeCategoryDialog.selectedIndex)).noteCount != changeCategoryDialog.categories.category) {
+                    Integer num = ((Category) arrayList.get(changeCategoryDialog.selectedIndex)).noteCount;
+                    changeCategoryDialog.categoryCallbackValue.invoke(num);
                 }
                 // Runs whether or not a category was reported.
-                changeCategoryDialog.a0();
+                changeCategoryDialog.dismiss();
                 return;
         }
     }
@@ -67,7 +67,7 @@ public final class ChangeCategoryClick extends k_2 implements l_2 {
             default:
                 // Selecting only records the position. Nothing reaches categoryCallback until the
                 // type 1 button is pressed.
-                changeCategoryDialog.selectedPos = ((Number) obj).intValue();
+                changeCategoryDialog.selectedIndex = ((Number) obj).intValue();
                 return unit;
         }
     }

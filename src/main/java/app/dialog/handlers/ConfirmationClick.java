@@ -35,12 +35,12 @@ public final class ConfirmationClick extends k_2 implements l_2 {
                     case 0:
                         o_2.i(view, "it");
                         // a0 always runs before callback.b().
-                        confirmationDialog.a0();
-                        confirmationDialog.callback.b();
+                        confirmationDialog.dismiss();
+                        confirmationDialog.dialogBinding.invoke();
                         break;
                     default:
                         o_2.i(view, "it");
-                        confirmationDialog.a0();
+                        confirmationDialog.dismiss();
                         break;
                 }
                 return unit;
@@ -48,12 +48,12 @@ public final class ConfirmationClick extends k_2 implements l_2 {
                 switch (this.type) {
                     case 0:
                         o_2.i(view, "it");
-                        confirmationDialog.a0();
-                        confirmationDialog.callback.b();
+                        confirmationDialog.dismiss();
+                        confirmationDialog.dialogBinding.invoke();
                         break;
                     default:
                         o_2.i(view, "it");
-                        confirmationDialog.a0();
+                        confirmationDialog.dismiss();
                         break;
                 }
                 return unit;

@@ -28,7 +28,7 @@ public final class NoteMoreClickHandler extends Lambda implements Function1 {
         switch (this.handle) {
             case 0:
                 NoteMoreDialog noteMoreDialog = this.dialog;
-                noteMoreDialog.a0();
+                noteMoreDialog.dismiss();
                 // The keyword is the only data the listener receives, so each string must stay
                 // distinct from the others.
                 noteMoreDialog.getCallBackListener().invoke("BOOKMARK");
@@ -36,36 +36,36 @@ public final class NoteMoreClickHandler extends Lambda implements Function1 {
                 break;
             case 1:
                 NoteMoreDialog noteMoreDialog2 = this.dialog;
-                noteMoreDialog2.a0();
+                noteMoreDialog2.dismiss();
                 noteMoreDialog2.getCallBackListener().invoke("LOCK");
                 o_2.J("click_Lock_NoteMoreDialog", "click", "NoteMoreDialog");
                 break;
             case 2:
-                this.dialog.a0();
+                this.dialog.dismiss();
                 this.dialog.getCallBackListener().invoke("ARCHIVE");
                 break;
             case 3:
-                this.dialog.a0();
+                this.dialog.dismiss();
                 this.dialog.getCallBackListener().invoke("DELETE");
                 break;
             case 4:
-                this.dialog.a0();
+                this.dialog.dismiss();
                 this.dialog.getCallBackListener().invoke("CHANGE_CATEGORY");
                 break;
             case 5:
-                this.dialog.a0();
+                this.dialog.dismiss();
                 this.dialog.getCallBackListener().invoke("CHECK");
                 break;
             case 6:
                 NoteMoreDialog noteMoreDialog3 = this.dialog;
-                noteMoreDialog3.a0();
+                noteMoreDialog3.dismiss();
                 noteMoreDialog3.getCallBackListener().invoke("DUPLICATE_NOTE");
                 o_2.J("click_Duplicate_Note_NoteMoreDialog", "click", "NoteMoreDialog");
                 break;
             // Any handle outside 0..6, including a negative one, reports RECOVER.
             default:
                 NoteMoreDialog noteMoreDialog4 = this.dialog;
-                noteMoreDialog4.a0();
+                noteMoreDialog4.dismiss();
                 noteMoreDialog4.getCallBackListener().invoke("RECOVER");
                 o_2.J("click_Recover_NoteMoreDialog", "click", "NoteMoreDialog");
                 break;

@@ -39,16 +39,16 @@ public final class SortDialogClickListener extends k_2 implements l_2 {
             default:
                 // getCheckedRadioButtonId returns -1 when nothing is checked, and that matches no
                 // button, so the type or order then becomes -1.
-                int checkedRadioButtonId = ((RadioGroup) dialog.getBinding().sortTypeGroup).getCheckedRadioButtonId();
-                int checkedRadioButtonId2 = ((RadioGroup) dialog.getBinding().sortOrderGroup).getCheckedRadioButtonId();
-                if (checkedRadioButtonId == ((RadioButton) dialog.getBinding().sortType3Button).getId()) {
+                int checkedRadioButtonId = ((RadioGroup) dialog.getBinding().grpOption).getCheckedRadioButtonId();
+                int checkedRadioButtonId2 = ((RadioGroup) dialog.getBinding().grpOrder).getCheckedRadioButtonId();
+                if (checkedRadioButtonId == ((RadioButton) dialog.getBinding().rbName).getId()) {
                     newSortType = 3;
-                } else if (checkedRadioButtonId == ((RadioButton) dialog.getBinding().sortType1Button).getId()) {
+                } else if (checkedRadioButtonId == ((RadioButton) dialog.getBinding().rbLastModified).getId()) {
                     newSortType = 1;
                 } else {
-                    newSortType = checkedRadioButtonId == ((RadioButton) dialog.getBinding().sortType2Button).getId() ? 2 : checkedRadioButtonId == ((RadioButton) dialog.getBinding().sortType4Button).getId() ? 4 : -1;
+                    newSortType = checkedRadioButtonId == ((RadioButton) dialog.getBinding().rbCreatedDate).getId() ? 2 : checkedRadioButtonId == ((RadioButton) dialog.getBinding().rbDueDateReminde).getId() ? 4 : -1;
                 }
-                int newSortOrder = checkedRadioButtonId2 == ((RadioButton) dialog.getBinding().sortOrder1Button).getId() ? 1 : checkedRadioButtonId2 == ((RadioButton) dialog.getBinding().sortOrder2Button).getId() ? 2 : -1;
+                int newSortOrder = checkedRadioButtonId2 == ((RadioButton) dialog.getBinding().rbAscending).getId() ? 1 : checkedRadioButtonId2 == ((RadioButton) dialog.getBinding().rbDescending).getId() ? 2 : -1;
                 // Each preference is written only when it differs. apply() updates memory at once
                 // and writes to disk in the background.
                 if (dialog.sortType != newSortType) {
@@ -61,7 +61,7 @@ public final class SortDialogClickListener extends k_2 implements l_2 {
                 // dialog.sortType and dialog.sortOrder are not changed here, so they still hold
                 // the earlier values, and the listener fires only when something actually changed.
                 if (dialog.sortType != newSortType || dialog.sortOrder != newSortOrder) {
-                    dialog.listener.b();
+                    dialog.listener.invoke();
                     return;
                 }
                 return;

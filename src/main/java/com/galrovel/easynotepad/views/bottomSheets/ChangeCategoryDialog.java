@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -48,15 +48,17 @@ public final class ChangeCategoryDialog extends BottomSheetDialogFragment {
     public final ArrayList categoryCallback;
     public int dialogBinding;
     public MultiLayoutBinding selectedPos;
+    /** Row index picked in the list; MAX_VALUE until a row is tapped. */
+    public int selectedIndex = Integer.MAX_VALUE;
+    public final String TAG = "ChangeCategoryDialog";
 
     /**
-     * The list is kept by reference, and onCreateView removes an entry from it. The caller's own
-     * list changes too.
+     * The list is copied, because onCreateView removes an entry from it.
      */
     public ChangeCategoryDialog(Note note, ArrayList arrayList, Function1 callBackListener) {
         Intrinsics.checkNotNullParameter(arrayList, "categoryList");
         this.categories = note;
-        this.categoryCallback = arrayList;
+        this.categoryCallback = new ArrayList(arrayList);
         this.categoryCallbackValue = callBackListener;
     }
 
@@ -68,12 +70,12 @@ public final class ChangeCategoryDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.dialog_change_category, viewGroup, false);
         // Required children are looked up in order, and i holds the id currently looked up, so a
@@ -102,21 +104,21 @@ public final class ChangeCategoryDialog extends BottomSheetDialogFragment {
                                 ViewUtils.setClickListener(materialButton, new ChangeCategoryClick(this, 0), false);
                                 MultiLayoutBinding multiLayoutBinding = this.selectedPos;
                                 if (multiLayoutBinding != null) {
-                                    MaterialButton okButton = (MaterialButton) multiLayoutBinding.primaryAction;
+                                    MaterialButton okButton = (MaterialButton) multiLayoutBinding.secondaryAction;
                                     Intrinsics.checkNotNullExpressionValue(okButton, "btnOK");
                                     ViewUtils.setClickListener(okButton, new ChangeCategoryClick(this, 1), false);
-                                    // The note's noteId is used as the preselected category type.
-                                    // Both -1 and 0 count as none.
-                                    int i2 = this.categories.noteId;
+                                    // The note's category is preselected. Both -1 and 0 count as
+                                    // none.
+                                    int i2 = this.categories.category;
                                     ArrayList arrayList = this.categoryCallback;
                                     // Fall back to the first category when the note has none
                                     if (i2 == -1 || i2 == 0) {
                                         // An empty category list throws IndexOutOfBoundsException
                                         // here.
-                                        i2 = ((Category) arrayList.get(0)).type;
+                                        i2 = ((Category) arrayList.get(0)).noteCount;
                                     }
                                     this.dialogBinding = i2;
-                                    ErrorLogger.log("", "EditTag selectPos " + i2);
+                                    ErrorLogger.logError("", "EditTag selectPos " + i2);
                                     // Finds the first category flagged isSelected, if any, and
                                     // removes it before the adapter sees the list, so that entry
                                     // is not offered. Only the first flagged entry is removed;
@@ -143,7 +145,7 @@ public final class ChangeCategoryDialog extends BottomSheetDialogFragment {
                                     MultiItemAdapter multiItemAdapter = new MultiItemAdapter(requireActivity(), this.dialogBinding, this.categoryCallback, new ChangeCategoryClick(this, 2), 2);
                                     MultiLayoutBinding multiLayoutBinding2 = this.selectedPos;
                                     if (multiLayoutBinding2 != null) {
-                                        ((RecyclerView) multiLayoutBinding2.secondaryAction).setAdapter(multiItemAdapter);
+                                        ((RecyclerView) multiLayoutBinding2.extraView).setAdapter(multiItemAdapter);
                                         MultiLayoutBinding multiLayoutBinding3 = this.selectedPos;
                                         if (multiLayoutBinding3 != null) {
                                             ConstraintLayout rootLayout = multiLayoutBinding3.getRootLayout();
@@ -173,11 +175,11 @@ public final class ChangeCategoryDialog extends BottomSheetDialogFragment {
      * swiped down. Nothing changes if the dialog is not a BottomSheetDialog or has no behavior.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         BottomSheetDialog bottomSheetDialog;
         BottomSheetBehavior behavior;
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         BottomSheetBehavior sheetBehavior = null;
         if (dialog instanceof BottomSheetDialog) {
             bottomSheetDialog = (BottomSheetDialog) dialog;
@@ -191,7 +193,7 @@ public final class ChangeCategoryDialog extends BottomSheetDialogFragment {
             sheetBehavior.setState(3);
         }
         if (sheetBehavior != null) {
-            sheetBehavior.draggable = false;
+            sheetBehavior.setDraggable(false);
         }
     }
 }

@@ -36,6 +36,7 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
     public final Function0 dialogBinding;
     public final String type;
     public final String negativeText;
+    public final String TAG = "ConfirmationDialog";
 
     /**
      * Arguments are title, message, positive label, negative label, then the action. Both labels
@@ -56,12 +57,12 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogConfirmationBinding inflate = DialogConfirmationBinding.inflate(getLayoutInflater(), viewGroup);
         this.categoryCallbackValue = inflate;
@@ -102,11 +103,11 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
      * not a BottomSheetDialog or has no behavior.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         BottomSheetDialog bottomSheetDialog;
         BottomSheetBehavior behavior;
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         BottomSheetBehavior sheetBehavior = null;
         if (dialog instanceof BottomSheetDialog) {
             bottomSheetDialog = (BottomSheetDialog) dialog;

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 
 
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,15 +41,16 @@ public final class NoteMoreDialog extends BottomSheetDialogFragment {
     public Function1 callBackListener;
     public NoteMoreDialogBinding binding;
     public Note note;
+    public final String TAG = "NoteMoreDialog";
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         // Only a BottomSheetDialog has a behavior to expand. With any other dialog, or none, the
         // sheet keeps its default state.
-        BottomSheetDialog dialog = (mDialog instanceof BottomSheetDialog) ? (BottomSheetDialog) mDialog : null;
+        BottomSheetDialog dialog = (getDialog() instanceof BottomSheetDialog) ? (BottomSheetDialog) getDialog() : null;
         BottomSheetBehavior behavior = (dialog != null) ? dialog.getBehavior() : null;
         if (behavior != null) {
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -59,7 +60,7 @@ public final class NoteMoreDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog W() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // This uses the same style id that getTheme returns, so change both together.
         return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
@@ -73,7 +74,7 @@ public final class NoteMoreDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.dialog_note_more, container, false);
 
         // Look up every child view; the first missing one ends in the error below
@@ -150,8 +151,6 @@ public final class NoteMoreDialog extends BottomSheetDialogFragment {
 
             }
 
-            // Read only for its class initialization
-            Object lock = f_2.a;
             // A bookmarked note uses theme_color, any other uses blackText. The same value colors
             // the label and, through SRC_IN, the whole icon, so the two always match.
             int bookmarkColor = ContextCompat.getColor(requireActivity(), getNote().isBookmark ? R.color.theme_color : R.color.blackText);
@@ -160,16 +159,16 @@ public final class NoteMoreDialog extends BottomSheetDialogFragment {
             tvBookmark.setTextColor(bookmarkColor);
             // Each label names the opposite of the current state: a bookmarked note offers
             // remove_from_bookmark, an archived one unarchive, a locked one unlock.
-            tvBookmark.setText(p(getNote().isBookmark ? R.string.remove_from_bookmark : R.string.bookmark));
+            tvBookmark.setText(getString(getNote().isBookmark ? R.string.remove_from_bookmark : R.string.bookmark));
             icBookmark.setColorFilter(bookmarkColor, PorterDuff.Mode.SRC_IN);
 
             // Icons switch on the same flags as their labels; keep each pair reading the same
             // field.
             Drawable archive = ContextCompat.getDrawable(requireActivity(), getNote().isArchived ? R.drawable.ic_unarchive : R.drawable.ic_drawer_archive);
-            tvArchive.setText(p(getNote().isArchived ? R.string.unarchive : R.string.archive));
+            tvArchive.setText(getString(getNote().isArchived ? R.string.unarchive : R.string.archive));
 
             icArchive.setImageDrawable(archive);
-            tvLock.setText(p(getNote().isLock ? R.string.unlock : R.string.lock));
+            tvLock.setText(getString(getNote().isLock ? R.string.unlock : R.string.lock));
 
             icLock.setImageDrawable(ContextCompat.getDrawable(requireActivity(), getNote().isLock ? R.drawable.ic_unlock : R.drawable.ic_lock));
             // The index is the only argument that differs between these handlers, so it alone ties

@@ -20,7 +20,7 @@ import ga.o_2;
 
 import binding.DialogSortingBinding;
 
-import k7.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import utils.ViewUtils;
 
@@ -33,26 +33,27 @@ import re.a_2;
 public final class SortDialog extends BottomSheetDialogFragment {
 
     public DialogSortingBinding binding;
-    public final a_2 listener;
+    public final kotlin.jvm.functions.Function0 listener;
     /**
      * Both are loaded in z. sortType 1 to 4 matches rbLastModified, rbCreatedDate, rbName and
      * rbDueDateReminde. sortOrder 1 matches rbAscending and 2 matches rbDescending.
      */
     public int sortOrder;
     public int sortType;
+    public final String TAG = "SortDialog";
 
-    public SortDialog(a_2 buildShowcaseViewListener) {
+    public SortDialog(kotlin.jvm.functions.Function0 buildShowcaseViewListener) {
         this.listener = buildShowcaseViewListener;
     }
 
     @Override
-    public final int V() {
+    public final int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public final Dialog W() {
-        return new f_2(N(), R.style.BottomSheetDialogTheme);
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 
     /**
@@ -68,10 +69,10 @@ public final class SortDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         o_2.i(layoutInflater, "inflater");
         // attachToRoot is false; the fragment attaches the returned root itself.
-        View view = l().inflate(R.layout.dialog_sorting, viewGroup, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_sorting, viewGroup, false);
         // Each required view is looked up in turn; a missing one throws with its resource name
         int id = R.id.btnCancel;
         MaterialButton btnCancel = (MaterialButton) c_2.e(view, R.id.btnCancel);
@@ -165,20 +166,20 @@ public final class SortDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         o_2.i(view, "view");
         // Open the sheet fully expanded
-        Dialog dialog = K0;
-        f_2 bottomSheetDialog;
-        if (dialog instanceof f_2) {
-            bottomSheetDialog = (f_2) dialog;
+        Dialog dialog = getDialog();
+        BottomSheetDialog bottomSheetDialog;
+        if (dialog instanceof BottomSheetDialog) {
+            bottomSheetDialog = (BottomSheetDialog) dialog;
         } else {
             bottomSheetDialog = null;
         }
 
         BottomSheetBehavior behavior;
         if (bottomSheetDialog != null) {
-            behavior = bottomSheetDialog.h();
+            behavior = bottomSheetDialog.getBehavior();
         } else {
             behavior = null;
         }
@@ -186,7 +187,7 @@ public final class SortDialog extends BottomSheetDialogFragment {
         // Skipped when the dialog is not an f_2 or has no behavior, so the sheet keeps its default
         // state.
         if (behavior != null) {
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

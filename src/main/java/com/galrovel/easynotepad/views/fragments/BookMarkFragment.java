@@ -131,7 +131,7 @@ public final class BookMarkFragment extends Fragment {
         if (currentViewModel != null) {
             NoteViewModel2 model = currentViewModel;
             // The observers are tied to the activity's lifecycle, not to the fragment's view.
-            currentViewModel.notesLiveData.observe(this.requireActivity(),
+            currentViewModel.categories.observe(this.requireActivity(),
                     new BookMarkObserver(this, 0));
             model.statusLiveData.observe(this.requireActivity(),
                     new BookMarkObserver(this, 1));
@@ -141,13 +141,13 @@ public final class BookMarkFragment extends Fragment {
             AppCompatImageView filterIcon = this.getBinding().icFilter;
             ViewUtils.setClickListener(filterIcon, new
                     BookMarkItemClickLambda(this, 1), false);
-            View categoryTab = this.getBinding().categoryTabLayout;
+            View categoryTab = this.getBinding().layoutCategoryTab;
             // The category tab is hidden, but updateNoteList still filters by selectedCategoryId.
             categoryTab.setVisibility(8);
             Context context = AppContext.getContext();
             this.getBinding().icNoData.setImageDrawable(ContextCompat.getDrawable(context,
                     R.drawable.ic_note_no_data_bookmark));
-            this.getBinding().noDataText.setText(this.getString(R.string.no_notes_bookmark));
+            this.getBinding().tvNoData.setText(this.getString(R.string.no_notes_bookmark));
             // Logged each time the view is created.
             o_2.J("open_BookMarkFragment", "open", "BookMarkFragment");
         } else {
@@ -170,14 +170,14 @@ public final class BookMarkFragment extends Fragment {
             // then checks that category's id field, which is a different field.
             for (Object element : this.categories) {
 
-                if (((Category) element).categoryId == this.selectedCategoryId) {
+                if (((Category) element).noteCount == this.selectedCategoryId) {
                     selectedCategory = (Category) element;
                     break;
                 }
             }
 
             // A matching category with id 0 shows every note
-            if (selectedCategory != null && selectedCategory.id == 0) {
+            if (selectedCategory != null && selectedCategory.categoryId == 0) {
                 this.displayedNotes.addAll(this.allNotes);
             } else {
                 ArrayList filteredNotes = new ArrayList();
@@ -211,11 +211,11 @@ public final class BookMarkFragment extends Fragment {
         if (this.displayedNotes.isEmpty()) {
             // 8 is View.GONE and 0 is View.VISIBLE. Either the list or the empty placeholder is
             // visible, never both.
-            this.getBinding().notesList.setVisibility(8);
-            this.getBinding().noDataLayout.setVisibility(0);
+            this.getBinding().rvNotes.setVisibility(8);
+            this.getBinding().loutNoData.setVisibility(0);
         } else {
-            this.getBinding().notesList.setVisibility(0);
-            this.getBinding().noDataLayout.setVisibility(8);
+            this.getBinding().rvNotes.setVisibility(0);
+            this.getBinding().loutNoData.setVisibility(8);
         }
 
     }
@@ -228,13 +228,13 @@ public final class BookMarkFragment extends Fragment {
         BookMarkItemClickLambda longClick = new BookMarkItemClickLambda(this, 2);
         ArrayList displayedNotes1 = this.displayedNotes;
         this.noteAdapter = new NotesAdapter(context, displayedNotes1, itemClickListener, longClick);
-        this.getBinding().notesList.setAdapter(this.noteAdapter);
+        this.getBinding().rvNotes.setAdapter(this.noteAdapter);
     }
 
     public final void updateLayoutManager() {
         // Grid mode uses two columns. Otherwise the list is vertical (orientation 1) and not
         // reversed.
-        this.getBinding().notesList.setLayoutManager((!o_2.A(this).isGrid()
+        this.getBinding().rvNotes.setLayoutManager((!o_2.A(this).isGrid()
                 ? (new LinearLayoutManager(AppContext.getContext(), 1, false))
                 : new GridLayoutManager(AppContext.getContext(), 2))
         );
@@ -275,7 +275,7 @@ public final class BookMarkFragment extends Fragment {
         // The selection is applied before the adapter is attached, so the first bind highlights
         // it.
         this.getCategoryAdapter().selectedPosition = this.selectedCategoryId;
-        RecyclerView categoryList = this.getBinding().categoryList;
+        RecyclerView categoryList = this.getBinding().rvCategory;
         RecyclerView.Adapter adapter = this.getCategoryAdapter();
         categoryList.setAdapter(adapter);
         this.getCategoryAdapter().notifyDataSetChanged();

@@ -91,7 +91,7 @@ public final class NoteFragment extends u_2 {
         this.viewModel = noteViewModel;
         FragmentActivity activity = M();
         NoteListObserver noteListObserver = new NoteListObserver(this, 0);
-        noteViewModel.categories.d(activity, noteListObserver);
+        noteViewModel.categories.observe(activity, noteListObserver);
         NoteViewModel2 noteViewModel2 = this.viewModel;
         if (noteViewModel2 == null) {
             o_2.h0("viewModel");
@@ -99,7 +99,7 @@ public final class NoteFragment extends u_2 {
         }
         FragmentActivity activity2 = M();
         NoteListObserver noteListObserver2 = new NoteListObserver(this, 1);
-        noteViewModel2.notes.d(activity2, noteListObserver2);
+        noteViewModel2.notes.observe(activity2, noteListObserver2);
         // Runs before setupNotesAdapter, so on this first call noteAdapter is still null and only
         // the layout manager is set.
         updateLayoutManager();
@@ -151,7 +151,7 @@ public final class NoteFragment extends u_2 {
         getCategoryAdapter().selectedPosition = selectedCategoryId;
         FragmentNoteBinding binding = getBinding();
         MultiItemAdapter categoryAdapter = getCategoryAdapter();
-        binding.categoryList.setAdapter(categoryAdapter);
+        binding.rvCategory.setAdapter(categoryAdapter);
         getCategoryAdapter().d();
     }
 
@@ -166,7 +166,7 @@ public final class NoteFragment extends u_2 {
             o_2.h0("noteAdapter");
             throw null;
         }
-        fragmentNoteBinding.notesList.setAdapter(notesAdapter);
+        fragmentNoteBinding.rvNotes.setAdapter(notesAdapter);
     }
 
     /**
@@ -176,13 +176,13 @@ public final class NoteFragment extends u_2 {
     public final void updateLayoutManager() {
         FragmentNoteBinding fragmentNoteBinding = getBinding();
         boolean isGrid = o_2.A(this).isGrid();
-        RecyclerView recyclerView = fragmentNoteBinding.notesList;
+        RecyclerView recyclerView = fragmentNoteBinding.rvNotes;
         if (isGrid) {
             M();
-            recyclerView.setLayoutManager(new GridLayoutManager(2));
+            recyclerView.setLayoutManager(new GridLayoutManager(M(), 2));
         } else {
             M();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(M(), 1, false));
         }
         if (noteAdapter != null) {
             NotesAdapter notesAdapter = this.noteAdapter;
@@ -206,7 +206,7 @@ public final class NoteFragment extends u_2 {
         note.isLock = true;
         NoteViewModel2 noteViewModel2 = viewModel;
         if (noteViewModel2 != null) {
-            noteViewModel2.update(note);
+            noteViewModel2.updateNote(note);
             String string = p(R.string.locked);
             o_2.h(string, "getString(...)");
             o_2.d0(this, 1, string);
@@ -262,12 +262,12 @@ public final class NoteFragment extends u_2 {
         FragmentNoteBinding fragmentNoteBinding = getBinding();
         // An empty result hides the list and shows noDataLayout; any entry does the reverse.
         if (!visibleNotes.isEmpty()) {
-            fragmentNoteBinding.notesList.setVisibility(View.VISIBLE);
-            fragmentNoteBinding.noDataLayout.setVisibility(View.GONE);
+            fragmentNoteBinding.rvNotes.setVisibility(View.VISIBLE);
+            fragmentNoteBinding.loutNoData.setVisibility(View.GONE);
             return;
         }
-        fragmentNoteBinding.notesList.setVisibility(View.GONE);
-        fragmentNoteBinding.noDataLayout.setVisibility(View.VISIBLE);
+        fragmentNoteBinding.rvNotes.setVisibility(View.GONE);
+        fragmentNoteBinding.loutNoData.setVisibility(View.VISIBLE);
     }
 
 

@@ -1,0 +1,149 @@
+package com.galrovel.easynotepad.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.note.Note;
+import app.sync.NoteViewModel2;
+
+import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.database.NoteDatabase;
+import com.galrovel.easynotepad.views.activities.ArchiveActivity;
+import com.galrovel.easynotepad.views.activities.EditNoteActivity;
+import com.galrovel.easynotepad.views.activities.SearchActivity;
+import com.galrovel.easynotepad.views.activities.TrashActivity;
+
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Search, archive and trash screens driven through their own views. */
+@RunWith(RobolectricTestRunner.class)
+public class NoteListsTest {
+
+    @After
+    public void tearDown() {
+        if (NoteDatabase.instance != null) {
+            NoteDatabase.instance.close();
+            NoteDatabase.instance = null;
+        }
+    }
+
+    @Test
+    public void searchFiltersHighlightsShowsEmptyStateAndOpensTheNote() {
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity activity = controller.get();
+        insert(activity.viewModel, note("Milk and eggs", false, false));
+        insert(activity.viewModel, note("Bread", false, false));
+        RecyclerView list = activity.findViewById(R.id.rvNotes);
+        await(() -> count(list) == 2);
+
+        activity.getBinding().etSearch.setText("MILK");
+        idle();
+        assertEquals(1, count(list));
+        assertEquals(View.GONE, activity.getBinding().layoutNoData.getVisibility());
+
+        activity.getBinding().etSearch.setText("cheese");
+        idle();
+        assertEquals(View.VISIBLE, activity.getBinding().layoutNoData.getVisibility());
+
+        activity.getBinding().etSearch.setText("bread");
+        idle();
+        list.getChildAt(0).performClick();
+        idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditNoteActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Bread", ((Note) started.getSerializableExtra("Notes_data")).title);
+    }
+
+    @Test
+    public void archiveListsArchivedNotesAndShowsTheEmptyState() {
+        ArchiveActivity activity = Robolectric.buildActivity(ArchiveActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvNotes);
+        View noData = activity.findViewById(R.id.layout_noData);
+        Note note = note("Old plan", true, false);
+        insert(activity.viewModel, note);
+        insert(activity.viewModel, note("Current", false, false));
+        await(() -> count(list) == 1);
+        assertEquals(View.GONE, noData.getVisibility());
+
+        list.getChildAt(0).performLongClick();
+        idle();
+        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NoteMoreDialog");
+        assertEquals(View.GONE, menu.requireView().findViewById(R.id.btnBookmark).getVisibility());
+
+        note.isArchived = false;
+        activity.viewModel.updateNote(note);
+        await(() -> count(list) == 0 && noData.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void trashListsDeletedNotesAndOffersRecover() {
+        TrashActivity activity = Robolectric.buildActivity(TrashActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvNotes);
+        insert(activity.viewModel, note("Gone", false, true));
+        await(() -> count(list) == 1);
+        list.getChildAt(0).performLongClick();
+        idle();
+        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NoteMoreDialog");
+        assertEquals(View.VISIBLE, menu.requireView().findViewById(R.id.btnRecover).getVisibility());
+        assertEquals(View.GONE, menu.requireView().findViewById(R.id.btnArchive).getVisibility());
+    }
+
+    static Note note(String title, boolean archived, boolean trash) {
+        Note note = new Note();
+        note.title = title;
+        note.isArchived = archived;
+        note.isTrash = trash;
+        return note;
+    }
+
+    static void insert(NoteViewModel2 vm, Note note) {
+        try {
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> {
+                note.noteId = vm.repository.getMaxNoteId() + 1;
+                return vm.repository.insertNotes(note, c);
+            });
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static int count(RecyclerView list) {
+        idle();
+        return list.getVisibility() == View.VISIBLE && list.getAdapter() != null ? list.getAdapter().getItemCount() : 0;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
