@@ -1,6 +1,6 @@
 package model;
 
-/** A font row of the editor's font list: key name, sample title, font resource and whether it is picked. */
+/** One font of the font picker: its R.font name, the title shown and the font resource. */
 public final class FontItem {
     public final String name;
     public final String title;

@@ -29,9 +29,9 @@ public final class AlignClickListener extends se.k_2 implements re.l_2 {
                 selectedView = view;
                 EditNoteActivity.toggleViewSelection(activity, selectedView);
                 activity.updateSelection(selectedView, selectedView.isSelected());
-                ShapeableImageView shapeableImageView = binding.imgAlignCenter;
+                ShapeableImageView shapeableImageView = binding.colorSwatch1;
                 activity.updateSelection(shapeableImageView, false);
-                ShapeableImageView shapeableImageView2 = binding.imgAlignRight;
+                ShapeableImageView shapeableImageView2 = binding.colorSwatch3;
                 activity.updateSelection(shapeableImageView2, false);
                 ga.o_2.J("click_Align_Left_EditNoteActivity", "click", "EditNoteActivity");
                 return;
@@ -40,9 +40,9 @@ public final class AlignClickListener extends se.k_2 implements re.l_2 {
                 selectedView = view;
                 EditNoteActivity.toggleViewSelection(activity, selectedView);
                 activity.updateSelection(selectedView, selectedView.isSelected());
-                ShapeableImageView shapeableImageView = binding.imgAlignLeft;
+                ShapeableImageView shapeableImageView = binding.colorSwatch2;
                 activity.updateSelection(shapeableImageView, false);
-                ShapeableImageView shapeableImageView2 = binding.imgAlignRight;
+                ShapeableImageView shapeableImageView2 = binding.colorSwatch3;
                 activity.updateSelection(shapeableImageView2, false);
                 ga.o_2.J("click_Align_Center_EditNoteActivity", "click", "EditNoteActivity");
                 return;
@@ -51,9 +51,9 @@ public final class AlignClickListener extends se.k_2 implements re.l_2 {
                 selectedView = view;
                 EditNoteActivity.toggleViewSelection(activity, selectedView);
                 activity.updateSelection(selectedView, selectedView.isSelected());
-                ShapeableImageView shapeableImageView = binding.imgAlignLeft;
+                ShapeableImageView shapeableImageView = binding.colorSwatch2;
                 activity.updateSelection(shapeableImageView, false);
-                ShapeableImageView shapeableImageView2 = binding.imgAlignCenter;
+                ShapeableImageView shapeableImageView2 = binding.colorSwatch1;
                 activity.updateSelection(shapeableImageView2, false);
                 ga.o_2.J("click_Align_Right_EditNoteActivity", "click", "EditNoteActivity");
                 return;

@@ -13,7 +13,7 @@ import app.note.Note
 import app.share.NotePdfExporter
 import app.ui.listeners.TextChangeWatcher
 import app.utils.lockSettings
-import app.view.visible
+import utils.ViewUtils
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.views.activities.EditNoteActivity
 import com.galrovel.easynotepad.views.activities.LockActivity
@@ -22,7 +22,8 @@ import com.galrovel.easynotepad.views.bottomSheets.DetailsDialog
 import com.galrovel.easynotepad.views.bottomSheets.EditMoreDialog
 import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
+import app.collections2.s_2
+import re.l_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -30,8 +31,8 @@ import kotlinx.coroutines.launch
  * Routes callbacks by mode: 1 to 3 handle view clicks; 0, 4, 5, 6 and 7 handle string results from
  * search, category, font, menu and background pickers.
  */
-class EditNoteLambda(private val activity: EditNoteActivity, private val mode: Int) : Lambda<Unit>(1),
-    (Any?) -> Unit {
+class EditNoteLambda(private val activity: EditNoteActivity, private val mode: Int) : Lambda<Any?>(1),
+    l_2 {
 
     fun onStringResult(it: String) {
         when (mode) {
@@ -86,33 +87,33 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                         // A new note is not saved here, so the toggle stays only on the in-memory
                         // note.
                         if (!activity.isNewNote) {
-                            activity.viewModel.save(activity.viewModel.note)
+                            activity.viewModel.updateNote(activity.viewModel.note)
                         }
                         o_2.J("click_bookmark_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "DETAILS" -> {
                         val dialog = DetailsDialog()
-                        dialog.title = activity.binding.bodyEditor.html
-                        dialog.noteDescription = activity.binding.titleEditor.html
-                        dialog.creationDate = activity.viewModel.note.creationDate
-                        dialog.lastModificationDate = activity.viewModel.note.lastModificationDate
+                        dialog.noteTitle = HtmlCompat.fromHtml(activity.binding.bodyEditor.html, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+                        dialog.noteContent = HtmlCompat.fromHtml(activity.binding.titleEditor.html, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+                        dialog.createdDate = activity.viewModel.note.creationDate
+                        dialog.modifiedDate = activity.viewModel.note.lastModificationDate
                         dialog.show(activity.supportFragmentManager, dialog.tag)
                         o_2.J("click_Details_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "SEARCH" -> {
                         activity.setSearchMode(true)
-                        activity.binding.etSearch.requestFocus()
+                        activity.binding.searchInput.requestFocus()
                         val imm =
                             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.showSoftInput(
-                            activity.binding.etSearch,
+                            activity.binding.searchInput,
                             InputMethodManager.SHOW_IMPLICIT
                         )
                         // The watcher uses mode 0, so each change to the search text runs the
                         // highlight branch.
-                        activity.binding.etSearch
+                        activity.binding.searchInput
                             .addTextChangedListener(
-                                TextChangeWatcher(EditNoteLambda(activity, 0), 0, activity.binding.etSearch)
+                                TextChangeWatcher(EditNoteLambda(activity, 0), 0, activity.binding.searchInput)
                             )
                         o_2.J("click_search_EditMoreDialog", "click", "EditMoreDialog")
                     }
@@ -121,7 +122,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                         // mode 3 gets the confirmation.
                         if (activity.viewModel.note.isArchived) {
                             activity.viewModel.note.isArchived = false
-                            activity.viewModel.save(activity.viewModel.note)
+                            activity.viewModel.updateNote(activity.viewModel.note)
                         } else {
                             val dialog = ConfirmationDialog(
                                 activity.getString(R.string.archive),
@@ -159,7 +160,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                                 toolbarRow.isClickable = false
                                 quoteIcon.isClickable = false
                                 strikeIcon.isClickable = false
-                                layoutEditorBar.visibility = View.GONE
+                                formatScroll.visibility = View.GONE
                             } else {
                                 bodyEditor.isClickable = true
                                 bodyEditor.isFocusable = true
@@ -173,7 +174,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                                 toolbarRow.isClickable = true
                                 quoteIcon.isClickable = true
                                 strikeIcon.isClickable = true
-                                layoutEditorBar.visible()
+                                ViewUtils.show(formatScroll)
                             }
                         }
                         o_2.J("click_read_mode_EditMoreDialog", "click", "EditMoreDialog")
@@ -198,7 +199,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                         // authentication.
                         if (activity.viewModel.note.isLock) {
                             activity.viewModel.note.isLock = false
-                            activity.viewModel.save(activity.viewModel.note)
+                            activity.viewModel.updateNote(activity.viewModel.note)
                             o_2.d0(activity, 1, activity.getString(R.string.unlocked))
                         } else if (!lockSettings(activity).isFingerprintAuthAvailable() &&
                             !lockSettings(activity).isDeviceLockAvailable()
@@ -227,12 +228,12 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                     "SHARE_PNG" -> {
                         // An empty note reference is passed, so the startup task works from the
                         // root view.
-                        Coroutines.launch(
+                        Coroutines.launch {
                             NoteEditorStartup(
-                                activity, Ref.ObjectRef<Note>(),
-                                activity.binding.root, null
+                                activity, s_2(),
+                                activity.binding.root
                             )
-                        )
+                        }
                         o_2.J("click_Share_As_Png_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "SHARE_TEXT" -> {
@@ -280,7 +281,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                 // Options picked in this dialog come back as strings through mode 6.
                 val dialog = EditMoreDialog()
                 dialog.note = activity.viewModel.note
-                dialog.onOptionSelected = EditNoteLambda(activity, 6)
+                dialog.callBackListener = EditNoteLambda(activity, 6)
                 dialog.show(activity.supportFragmentManager, dialog.tag)
                 o_2.J("dialog_EditMoreDialog", "dialog", EditMoreDialog::class.java.simpleName)
             }
@@ -298,6 +299,11 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
      * The value is cast by mode, so a View sent to a string mode, or the reverse, throws
      * ClassCastException.
      */
+    override fun g(p1: Any?): Any? {
+        invoke(p1)
+        return Unit
+    }
+
     override fun invoke(value: Any?) {
         when (mode) {
             1 -> {

@@ -35,7 +35,7 @@ public final class NoteObserver implements Observer {
                 List listCategory = (List) value;
                 int categoryMarker = EditNoteActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
-                ArrayList<Category> arrayList = categoryActivity.categoryList;
+                ArrayList<Category> arrayList = categoryActivity.categories;
                 arrayList.clear();
                 arrayList.addAll(listCategory);
                 NoteViewModel noteViewModel = categoryActivity.viewModel;
@@ -44,7 +44,7 @@ public final class NoteObserver implements Observer {
                     throw null;
                 }
                 // If no category has been selected yet, -1 is passed on to selectCategory.
-                Integer selected = (Integer) noteViewModel.selectedCategory.getValue();
+                Integer selected = (Integer) noteViewModel.selectedCategoryId.getValue();
                 if (selected != null) {
                     valueOf = Integer.valueOf(selected.intValue());
                 } else {
@@ -64,7 +64,7 @@ public final class NoteObserver implements Observer {
                 int noteMarker = EditNoteActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(noteActivity, "this$0");
                 // Each emission starts a LoadNoteContinuation task for this activity.
-                Coroutines.launch(new LoadNoteContinuation(noteActivity, null));
+                Coroutines.launch(new LoadNoteContinuation(noteActivity));
                 return;
             default:
                 EditNoteActivity indexActivity = this.activity;

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.app.ActivityOptionsCompat
@@ -59,6 +60,7 @@ import j9.l1_2
 import java.util.Calendar
 import model.LanguageItem
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -109,18 +111,17 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 )
             }
             else -> {
-                // The search screen is started whether or not the shared-element transition
-                // options are built.
+                // The search screen opens with the search and drawer icons as shared elements.
                 var intent = Intent(second as HomeActivity, SearchActivity::class.java)
-                var view = (first as DrawerCalendarBinding).layoutLeadingIcons
-                ActivityOptionsCompat.makeSceneTransitionAnimation(
+                var view = (first as DrawerCalendarBinding).layoutLeadingIcons as DrawerCalendarBinding
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                     second as HomeActivity,
                     *arrayOf(
                         Pair<View, String>(view.imageSearch, "searchTransition"),
                         Pair<View, String>(view.imageDrawer, "drawerTransition")
                     )
                 )
-                (second as HomeActivity).startActivity(intent)
+                (second as HomeActivity).startActivity(intent, options.toBundle())
             }
         }
     }
@@ -208,7 +209,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         var note: Note = (first as Note)
                         Coroutines.launch(
                             DuplicateNoteCoroutine(
-                                note,noteMutable,second as ArchiveActivity,null
+                                note,noteMutable,second as ArchiveActivity
                             )
                         )
                     }
@@ -221,7 +222,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                     category.name = option
                     (second as EditCategoryActivity).hasChanges = true
                     val viewModel = (second as EditCategoryActivity).viewModel
-                    l1_2.m(viewModel.viewModelScope, h0_2.b, WithContextSaveOuterAltJob(viewModel, category, null), 2)
+                    viewModel.viewModelScope.launch(h0_2.b, block = WithContextSaveOuterAltJob(viewModel, category, null))
                 }
             }
             else -> {
@@ -331,19 +332,19 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 CalendarState.day = day
                 CalendarState.month = month
                 CalendarState.year = year
-                (second as CalendarFragment).binding.calendarView.setDate(
+                ((second as CalendarFragment).binding.imageClose as CalendarView).selectDate(
                     year,
                     month,
                     (second as CalendarFragment).selectedDay
                 )
-                CalendarView.updateCalendar(
-                    (second as CalendarFragment).binding.calendarView,
+                CalendarView.scrollToDate(
+                    (second as CalendarFragment).binding.imageClose as CalendarView,
                     year,
                     month,
                     (second as CalendarFragment).selectedDay
                 )
 
-                (second as CalendarFragment).binding.monthYearText.text =
+                ((second as CalendarFragment).binding.layoutTrailingIcons as TextView).text =
                     o_2.y(
                         AppContext.getContext(),
                         (second as CalendarFragment).selectedMonth

@@ -1,6 +1,7 @@
 package com.galrovel.easynotepad.views.bottomSheets;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,12 +58,12 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogConfirmationBinding inflate = DialogConfirmationBinding.inflate(getLayoutInflater(), viewGroup);
         this.categoryCallbackValue = inflate;
@@ -103,7 +104,7 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
      * not a BottomSheetDialog or has no behavior.
      */
     @Override
-    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         BottomSheetDialog bottomSheetDialog;
         BottomSheetBehavior behavior;
         Intrinsics.checkNotNullParameter(view, "view");
