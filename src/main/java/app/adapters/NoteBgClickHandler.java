@@ -10,7 +10,7 @@ import model.FontItem;
 import model.LanguageItem;
 import re.l_2;
 import app.collections2.k_2;
-import z1.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One class serves four click targets, and kind picks both the branch and the receiver type.
@@ -18,13 +18,13 @@ import z1.j0_2;
 public final class NoteBgClickHandler extends k_2 implements l_2 {
     public final int kind;
     public final int position;
-    public final j0_2 receiver2;
+    public final RecyclerView.Adapter receiver2;
 
     /**
      * receiver2 must match kind: a MultiItemAdapter for 0 to 2 and a NoteBgAdapter otherwise, or
      * onClick throws ClassCastException.
      */
-    public NoteBgClickHandler(j0_2 receiver2, int position, int kind) {
+    public NoteBgClickHandler(RecyclerView.Adapter receiver2, int position, int kind) {
         super(1);
         this.kind = kind;
         this.receiver2 = receiver2;
