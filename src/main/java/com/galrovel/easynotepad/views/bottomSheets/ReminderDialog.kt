@@ -53,7 +53,6 @@ import app.coroutines.Coroutines
 
 import calendar.CalendarState
 
-import extensions.applySwitchTint
 import ga.o_2
 import utils.ViewUtils
 
@@ -249,7 +248,7 @@ class ReminderDialog(
         // any alarm for the note.
         bindingDialog.switchLocation.isChecked = isReminder
         setReminderEnabled(bindingDialog.switchLocation.isChecked)
-        bindingDialog.switchLocation.applySwitchTint(requireContext())
+        ViewUtils.setSwitchTheme(bindingDialog.switchLocation, requireContext())
 
 
 
