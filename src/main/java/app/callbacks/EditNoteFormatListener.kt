@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
-import app.databinding.PopupFontSizeBinding
+import app.binding.PopupSizeBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.galrovel.easynotepad.R
@@ -38,18 +38,18 @@ class EditNoteFormatListener(
             0 -> {
                 // The selection is toggled first, so updateFormatting receives the new isSelected
                 // value.
-                activity.toggleSelection(this.view)
-                activity.updateFormatting(this.view, this.view.isSelected)
+                EditNoteActivity.toggleViewSelection(activity, this.view)
+                activity.updateSelection(this.view, this.view.isSelected)
                 o_2.J("click_Italic_EditNoteActivity", "click", "EditNoteActivity")
             }
             1 -> {
-                activity.toggleSelection(this.view)
-                activity.updateFormatting(this.view, this.view.isSelected)
+                EditNoteActivity.toggleViewSelection(activity, this.view)
+                activity.updateSelection(this.view, this.view.isSelected)
                 o_2.J("click_Underline_EditNoteActivity", "click", "EditNoteActivity")
             }
             2 -> {
-                activity.toggleSelection(this.view)
-                activity.updateFormatting(this.view, this.view.isSelected)
+                EditNoteActivity.toggleViewSelection(activity, this.view)
+                activity.updateSelection(this.view, this.view.isSelected)
                 o_2.J("click_Strike_EditNoteActivity", "click", "EditNoteActivity")
             }
             3 -> {
@@ -79,7 +79,7 @@ class EditNoteFormatListener(
                 val rootView = itemView as RelativeLayout
 
                 // Initialize the binding object
-                activity.popUpBinding = PopupFontSizeBinding(
+                activity.popUpBinding = PopupSizeBinding(
                     rootView,
                     cardViewMoreItems,
                     tvSize14,
@@ -146,7 +146,7 @@ class EditNoteFormatListener(
                 // color and the check icon. All other views are reset, so the labels must match
                 // character for character.
                 for (tv in tvList) {
-                    if (activity.binding.tvFontSize.text.toString() == (tv).text.toString()) {
+                    if (activity.binding.footnoteLabel.text.toString() == (tv).text.toString()) {
                         (tv).setTextColor(o_2.a(activity, R.color.theme_color))
                         (tv).setCompoundDrawablesWithIntrinsicBounds(
                             null, null, activity.getDrawable(R.drawable.ic_done), null
@@ -205,8 +205,8 @@ class EditNoteFormatListener(
             }
             else -> {
                 // Every index other than 0–3 lands here and is logged as Bold.
-                activity.toggleSelection(this.view)
-                activity.updateFormatting(this.view, this.view.isSelected)
+                EditNoteActivity.toggleViewSelection(activity, this.view)
+                activity.updateSelection(this.view, this.view.isSelected)
                 o_2.J("click_Bold_EditNoteActivity", "click", "EditNoteActivity")
             }
         }

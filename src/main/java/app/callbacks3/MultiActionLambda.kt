@@ -60,6 +60,7 @@ import j9.l1_2
 import java.util.Calendar
 import model.LanguageItem
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -208,7 +209,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         var note: Note = (first as Note)
                         Coroutines.launch(
                             DuplicateNoteCoroutine(
-                                note,noteMutable,second as ArchiveActivity,null
+                                note,noteMutable,second as ArchiveActivity
                             )
                         )
                     }
@@ -221,7 +222,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                     category.name = option
                     (second as EditCategoryActivity).hasChanges = true
                     val viewModel = (second as EditCategoryActivity).viewModel
-                    l1_2.m(viewModel.viewModelScope, h0_2.b, WithContextSaveOuterAltJob(viewModel, category, null), 2)
+                    viewModel.viewModelScope.launch(h0_2.b, block = WithContextSaveOuterAltJob(viewModel, category, null))
                 }
             }
             else -> {

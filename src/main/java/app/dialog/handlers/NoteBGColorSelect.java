@@ -3,7 +3,7 @@ package app.dialog.handlers;
 import app.base.AppContext;
 import app.base.BaseActivity;
 import app.base.NoteBackgrounds;
-import app.model.NoteBackground;
+import model.NoteBackground;
 import app.coroutines.Coroutines;
 
 import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog;
