@@ -1,5 +1,7 @@
 package app.callbacks
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.base.BaseActivity
 import app.coroutines.Coroutines
 import app.datastore.DataStoreTask
@@ -14,8 +16,8 @@ class DuplicateNoteCoroutine(
     private val originalNote: Note,
     private val duplicateHolder: Ref.ObjectRef<Note>,
     private val activity: ArchiveActivity
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         Coroutines.log("Original Note => $originalNote")
         Coroutines.log("Duplicate Note => ${duplicateHolder.element}")
 

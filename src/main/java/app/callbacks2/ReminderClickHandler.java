@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * Click callback for ReminderFragment. Mode 0 gets a category index, mode 1 gets the sort button
  * View, and any other mode gets a note index in filteredNotes.
  */
-public final class ReminderClickHandler extends Lambda implements Function1 {
+public final class ReminderClickHandler extends Lambda implements functions.CallBackListener {
     // 0: category clicked, 1: sort button clicked, otherwise: note clicked
     public final int mode;
     public final ReminderFragment fragment;

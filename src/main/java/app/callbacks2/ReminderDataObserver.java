@@ -6,12 +6,12 @@ import app.base.ErrorLogger;
 import app.base.NoteCount;
 import app.note.Category;
 
-import async.core.Dispatchers;
-import async.core.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.galrovel.easynotepad.views.fragments.ReminderFragment;
 
-import builders.BuildersKt;
+import j9.l1_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,7 +63,7 @@ public final class ReminderDataObserver implements Observer {
                 // The adapter is built once by setupCategoryList. Later updates only set the
                 // selection and refresh it.
                 if (reminderFragment.categoryAdapter != null) {
-                    reminderFragment.getCategoryAdapter().selectedIndex = reminderFragment.selectedCategoryId;
+                    reminderFragment.getCategoryAdapter().selectedPosition = reminderFragment.selectedCategoryId;
                     reminderFragment.getCategoryAdapter().notifyDataSetChanged();
                 } else {
                     reminderFragment.setupCategoryList();
@@ -86,7 +86,7 @@ public final class ReminderDataObserver implements Observer {
                     ErrorLogger.logError("", "NoteTag allNotesList selectTab " + ((Category) reminderFragment.allCategories.get(0)).noteCount);
                     reminderFragment.selectedCategoryId = ((Category) reminderFragment.allCategories.get(0)).noteCount;
                     if (reminderFragment.categoryAdapter != null) {
-                        reminderFragment.getCategoryAdapter().selectedIndex = reminderFragment.selectedCategoryId;
+                        reminderFragment.getCategoryAdapter().selectedPosition = reminderFragment.selectedCategoryId;
                         reminderFragment.getCategoryAdapter().notifyDataSetChanged();
                     } else {
                         reminderFragment.setupCategoryList();
@@ -94,7 +94,7 @@ public final class ReminderDataObserver implements Observer {
                 }
                 // Sorting runs on the IO dispatcher in GlobalScope, so it is not cancelled when
                 // the fragment goes away.
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.IO, new ReminderSortTask(reminderFragment, null), 2);
+                l1_2.m(GlobalScope.INSTANCE, Dispatchers.getIO(), new ReminderSortTask(reminderFragment, null), 2);
                 break;
         }
     }

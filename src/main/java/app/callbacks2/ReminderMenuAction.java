@@ -101,7 +101,7 @@ public final class ReminderMenuAction extends k_2 implements l_2 {
                                 o_2.h(string5, "getString(...)");
                                 ReminderConfirmAction reminderConfirmAction = new ReminderConfirmAction(note, reminderFragment);
                                 ConfirmationDialog confirmationDialog = new ConfirmationDialog(string2, string3, string4, string5, reminderConfirmAction);
-                                confirmationDialog.Z(reminderFragment.j(), confirmationDialog.b0);
+                                confirmationDialog.show(reminderFragment.getChildFragmentManager(), confirmationDialog.TAG);
                             } else {
                                 note.isArchived = false;
                                 NoteViewModel2 noteViewModel23 = reminderFragment.viewModel;
@@ -133,7 +133,7 @@ public final class ReminderMenuAction extends k_2 implements l_2 {
                             o_2.h(string9, "getString(...)");
                             ReminderConfirmAction reminderConfirmAction2 = new ReminderConfirmAction(reminderFragment, note);
                             ConfirmationDialog confirmationDialog2 = new ConfirmationDialog(string6, string7, string8, string9, reminderConfirmAction2);
-                            confirmationDialog2.Z(reminderFragment.j(), confirmationDialog2.b0);
+                            confirmationDialog2.show(reminderFragment.getChildFragmentManager(), confirmationDialog2.TAG);
                         }
                         break;
                     case 1283030189:
@@ -148,7 +148,7 @@ public final class ReminderMenuAction extends k_2 implements l_2 {
                             // Mode 0 of this class receives the picked category id and saves it.
                             ReminderMenuAction reminderMenuAction = new ReminderMenuAction(note3, reminderFragment, 0);
                             ChangeCategoryDialog changeCategoryDialog = new ChangeCategoryDialog(note3, arrayList, reminderMenuAction);
-                            changeCategoryDialog.Z(reminderFragment.j(), changeCategoryDialog.b0);
+                            changeCategoryDialog.show(reminderFragment.getChildFragmentManager(), changeCategoryDialog.TAG);
                         }
                         break;
                     case 2038652614:
@@ -181,7 +181,7 @@ public final class ReminderMenuAction extends k_2 implements l_2 {
                                     // The note is not locked in this branch; only LockActivity is
                                     // launched, through pickerLauncher.
                                     e_2 launcher = reminderFragment.pickerLauncher;
-                                    FragmentActivity activity = reminderFragment.M();
+                                    FragmentActivity activity = reminderFragment.requireActivity();
                                     launcher.a(new Intent(activity, (Class<?>) LockActivity.class));
                                     break;
                                 }

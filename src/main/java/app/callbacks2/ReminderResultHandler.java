@@ -7,8 +7,8 @@ import com.galrovel.easynotepad.views.fragments.ReminderFragment;
 
 import app.note.Note;
 
-import activityresult.ActivityResult;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Activity result callback for ReminderFragment. Mode 0 opens the selected note after an unlock,
  * and any other mode locks the note.
  */
-public final class ReminderResultHandler implements ResultCallback {
+public final class ReminderResultHandler implements ActivityResultCallback {
     // 0: open the selected note after unlocking, otherwise: lock the note
     public final int mode;
     public final ReminderFragment fragment;
@@ -26,8 +26,8 @@ public final class ReminderResultHandler implements ResultCallback {
         this.fragment = reminderFragment;
     }
 
-    @Override // activityresult.ResultCallback
-    public final void onResult(Object activityResult) {
+    @Override
+    public final void onActivityResult(Object activityResult) {
         ReminderFragment reminderFragment = this.fragment;
         switch (this.mode) {
             case 0:
@@ -37,7 +37,7 @@ public final class ReminderResultHandler implements ResultCallback {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // A result code of -1 is Activity.RESULT_OK. A cancelled or any other result does
                 // nothing.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     // selectedPosition, set when the note was clicked, must still index
                     // filteredNotes when the result comes back. If the list changed in between, a
                     // different note opens or get throws.
@@ -58,7 +58,7 @@ public final class ReminderResultHandler implements ResultCallback {
                 Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result2, "result");
                 // The note is locked only if LockActivity returned RESULT_OK.
-                if (result2.resultCode == -1) {
+                if (result2.getResultCode() == -1) {
                     reminderFragment.lockNote();
                     break;
                 }

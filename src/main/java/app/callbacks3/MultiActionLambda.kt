@@ -147,7 +147,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                             )
                         } else {
                             (first as Note).isArchived = false
-                            (second as ArchiveActivity).viewModel.update(first as Note)
+                            (second as ArchiveActivity).viewModel.updateNote(first as Note)
                         }
                     }
 
@@ -156,7 +156,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         var note: Note = first as Note
                         if (note.isLock) {
                             note.isLock = false
-                            (second as ArchiveActivity).viewModel.update(note)
+                            (second as ArchiveActivity).viewModel.updateNote(note)
                             o_2.d0(
                                 (second as ArchiveActivity), 1,
                                 (second as ArchiveActivity).getString(R.string.unlocked)
@@ -169,11 +169,11 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                                 ).isPinSet()
                             ) {
                                 // The note that gets locked is the one at selectedPosition in
-                                // noteList.
+                                // notesList.
                                 var selectedNote: Note =
-                                    (second as ArchiveActivity).noteList[(second as ArchiveActivity).selectedPosition] as Note
+                                    (second as ArchiveActivity).notesList[(second as ArchiveActivity).selectedPosition] as Note
                                 selectedNote.isLock = true
-                                (second as ArchiveActivity).viewModel.update(selectedNote)
+                                (second as ArchiveActivity).viewModel.updateNote(selectedNote)
                                 o_2.d0(
                                     (second as ArchiveActivity), 1,
                                     (second as ArchiveActivity).getString(R.string.locked)
@@ -229,7 +229,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 // Options other than RECOVER and DELETE are ignored.
                 if (option == "RECOVER") {
                     val viewModel = (first as TrashActivity).viewModel
-                    l1_2.m(viewModel.viewModelScope, h0_2.b, ClearDirtyAndSaveJob(viewModel, second as Note, null), 2)
+                    viewModel.viewModelScope.launch(h0_2.b, block = ClearDirtyAndSaveJob(viewModel, second as Note, null))
                 } else if (option == "DELETE") {
                     // Deleting from trash is permanent, so it always goes through a confirmation
                     // dialog.

@@ -54,6 +54,10 @@ public final class DataStoreTask implements Runnable, Function0<Unit> {
                 sharePng((Bitmap) ((s_2) target).E);
                 break;
             case 14:
+                if (target instanceof com.galrovel.easynotepad.views.activities.ArchiveActivity) {
+                    com.galrovel.easynotepad.views.activities.ArchiveActivity.notifyNotesChanged((com.galrovel.easynotepad.views.activities.ArchiveActivity) target);
+                    break;
+                }
                 ((ArchiveFragment) target).reloadNotes();
                 break;
             case 15:

@@ -152,16 +152,16 @@ public final class ReminderFragment extends u_2 {
             throw null;
         }
         FragmentActivity lifecycleOwner = M();
-        ReminderDataObserver observer = new ReminderDataObserver(this, 0);
-        noteViewModel2.notes.d(lifecycleOwner, observer);
+        ReminderDataObserver observer = new ReminderDataObserver(this, 1);
+        noteViewModel2.notes.observe(lifecycleOwner, observer);
         NoteViewModel2 noteViewModel22 = viewModel;
         if (noteViewModel22 == null) {
             o_2.h0("viewModel");
             throw null;
         }
         FragmentActivity lifecycleOwner2 = M();
-        ReminderDataObserver observer2 = new ReminderDataObserver(this, 1);
-        noteViewModel22.categories.d(lifecycleOwner2, observer2);
+        ReminderDataObserver observer2 = new ReminderDataObserver(this, 0);
+        noteViewModel22.categories.observe(lifecycleOwner2, observer2);
 
         // Order matters: updateLayoutManager runs while noteAdapter is still null, so it only sets
         // the layout manager. setupNoteList and setupCategoryList then attach fresh adapters.
@@ -200,7 +200,7 @@ public final class ReminderFragment extends u_2 {
                         new ReminderClickHandler(this, 0));
         MultiItemAdapter adapter = getCategoryAdapter();
         adapter.selectedPosition = selectedCategoryId;
-        RecyclerView recyclerView = getBinding().categoryList;
+        RecyclerView recyclerView = getBinding().rvCategory;
 
         MultiItemAdapter adapter2 = getCategoryAdapter();
 
@@ -212,16 +212,16 @@ public final class ReminderFragment extends u_2 {
     }
 
     public final void updateLayoutManager() {
-        RecyclerView notelist = getBinding().notesList;
+        RecyclerView notelist = getBinding().rvNotes;
         LinearLayoutManager layoutManager;
         // M() only ensures the fragment is attached to its activity
         if (o_2.A(this).isGrid()) {
             M();
             // Two columns in grid mode.
-            layoutManager = new GridLayoutManager(2);
+            layoutManager = new GridLayoutManager(M(), 2);
         } else {
             M();
-            layoutManager = new LinearLayoutManager(1);
+            layoutManager = new LinearLayoutManager(M(), 1, false);
         }
         notelist.setLayoutManager(layoutManager);
 
@@ -244,7 +244,7 @@ public final class ReminderFragment extends u_2 {
                 new ReminderItemClickLambda(this),
                 new ReminderClickHandler(this, 2));
         this.noteAdapter = notesAdapter;
-        RecyclerView recyclerView = getBinding().notesList;
+        RecyclerView recyclerView = getBinding().rvNotes;
         NotesAdapter notesAdapter0 = this.noteAdapter;
         if (notesAdapter0 != null) {
             recyclerView.setAdapter(notesAdapter0);
@@ -313,7 +313,7 @@ public final class ReminderFragment extends u_2 {
                 if (it.hasNext()) {
                     Object next = it.next();
 
-                    if (((Category) next).id == selectedCategoryId) {
+                    if (((Category) next).noteCount == selectedCategoryId) {
                         category = (Category) next;
                         break;
                     }
@@ -325,7 +325,7 @@ public final class ReminderFragment extends u_2 {
 
             ArrayList list = allNotes;
             // a category of type 0 shows every note
-            if (category != null && category.type == 0) {
+            if (category != null && category.categoryId == 0) {
                 filteredNotes.addAll(list);
             } else {
                 Iterable iterable = list;
@@ -335,7 +335,7 @@ public final class ReminderFragment extends u_2 {
                 while (it2.hasNext()) {
                     Object element = it2.next();
                     Note note = (Note) element;
-                    if (note.categoryId == selectedCategoryId) {
+                    if (note.category == selectedCategoryId) {
                         list2.add(element);
                     }
                 }
@@ -359,8 +359,8 @@ public final class ReminderFragment extends u_2 {
         // An empty result hides notesList (8 is View.GONE) and shows categoryTabLayout (0 is
         // View.VISIBLE); a non-empty result does the reverse.
         boolean z = !arrayList0.isEmpty();
-        View view = binding.categoryTabLayout;
-        View view2 = binding.notesList;
+        View view = binding.layoutCategoryTab;
+        View view2 = binding.rvNotes;
         if (z) {
             view2.setVisibility(0);
             view.setVisibility(8);
