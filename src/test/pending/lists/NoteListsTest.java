@@ -89,8 +89,8 @@ public class NoteListsTest {
         DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NoteMoreDialog");
         assertEquals(View.GONE, menu.requireView().findViewById(R.id.btnBookmark).getVisibility());
 
-        note.isArchived = false;
-        activity.viewModel.updateNote(note);
+        // Needs the real MultiActionLambda (kind 5): Unarchive from the menu.
+        menu.requireView().findViewById(R.id.btnArchive).performClick();
         await(() -> count(list) == 0 && noData.getVisibility() == View.VISIBLE);
     }
 
@@ -105,6 +105,38 @@ public class NoteListsTest {
         DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NoteMoreDialog");
         assertEquals(View.VISIBLE, menu.requireView().findViewById(R.id.btnRecover).getVisibility());
         assertEquals(View.GONE, menu.requireView().findViewById(R.id.btnArchive).getVisibility());
+    }
+
+    /** Needs the real MultiActionLambda (kind 11): recover, then delete forever after the confirmation. */
+    @Test
+    public void trashRestoresAndDeletesForever() {
+        TrashActivity activity = Robolectric.buildActivity(TrashActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvNotes);
+        insert(activity.viewModel, note("Back", false, true));
+        insert(activity.viewModel, note("Gone", false, true));
+        await(() -> count(list) == 2);
+        trashMenu(activity, list, "Back", R.id.btnRecover);
+        await(() -> count(list) == 1);
+        trashMenu(activity, list, "Gone", R.id.btnDelete);
+        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmationDialog");
+        confirm.requireView().findViewById(R.id.btnSubmit).performClick();
+        await(() -> count(list) == 0 && activity.findViewById(R.id.layout_noData).getVisibility() == View.VISIBLE);
+    }
+
+    static void trashMenu(FragmentActivity activity, RecyclerView list, String title, int button) {
+        idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((android.widget.TextView) row.findViewById(R.id.tvTitle)).getText().toString().equals(title)) {
+                row.performLongClick();
+                idle();
+                DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NoteMoreDialog");
+                menu.requireView().findViewById(button).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
     }
 
     static Note note(String title, boolean archived, boolean trash) {

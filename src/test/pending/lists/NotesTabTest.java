@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,7 +140,7 @@ public class NotesTabTest {
         return ((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString();
     }
 
-    static void menu(NoteFragment fragment, RecyclerView list, String title, int button) {
+    static void menu(Fragment fragment, RecyclerView list, String title, int button) {
         idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

@@ -32,7 +32,7 @@ public final class ArchiveActionHandler extends se.k_2 implements re.l_2 {
                 // A category flagged isSelected opens EditCategoryActivity instead of filtering;
                 // any other becomes the filter through its noteCount.
                 if (((Category) fragment.categories.get(i)).isSelected) {
-                    fragment.startActivity(new Intent(fragment.M(), EditCategoryActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireActivity(), EditCategoryActivity.class));
                     return;
                 } else {
                     fragment.selectedCategoryId = ((Category) fragment.categories.get(i)).noteCount;
@@ -51,7 +51,7 @@ public final class ArchiveActionHandler extends se.k_2 implements re.l_2 {
                 // note and callBackListener are assigned before Z is called on the dialog.
                 dialog.note = note;
                 dialog.callBackListener = callback;
-                dialog.Z(fragment.j(), dialog.b0);
+                dialog.show(fragment.getChildFragmentManager(), dialog.TAG);
                 ga.o_2.J("dialog_Trash_NoteMoreDialog", "dialog", "NoteMoreDialog");
                 return;
             }
@@ -72,7 +72,7 @@ public final class ArchiveActionHandler extends se.k_2 implements re.l_2 {
                 Fragment host = fragment;
                 DataStoreTask callback = new DataStoreTask(14, host);
                 SortDialog dialog = new SortDialog(callback);
-                dialog.Y(host.j(), dialog.b0);
+                dialog.show(host.getChildFragmentManager(), dialog.TAG);
                 return r;
             default:
                 handleItem(((Number) arg0).intValue());

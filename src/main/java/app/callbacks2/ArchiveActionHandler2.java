@@ -14,7 +14,7 @@ import app.collections2.Lambda;
 import app.note.Note;
 import app.sync.NoteViewModel2;
 
-import activityresult.Launcher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Archive screen's version of the note menu callback. Mode 0 expects a Number holding the picked
  * category, and any other mode expects a non-null String action key.
  */
-public final class ArchiveActionHandler2 extends Lambda implements Function1 {
+public final class ArchiveActionHandler2 extends Lambda implements functions.CallBackListener {
     // 0: a category was picked for the note, otherwise: an action from the note menu
     public final int mode;
     public final Note note;
@@ -58,7 +58,7 @@ public final class ArchiveActionHandler2 extends Lambda implements Function1 {
                 // branch from reaching break even if the helper returns.
                 NoteViewModel2 noteViewModel2 = archiveFragment.viewModel;
                 if (noteViewModel2 != null) {
-                    noteViewModel2.save(note);
+                    noteViewModel2.updateNote(note);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -76,7 +76,7 @@ public final class ArchiveActionHandler2 extends Lambda implements Function1 {
                             note.isBookmark = !note.isBookmark;
                             NoteViewModel2 noteViewModel22 = archiveFragment.viewModel;
                             if (noteViewModel22 != null) {
-                                noteViewModel22.save(note);
+                                noteViewModel22.updateNote(note);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
@@ -92,7 +92,7 @@ public final class ArchiveActionHandler2 extends Lambda implements Function1 {
                                 note.isArchived = false;
                                 NoteViewModel2 noteViewModel23 = archiveFragment.viewModel;
                                 if (noteViewModel23 != null) {
-                                    noteViewModel23.save(note);
+                                    noteViewModel23.updateNote(note);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
@@ -167,7 +167,7 @@ public final class ArchiveActionHandler2 extends Lambda implements Function1 {
                                 note.isLock = false;
                                 NoteViewModel2 noteViewModel24 = archiveFragment.viewModel;
                                 if (noteViewModel24 != null) {
-                                    noteViewModel24.save(note);
+                                    noteViewModel24.updateNote(note);
                                     String string9 = archiveFragment.getString(R.string.unlocked);
                                     Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                                     o_2.d0(archiveFragment, 1, string9);
@@ -175,11 +175,11 @@ public final class ArchiveActionHandler2 extends Lambda implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                            } else if (o_2.A(archiveFragment).isPinEnabled() || o_2.A(archiveFragment).isFingerprintEnabled()) {
+                            } else if (o_2.A(archiveFragment).isPinSet() || o_2.A(archiveFragment).isPatternSet()) {
                                 int defaultFilter3 = ArchiveFragment.DEFAULT_FILTER;
                                 archiveFragment.lockNote();
                             } else {
-                                Launcher launcher = archiveFragment.secondLauncher;
+                                ActivityResultLauncher launcher = archiveFragment.secondLauncher;
                                 FragmentActivity fragmentActivityRequireActivity = archiveFragment.requireActivity();
                                 launcher.launch(new Intent(fragmentActivityRequireActivity, (Class<?>) LockActivity.class));
                             }

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
-import async.core.f1_2;
-import async.core.w0_2;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.Job;
 
 import android.content.Intent;
 import android.view.View;
@@ -38,9 +38,9 @@ public final class ArchiveClickHandler extends se.k_2 implements re.p_2 {
                 if (note.isLock) {
                     // Locked notes launch LockActivity through firstLauncher without the note; the
                     // position saved above is what identifies it later.
-                    fragment.firstLauncher.a(new Intent(fragment.M(), LockActivity.class));
+                    fragment.firstLauncher.launch(new Intent(fragment.requireActivity(), LockActivity.class));
                 } else {
-                    Intent intent = new Intent(fragment.M(), EditNoteActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity(), EditNoteActivity.class);
                     intent.putExtra("Notes_data", note);
                     fragment.startActivity(intent);
                 }
@@ -50,24 +50,24 @@ public final class ArchiveClickHandler extends se.k_2 implements re.p_2 {
                 // Fold step over the emitting context: total counts the elements that are the same
                 // instance as in the collector's context I.
                 int total = ((Number) arg0).intValue();
-                ke.h_2 element = (ke.h_2) arg1;
-                ke.i_2 key = element.getKey();
-                ke.h_2 expected = ((ef.h_2) target).I.n(key);
-                if (key != af.v_2.F) {
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) arg1;
+                kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+                kotlin.coroutines.CoroutineContext.Element expected = ((kotlinx.coroutines.flow.internal.SafeCollector) target).collectContext.get(key);
+                if (key != Job.Key) {
                     // A mismatch returns Integer.MIN_VALUE, so the running count stays far below
                     // any real size, for example MIN_VALUE+2 after two more matches.
                     return element != expected ? Integer.MIN_VALUE : total + 1;
                 }
-                w0_2 expectedJob = (w0_2) expected;
-                w0_2 emitJob = (w0_2) element;
+                Job expectedJob = (Job) expected;
+                Job emitJob = (Job) element;
                 // Walk up the emitting job's parents until the collector's job or a non-scope coroutine is reached.
                 while (true) {
                     if (emitJob == null) { emitJob = null; break; }
                     if (emitJob == expectedJob) break;
                     // Only ff.t_2 jobs are passed through; any other job ends the walk where it
                     // stands.
-                    if (!(emitJob instanceof ff.t_2)) break;
-                    af.j_2 parentHandle = (af.j_2) f1_2.F.get((f1_2) emitJob);
+                    if (!(emitJob instanceof kotlinx.coroutines.internal.ScopeCoroutine)) break;
+                    kotlinx.coroutines.ChildHandle parentHandle = ((JobSupport) emitJob).getParentHandle$kotlinx_coroutines_core();
                     emitJob = (parentHandle != null) ? parentHandle.getParent() : null;
                 }
                 // This also passes when both are null, meaning the collector has no job and none

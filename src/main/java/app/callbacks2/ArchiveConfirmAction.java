@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * Runs when a confirmation dialog is accepted. The constructor's argument order sets the mode:
  * (fragment, note) deletes the note and (note, fragment) archives it.
  */
-public final class ArchiveConfirmAction extends Lambda implements Function0 {
+public final class ArchiveConfirmAction extends Lambda implements Function0<Object> {
     // 0: archive the note, otherwise: delete it
     public final int mode;
     public final ArchiveFragment fragment;
@@ -45,7 +45,7 @@ public final class ArchiveConfirmAction extends Lambda implements Function0 {
                 note.isArchived = true;
                 NoteViewModel2 noteViewModel2 = archiveFragment.viewModel;
                 if (noteViewModel2 != null) {
-                    noteViewModel2.save(note);
+                    noteViewModel2.updateNote(note);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -56,7 +56,7 @@ public final class ArchiveConfirmAction extends Lambda implements Function0 {
                 if (noteViewModel22 != null) {
                     // The success toast is shown after the delete call returns. A null viewModel
                     // throws before either happens.
-                    noteViewModel22.delete(note);
+                    noteViewModel22.deleteNote(note);
                     String string = archiveFragment.getString(R.string.delete_successfully);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     o_2.d0(archiveFragment, 1, string);

@@ -72,7 +72,7 @@ public final class ArchiveObserver implements Observer {
                         // Without an adapter, setupCategoryTab builds the tab; otherwise the
                         // adapter takes the new id and d is called on it.
                         if (fragment.categoryAdapter != null) {
-                            fragment.getCategoryAdapter().selectedId = fragment.selectedCategoryId;
+                            fragment.getCategoryAdapter().selectedPosition = fragment.selectedCategoryId;
                             fragment.getCategoryAdapter().d();
                         } else {
                             fragment.setupCategoryTab();

@@ -33,7 +33,7 @@ public final class ArchiveResultCallback implements f.b_2 {
                     Object note = f.displayedNotes.get(f.selectedNotePosition);
                     ga.o_2.h(note, "get(...)");
                     Note n = (Note) note;
-                    Intent intent = new Intent(f.M(), EditNoteActivity.class);
+                    Intent intent = new Intent(f.requireActivity(), EditNoteActivity.class);
                     intent.putExtra("Notes_data", n);
                     f.startActivity(intent);
                     return;

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import async.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.galrovel.easynotepad.views.fragments.ArchiveFragment;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 
 import ga.o_2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,7 @@ import java.util.Collections;
  * Coroutine body that sorts the fragment's allNotes using the saved sort preferences, then
  * refreshes the fragment on the UI thread.
  */
-public final class ArchiveSortCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ArchiveSortCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArchiveFragment fragment;
 
     public ArchiveSortCoroutine(ArchiveFragment archiveFragment, Continuation continuation) {

@@ -75,9 +75,9 @@ public final class ArchiveFragment extends Fragment {
      * ArchiveResultCallback is what tells the two results apart.
      */
     public final ActivityResultLauncher firstLauncher = this.registerForActivityResult(
-            new StartActivityForResult(), new ArchiveResultCallback(this, 0));
+            new StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ArchiveResultCallback(this, 0));
     public final ActivityResultLauncher secondLauncher = this.registerForActivityResult(
-            new StartActivityForResult(), new ArchiveResultCallback(this, 1));
+            new StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ArchiveResultCallback(this, 1));
 
     /**
      * Throws a NullPointerException if it is called before onCreateView assigns the binding.
@@ -100,7 +100,7 @@ public final class ArchiveFragment extends Fragment {
         );
         // The selection is set before the adapter is attached, so the first bind already shows it.
         getCategoryAdapter().selectedPosition = selectedCategoryId;
-        getBinding().categoryList.setAdapter(getCategoryAdapter());
+        getBinding().rvCategory.setAdapter(getCategoryAdapter());
         getCategoryAdapter().notifyDataSetChanged();
     }
 
@@ -112,13 +112,13 @@ public final class ArchiveFragment extends Fragment {
         ArrayList displayedNotes1 = this.displayedNotes;
         ArchiveActionHandler longClick = new ArchiveActionHandler(this, 2);
         this.noteAdapter = new NotesAdapter(context, displayedNotes1, itemClickListener, longClick);
-        this.getBinding().notesList.setAdapter(this.noteAdapter);
+        this.getBinding().rvNotes.setAdapter(this.noteAdapter);
     }
 
     public final void updateLayoutManager() {
         // Grid mode uses two columns. Otherwise the list is vertical (orientation 1) and not
         // reversed.
-        this.getBinding().notesList.setLayoutManager(o_2.A(this).isGrid() ?
+        this.getBinding().rvNotes.setLayoutManager(o_2.A(this).isGrid() ?
                 (LinearLayoutManager) (new GridLayoutManager(this.requireActivity(), 2))
                     : (new LinearLayoutManager(this.requireActivity(), 1, false)));
         Object currentAdapter = this.noteAdapter;
@@ -173,11 +173,11 @@ public final class ArchiveFragment extends Fragment {
         if (this.displayedNotes.isEmpty()) {
             // 8 is View.GONE and 0 is View.VISIBLE. Exactly one of the list and the empty
             // placeholder is shown.
-            this.getBinding().notesList.setVisibility(8);
-            this.getBinding().noDataLayout.setVisibility(0);
+            this.getBinding().rvNotes.setVisibility(8);
+            this.getBinding().loutNoData.setVisibility(0);
         } else {
-            this.getBinding().notesList.setVisibility(0);
-            this.getBinding().noDataLayout.setVisibility(8);
+            this.getBinding().rvNotes.setVisibility(0);
+            this.getBinding().loutNoData.setVisibility(8);
         }
     }
 
@@ -230,14 +230,14 @@ public final class ArchiveFragment extends Fragment {
         ViewModelProvider.Factory factory = new ViewModelFactory(this.requireActivity());
         this.viewModel = (new ViewModelProvider(this, factory)).get(NoteViewModel2.class);
         // The archive hides the category tabs.
-        this.getBinding().categoryTabLayout.setVisibility(8);
+        this.getBinding().layoutCategoryTab.setVisibility(8);
         NoteViewModel2 currentViewModel = this.viewModel;
         if (currentViewModel != null) {
             NoteViewModel2 model = currentViewModel;
             Observer firstObserver = new ArchiveObserver(this, 0);
             // Both observers use the activity as lifecycle owner, so they stay active for as long
             // as the activity is.
-            model.notesLiveData.observe(this.requireActivity(), firstObserver);
+            model.categories.observe(this.requireActivity(), firstObserver);
             Observer secondObserver = new ArchiveObserver(this, 1);
             model.messageLiveData.observe(this.requireActivity(), secondObserver);
             // The layout manager is set before the adapter is created. Both steps need the binding
@@ -249,7 +249,7 @@ public final class ArchiveFragment extends Fragment {
             ArchiveActionHandler gestureAction = new ArchiveActionHandler(this, 1);
             ViewUtils.setClickListener(iconFilter, gestureAction, false);
             this.getBinding().icNoData.setImageDrawable(ContextCompat.getDrawable(this.requireActivity(), R.drawable.ic_note_no_data_archive));
-            this.getBinding().noDataText.setText(this.getString(R.string.no_notes_archive));
+            this.getBinding().tvNoData.setText(this.getString(R.string.no_notes_archive));
             LinearLayout root = this.getBinding().rootView;
             return root;
         } else {

@@ -153,7 +153,7 @@ public final class ReminderFragment extends u_2 {
         }
         FragmentActivity lifecycleOwner = M();
         ReminderDataObserver observer = new ReminderDataObserver(this, 1);
-        noteViewModel2.notes.observe(lifecycleOwner, observer);
+        noteViewModel2.reminderNotes.observe(lifecycleOwner, observer);
         NoteViewModel2 noteViewModel22 = viewModel;
         if (noteViewModel22 == null) {
             o_2.h0("viewModel");
