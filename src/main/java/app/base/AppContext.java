@@ -10,7 +10,7 @@ public final class AppContext {
      * returns, throw null raises a NullPointerException.
      */
     public static Context getContext() {
-        Context context = BaseActivity.Companion.getMContext();
+        Context context = BaseActivity.mContext;
         if (context != null) {
             return context;
         }
