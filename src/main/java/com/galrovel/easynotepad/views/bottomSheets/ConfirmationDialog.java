@@ -37,6 +37,7 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
     public final Function0 dialogBinding;
     public final String type;
     public final String negativeText;
+    public final String TAG = "ConfirmationDialog";
 
     /**
      * Arguments are title, message, positive label, negative label, then the action. Both labels
