@@ -303,4 +303,56 @@ public class EditNoteActivityTest {
         assertTrue(again.isFinishing());
         await(() -> "1".equals(row(again, "isTrash")[0]));
     }
+
+    /** Clicks the row at position in a list of the topmost dialog (or the given view tree). */
+    private static void clickRow(android.view.View root, int listId, int position) {
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(listId);
+        list.scrollToPosition(position);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static android.view.View topDialog(EditNoteActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<androidx.fragment.app.Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1).requireView();
+    }
+
+    @Test
+    public void fontBackgroundAndCategoryChosenInTheEditorAreSaved() {
+        Note note = new Note();
+        note.title = "Plan";
+        EditNoteActivity activity = open(note, true).get();
+        ready(activity);
+        app.binding.NoteEditorBinding b = activity.binding;
+
+        b.fontIcon2.performClick();
+        android.view.View fonts = topDialog(activity);
+        clickRow(fonts, com.galrovel.easynotepad.R.id.recyclerViewFontStyle, 3);
+        fonts.findViewById(com.galrovel.easynotepad.R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("futura", activity.fontName);
+        assertEquals("javascript:RE.setFontFamily('futura');", lastScript(b.titleEditor));
+
+        b.alignIcon.performClick();
+        clickRow(topDialog(activity), com.galrovel.easynotepad.R.id.recyclerViewBg, 2);
+        assertEquals("bg_2", activity.getBgName());
+
+        b.statusRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        await(() -> activity.categories.size() > 0);
+        clickRow(popup.getContentView(), com.galrovel.easynotepad.R.id.rvCategory, 0);
+        int category = activity.categories.get(0).noteCount;
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        String[] saved = row(activity, "fontName, bgName, Category");
+        assertEquals("futura", saved[0]);
+        assertEquals("bg_2", saved[1]);
+        assertEquals(String.valueOf(category), saved[2]);
+    }
 }
