@@ -16,6 +16,7 @@ T = os.path.join(BASE, 'target')
 AAR = os.path.join(T, 'aar')
 X = os.path.join(T, 'aar-x')
 CLASSES = os.path.join(T, 'classes')
+LIB_CLASSES = os.path.join(T, 'aar-classes')
 SRC = os.path.join(T, 'build-src')
 GEN = os.path.join(T, 'generated-r')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -26,7 +27,7 @@ TEST_ONLY = ('monitor-', 'espresso-')
 def unpack_aars():
     libs = []
     os.makedirs(X, exist_ok=True)
-    os.makedirs(CLASSES, exist_ok=True)
+    os.makedirs(LIB_CLASSES, exist_ok=True)
     for name in sorted(os.listdir(AAR)):
         if not name.endswith('.aar'):
             continue
@@ -47,13 +48,17 @@ def unpack_aars():
                             if e.startswith('META-INF/') and not e.startswith('META-INF/services/') \
                                     and not e.endswith('.kotlin_module'):
                                 continue
-                            z.extract(e, CLASSES)
+                            z.extract(e, LIB_CLASSES)
             if os.path.isdir(os.path.join(dst, 'res')):
                 rewrite_res(os.path.join(dst, 'res'), os.path.join(dst, 'res-aapt'))
             open(stamp, 'w').close()
         if name.startswith(TEST_ONLY):
             continue
         libs.append(dst)
+    # target/classes starts each build as the libraries' classes alone, so that no class of a file
+    # that has left the build stays behind and hides a missing class from the compilers
+    shutil.rmtree(CLASSES, ignore_errors=True)
+    shutil.copytree(LIB_CLASSES, CLASSES)
     return libs
 
 
