@@ -261,7 +261,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
     companion object {
-        var mContext: Context? = null
+        @JvmField var mContext: Context? = null
         private var EMAIL: String = "support@notes.example"
         private var STORE_URL = ""
         var PRIVACY_POLICY = "https://privacy.example/privacy-policy.html"
