@@ -15,7 +15,7 @@ import androidx.core.util.Pair
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 
-import async.core.c0_2
+import kotlinx.coroutines.Deferred
 import async.core.h0_2
 
 import app.ads.AdShowCallbackAdapter
@@ -205,7 +205,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         // copy. The empty Note() is overwritten at once.
                         var noteMutable = Ref.ObjectRef<Note>()
                         noteMutable.element = Note()
-                        noteMutable.element = (first as Note).copy()
+                        noteMutable.element = Note.copy(first as Note)
                         var note: Note = (first as Note)
                         Coroutines.launch(
                             DuplicateNoteCoroutine(
@@ -384,7 +384,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                     }
                 } else {
                     var state: j_2<Any?> = first as j_2<Any?>
-                    var res = (second as c0_2<*>).d()
+                    var res = (second as Deferred<*>).getCompleted()
                     state.d = true
                     var completer = state.b
                     if (completer != null && completer.F.i(res)) {

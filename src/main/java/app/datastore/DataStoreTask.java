@@ -70,6 +70,9 @@ public final class DataStoreTask implements Runnable, Function0<Unit> {
             case 12:
                 ((SecurityQuestionActivity) target).finish();
                 break;
+            case 13:
+                // SplashActivity's step 30 ms after onCreate: the first commit holds no body for it.
+                break;
             default:
                 throw new IllegalArgumentException("DataStoreTask kind " + kind);
         }
