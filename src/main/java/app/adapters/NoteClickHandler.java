@@ -11,18 +11,18 @@ import app.note.Category;
 import re.l_2;
 import app.collections2.k_2;
 import app.collections2.s_2;
-import z1.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class NoteClickHandler extends k_2 implements l_2 {
     public final int kind;
     public final int index;
-    public final j0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object item;
 
     /**
      * owner and item must match kind, or the casts in onClick throw.
      */
-    public NoteClickHandler(j0_2 owner, Object item, int index, int kind) {
+    public NoteClickHandler(RecyclerView.Adapter owner, Object item, int index, int kind) {
 
         super(1);
 

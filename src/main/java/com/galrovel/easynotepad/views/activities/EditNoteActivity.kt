@@ -1,5 +1,6 @@
 package com.galrovel.easynotepad.views.activities
 
+import android.app.KeyguardManager
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
@@ -28,6 +29,7 @@ import app.callbacks.NoteObserver
 import app.callbacks.PreviewToolbarListener
 import app.callbacks.SaveNoteCoroutine
 import app.callbacks.UndoRedoClickHandler
+import app.callbacks3.MultiActionLambda
 import app.note.Category
 import app.note.Note
 import app.sync.NoteViewModel
@@ -35,6 +37,7 @@ import app.sync.saveJob
 import app.sync.syncIntFieldJob
 import app.ui.listeners.KeyboardHeightCallback
 import app.viewmodel.ViewModelFactory
+import com.bumptech.glide.d_2
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.utils.customViews.MediumTextView
 import com.galrovel.easynotepad.views.bottomSheets.FontStyleDialog
@@ -155,7 +158,7 @@ class EditNoteActivity : BaseActivity() {
             click(colorSwatch3, AlignClickListener(this@EditNoteActivity, colorSwatch3, binding, 2))
             click(fontIcon4, PreviewToolbarListener(binding, this@EditNoteActivity, fontIcon4, 0))
             click(checkIcon, PreviewToolbarListener(binding, this@EditNoteActivity, checkIcon, 1))
-            fontIcon2.setOnClickListener { setFontStyle(this@EditNoteActivity, fontIcon2) }
+            click(fontIcon2, MultiActionLambda(this@EditNoteActivity, 7, fontIcon2))
 
             // Highlight swatches imgBgColor1-11 and text colour swatches imgColor1-8, each with the
             // EditorToolbarListener code of its colour.
@@ -251,9 +254,12 @@ class EditNoteActivity : BaseActivity() {
         }
     }
 
-    /** Locks the note when the device lock (or the app's PIN) is set; the note is saved locked. */
+    /** Asks for the device's screen lock; once confirmed the note is saved locked. */
+    @Suppress("DEPRECATION")
     fun requestUnlock() {
-        lockScreenActivityResultLauncher.launch(Intent(this, LockActivity::class.java))
+        val keyguard = getSystemService(KeyguardManager::class.java)
+        val confirm = keyguard?.createConfirmDeviceCredentialIntent(getString(R.string.lock), null)
+        lockScreenActivityResultLauncher.launch(confirm ?: Intent(this, LockActivity::class.java))
     }
 
     override fun onLockScreenResult(result: ActivityResult) {
@@ -343,7 +349,10 @@ class EditNoteActivity : BaseActivity() {
         }
     }
 
-    /** Saves the note (a new one is inserted unless empty, an existing one updated), then closes. */
+    /**
+     * Saves the note (a new one is inserted unless empty, an existing one updated) and arms its
+     * reminder, then closes.
+     */
     override fun onBackPress() {
         val note = collectNote()
         val empty = note.title.isNullOrBlank() && note.noteDescription.isNullOrBlank()
@@ -355,6 +364,10 @@ class EditNoteActivity : BaseActivity() {
                     note.creationDate = note.lastModificationDate
                     viewModel.syncIntFieldJob(note)
                 }
+            }
+            // The reminder set in ReminderDialog is armed once the note has its stored id.
+            if (note.reminderTime != 0L && (!isNewNote || !empty)) {
+                d_2.b(this@EditNoteActivity, note)
             }
             if (isOpenFromPostCall) {
                 startActivity(Intent(this@EditNoteActivity, HomeActivity::class.java))

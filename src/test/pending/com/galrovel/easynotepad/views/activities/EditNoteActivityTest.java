@@ -116,29 +116,16 @@ public class EditNoteActivityTest {
 
     @Test
     public void storedNoteBookmarkedFromTheMenuIsUpdatedOnBack() {
-        Note stored = new Note();
-        stored.title = "Plan";
-        stored.noteDescription = "Walk";
-        EditNoteActivity first = open(stored, true).get();
-        ready(first);
-        first.getOnBackPressedDispatcher().onBackPressed();
-        row(first, "id");
-        Note saved = new Note();
-        try (Cursor c = NoteDatabase.migration.getDatabase(first).getOpenHelper().getReadableDatabase()
-                .query("SELECT id FROM notes")) {
-            c.moveToFirst();
-            saved.noteId = c.getInt(0);
-        }
-        saved.title = "Plan";
-        saved.noteDescription = "Walk";
-
-        EditNoteActivity activity = open(saved, false).get();
-        ready(activity);
+        EditNoteActivity activity = openStored("Plan");
         menu(activity, com.galrovel.easynotepad.R.id.btnBookmark);
-        activity.binding.titleEditor.setHtml("Walk the dog");
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        // A stored note is saved at once when bookmarked.
         await(() -> "1".equals(row(activity, "isBookmark")[0]));
-        assertEquals("Walk the dog", row(activity, "description")[0]);
+        activity.binding.titleEditor.setHtml("Walk the dog");
+        long edited = System.currentTimeMillis();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> "Walk the dog".equals(row(activity, "description")[0]));
+        assertEquals("1", row(activity, "isBookmark")[0]);
+        assertTrue(Long.parseLong(row(activity, "lastModification")[0]) >= edited);
     }
 
     @Test
@@ -278,5 +265,94 @@ public class EditNoteActivityTest {
         assertEquals(EditNoteActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("isAddNew", false));
         assertTrue(((Note) intent.getSerializableExtra("Notes_data")).isCheckList);
+    }
+
+    /** A stored note: saved once as new, then opened again as the note cards open it. */
+    private static EditNoteActivity openStored(String title) {
+        Note fresh = new Note();
+        fresh.title = title;
+        EditNoteActivity first = open(fresh, true).get();
+        first.getOnBackPressedDispatcher().onBackPressed();
+        Note stored = new Note();
+        stored.noteId = Integer.parseInt(row(first, "id")[0]);
+        stored.title = title;
+        EditNoteActivity activity = open(stored, false).get();
+        ready(activity);
+        return activity;
+    }
+
+    private static void confirm(EditNoteActivity activity) {
+        androidx.fragment.app.Fragment dialog = activity.getSupportFragmentManager().getFragments().get(
+                activity.getSupportFragmentManager().getFragments().size() - 1);
+        dialog.requireView().findViewById(com.galrovel.easynotepad.R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void archiveAndDeleteAfterConfirmation() {
+        EditNoteActivity activity = openStored("Plan");
+        menu(activity, com.galrovel.easynotepad.R.id.btnArchive);
+        confirm(activity);
+        assertTrue(activity.isFinishing());
+        await(() -> "1".equals(row(activity, "icArchive")[0]));
+
+        EditNoteActivity again = open(activity.viewModel.getNote(), false).get();
+        ready(again);
+        menu(again, com.galrovel.easynotepad.R.id.btnDelete);
+        confirm(again);
+        assertTrue(again.isFinishing());
+        await(() -> "1".equals(row(again, "isTrash")[0]));
+    }
+
+    /** Clicks the row at position in a list of the topmost dialog (or the given view tree). */
+    private static void clickRow(android.view.View root, int listId, int position) {
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(listId);
+        list.scrollToPosition(position);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static android.view.View topDialog(EditNoteActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<androidx.fragment.app.Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1).requireView();
+    }
+
+    @Test
+    public void fontBackgroundAndCategoryChosenInTheEditorAreSaved() {
+        Note note = new Note();
+        note.title = "Plan";
+        EditNoteActivity activity = open(note, true).get();
+        ready(activity);
+        app.binding.NoteEditorBinding b = activity.binding;
+
+        b.fontIcon2.performClick();
+        android.view.View fonts = topDialog(activity);
+        clickRow(fonts, com.galrovel.easynotepad.R.id.recyclerViewFontStyle, 3);
+        fonts.findViewById(com.galrovel.easynotepad.R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("futura", activity.fontName);
+        assertEquals("javascript:RE.setFontFamily('futura');", lastScript(b.titleEditor));
+
+        b.alignIcon.performClick();
+        clickRow(topDialog(activity), com.galrovel.easynotepad.R.id.recyclerViewBg, 2);
+        assertEquals("bg_2", activity.getBgName());
+
+        b.statusRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        await(() -> activity.categories.size() > 0);
+        clickRow(popup.getContentView(), com.galrovel.easynotepad.R.id.rvCategory, 0);
+        int category = activity.categories.get(0).noteCount;
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        String[] saved = row(activity, "fontName, bgName, Category");
+        assertEquals("futura", saved[0]);
+        assertEquals("bg_2", saved[1]);
+        assertEquals(String.valueOf(category), saved[2]);
     }
 }
