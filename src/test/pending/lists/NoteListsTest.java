@@ -94,19 +94,6 @@ public class NoteListsTest {
         await(() -> count(list) == 0 && noData.getVisibility() == View.VISIBLE);
     }
 
-    @Test
-    public void trashListsDeletedNotesAndOffersRecover() {
-        TrashActivity activity = Robolectric.buildActivity(TrashActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rvNotes);
-        insert(activity.viewModel, note("Gone", false, true));
-        await(() -> count(list) == 1);
-        list.getChildAt(0).performLongClick();
-        idle();
-        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NoteMoreDialog");
-        assertEquals(View.VISIBLE, menu.requireView().findViewById(R.id.btnRecover).getVisibility());
-        assertEquals(View.GONE, menu.requireView().findViewById(R.id.btnArchive).getVisibility());
-    }
-
     /** Needs the real MultiActionLambda (kind 11): recover, then delete forever after the confirmation. */
     @Test
     public void trashRestoresAndDeletesForever() {
@@ -115,6 +102,11 @@ public class NoteListsTest {
         insert(activity.viewModel, note("Back", false, true));
         insert(activity.viewModel, note("Gone", false, true));
         await(() -> count(list) == 2);
+        list.getChildAt(0).performLongClick();
+        idle();
+        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NoteMoreDialog");
+        assertEquals(View.GONE, menu.requireView().findViewById(R.id.btnArchive).getVisibility());
+        menu.dismissNow();
         trashMenu(activity, list, "Back", R.id.btnRecover);
         await(() -> count(list) == 1);
         trashMenu(activity, list, "Gone", R.id.btnDelete);
