@@ -41,7 +41,7 @@ public class NotesTabTest {
     }
 
     @Test
-    public void menuBookmarksArchivesAndDuplicates() {
+    public void menuBookmarksDuplicatesArchivesAndDeletes() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NoteFragment fragment = new NoteFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -62,6 +62,11 @@ public class NotesTabTest {
         confirm.requireView().findViewById(R.id.btnSubmit).performClick();
         await(() -> count(list) == 2);
         assertTrue(fragment.allNotes.stream().allMatch(n -> ((Note) n).title.equals("Bread")));
+
+        menu(fragment, list, "Bread", R.id.btnDelete);
+        confirm = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("ConfirmationDialog");
+        confirm.requireView().findViewById(R.id.btnSubmit).performClick();
+        await(() -> count(list) == 1);
     }
 
     @Test
@@ -134,6 +139,24 @@ public class NotesTabTest {
         idle();
         android.content.Intent editor = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("Secret", ((Note) editor.getSerializableExtra("Notes_data")).title);
+    }
+
+    @Test
+    public void lockingWithNoPinSetOpensTheLockScreenFirst() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NoteFragment fragment = new NoteFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        insert(fragment.viewModel, note("Diary", false, false));
+        RecyclerView list = fragment.requireView().findViewById(R.id.rvNotes);
+        await(() -> count(list) == 1);
+        menu(fragment, list, "Diary", R.id.btnLock);
+        android.content.Intent lock = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.galrovel.easynotepad.views.activities.LockActivity.class.getName(), lock.getComponent().getClassName());
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(lock, android.app.Activity.RESULT_OK, null);
+        await(() -> {
+            idle();
+            return list.getChildAt(0).findViewById(R.id.groupLock).getVisibility() == View.VISIBLE;
+        });
     }
 
     static String title(RecyclerView list, int i) {
