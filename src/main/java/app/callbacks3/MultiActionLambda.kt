@@ -205,7 +205,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         // copy. The empty Note() is overwritten at once.
                         var noteMutable = Ref.ObjectRef<Note>()
                         noteMutable.element = Note()
-                        noteMutable.element = (first as Note).copy()
+                        noteMutable.element = Note.copy(first as Note)
                         var note: Note = (first as Note)
                         Coroutines.launch(
                             DuplicateNoteCoroutine(

@@ -47,7 +47,7 @@ public final class ArchiveActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         registerForLockScreenResult();
         setContentView(getBinding().root);

@@ -44,7 +44,7 @@ public final class SearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         registerForLockScreenResult();
         setContentView(getBinding().root);

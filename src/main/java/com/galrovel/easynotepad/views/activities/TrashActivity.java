@@ -42,7 +42,7 @@ public final class TrashActivity extends BaseActivity {
     public NotesAdapter adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         registerForLockScreenResult();
         View root = getLayoutInflater().inflate(R.layout.activity_trash, null, false);
