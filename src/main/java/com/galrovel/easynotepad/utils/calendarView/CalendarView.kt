@@ -17,9 +17,8 @@ import com.google.android.material.color.MaterialColors
  * Month calendar: weekday names over a pager of months. A tapped day is reported to the select
  * listener, a new month to the month listener. Months count from 1.
  *
- * Jumps: the instance forms (selectDate, setDate) select the day on the pages already built; the
- * static forms (scrollToDate, updateCalendar) also turn the pager to its month. A day that does
- * not exist or is out of range is ignored.
+ * Jumps: selectDate selects the day on the pages already built; the static scrollToDate also turns
+ * the pager to its month. A day that does not exist or is out of range is ignored.
  */
 class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -126,10 +125,6 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         select(year, month, day)
     }
 
-    fun setDate(year: Int, month: Int, day: Int) {
-        select(year, month, day)
-    }
-
     private fun select(year: Int, month: Int, day: Int): Boolean {
         if (month !in 1..12 || day < 1 || day > CalendarUtil.getMonthDaysCount(year, month)) return false
         val date = Calendar(year, month, day)
@@ -152,8 +147,5 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     companion object {
         @JvmStatic
         fun scrollToDate(view: CalendarView, year: Int, month: Int, day: Int) = view.moveTo(year, month, day)
-
-        @JvmStatic
-        fun updateCalendar(view: CalendarView, year: Int, month: Int, day: Int) = view.moveTo(year, month, day)
     }
 }
