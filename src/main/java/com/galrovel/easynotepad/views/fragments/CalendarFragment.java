@@ -73,6 +73,7 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
      * refreshNotes hands this same instance to NotesAdapter and to filterNotes.
      */
     public final ArrayList notes = new ArrayList();
+    /** The categories, for ChangeCategoryDialog; I() keeps it filled from viewModel.categories. */
     public final ArrayList unusedNotes = new ArrayList();
     /**
      * Month is 1-based (January is 1), as built from Calendar.MONTH + 1 in initCalendar and as
