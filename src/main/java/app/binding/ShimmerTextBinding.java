@@ -20,6 +20,11 @@ public final class ShimmerTextBinding implements m2.a_2 {
     public final View shimmerView;
     // views
     public final ViewGroup view;
+    // fragment_messages (layoutType 2): the root, ivEdit, icSend and edtMsg under the names its listeners read
+    public ViewGroup rootView;
+    public View icon;
+    public View clearText;
+    public View editText;
 
     public ShimmerTextBinding(ViewGroup view, View parentLayout, View titleView, View shimmerView,
             View subtitleView, int layoutType) {
@@ -29,6 +34,10 @@ public final class ShimmerTextBinding implements m2.a_2 {
         this.titleView = titleView;
         this.shimmerView = shimmerView;
         this.subtitleView = subtitleView;
+        this.rootView = view;
+        this.icon = shimmerView;
+        this.clearText = subtitleView;
+        this.editText = parentLayout;
     }
 
     /**

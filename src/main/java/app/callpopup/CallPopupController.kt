@@ -12,6 +12,7 @@ import android.provider.CalendarContract
 import android.telecom.TelecomManager
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -22,7 +23,7 @@ import app.adapters.MultiItemAdapter
 import app.binding.CallPopupBinding
 import app.callbacks3.MultiActionLambda
 import app.collections2.DragState
-import app.logging.Logger
+import logging.Logger
 import app.messages.MessageItem
 import app.telecom.TelecomHelper
 import app.ui.listeners.DragTouchListener
@@ -44,7 +45,7 @@ class CallPopupController(val context: Context) {
 	private var mainView: FrameLayout? = null
 	private var screenWidth = 0
 	private var muted = false
-	private val quickReplies: ArrayList<MessageItem> = ArrayList()
+	val quickReplies: ArrayList<MessageItem> = ArrayList()
 	private val windowManagerLazy = lazy {
 		context.getSystemService(
 			Context.WINDOW_SERVICE
@@ -194,7 +195,7 @@ class CallPopupController(val context: Context) {
 		refreshIcons()
 
 		// Set initial state
-		if (CallStateReceiver.voiceOptionPending) {
+		if (CallStateReceiver.ifVoiceOptionStartRecording) {
 			binding.voiceButton.isVisible = true
 			binding.muteButton.isVisible = false
 		} else {
@@ -298,4 +299,14 @@ class CallPopupController(val context: Context) {
 		}
 	}
 
+	/** A touch outside the popup (the window watches outside touches) folds the quick replies away. */
+	inner class PopupTouchListener : View.OnTouchListener {
+		override fun onTouch(v: View, event: MotionEvent): Boolean {
+			if (event.action == MotionEvent.ACTION_OUTSIDE) {
+				showMainView()
+				return true
+			}
+			return false
+		}
+	}
 }

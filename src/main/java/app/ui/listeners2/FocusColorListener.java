@@ -37,7 +37,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                 MultiItemAdapter adapter = fragment.getAdapter();
                 int selected;
                 // Both branches read selectedPosition, so type does not change the result.
-                switch (adapter.type) {
+                switch (adapter.viewType) {
                     case 0:
                         selected = adapter.selectedPosition;
                         break;

@@ -75,6 +75,13 @@ public final class MyApplication extends BaseApplication implements Application.
     public static AdsPreferences adsPreferences;
     public static FirebaseAnalytics firebaseAnalytics;
     public static boolean isRemoteConfigFetched;
+    // After-call state (call.receiver.CallStateReceiver, CallReceiver, ForegroundService)
+    public static boolean nativeAdDisabled;
+    public static boolean postCallAdRequested;
+    public static boolean serviceStarted;
+    public static boolean serviceStartAttempted;
+    public static boolean isForegroundServiceRunning;
+    public static boolean isCallInProgress;
 
 
     @Override

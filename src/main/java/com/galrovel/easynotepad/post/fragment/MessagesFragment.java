@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import models.MessageItem;
+import app.messages.MessageItem;
 
 /**
  * Hosts a list of quick replies plus a message field whose send icon follows the field's content.
@@ -51,16 +51,16 @@ public final class MessagesFragment extends Fragment {
     /**
      * Filled with four replies when the view is inflated, before the adapter below receives it.
      */
-    public final ArrayList quickReplies = new ArrayList();
+    public final ArrayList<MessageItem> quickReplies = new ArrayList<>();
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         RecyclerView recyclerView = (RecyclerView) getBinding().titleView;
         // return value is not used
-        k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The host activity must be a PostScreenHolder, or this cast throws ClassCastException.
         PostScreenHolder postScreenHolder = (PostScreenHolder) requireActivity();
         Context context = requireContext();
@@ -105,7 +105,7 @@ public final class MessagesFragment extends Fragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i = R.layout.fragment_messages;
         View inflate = getLayoutInflater().inflate(i, container, false);
@@ -123,7 +123,7 @@ public final class MessagesFragment extends Fragment {
                     viewId = R.id.rvClipboard;
                     RecyclerView recyclerView = (RecyclerView) c_2.e(inflate, R.id.rvClipboard);
                     if (recyclerView != null) {
-                        ShimmerTextBinding binding = new ShimmerTextBinding((ConstraintLayout) inflate, editText, appCompatImageView, imageView, recyclerView, 2);
+                        ShimmerTextBinding binding = new ShimmerTextBinding((ConstraintLayout) inflate, editText, recyclerView, imageView, appCompatImageView, 2);
                         // Assigned before getBinding() is called below, since that call throws
                         // while the field is null.
                         this.binding = binding;
