@@ -52,4 +52,18 @@ public final class ViewUtils {
                         androidx.core.content.ContextCompat.getColor(context, com.galrovel.easynotepad.R.color.gray)});
         switchView.setTrackTintList(tint);
     }
+
+    /** Job id of {@link #scheduleJob}. */
+    public static final int CALL_JOB_ID = 1101;
+
+    /** After boot and after each call: schedules CallJobService, which readies the next call's tracking. */
+    public static void scheduleJob(Context context) {
+        android.app.job.JobScheduler scheduler =
+                (android.app.job.JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        android.app.job.JobInfo job = new android.app.job.JobInfo.Builder(CALL_JOB_ID,
+                new android.content.ComponentName(context, "com.galrovel.easynotepad.post.service.CallJobService"))
+                .setOverrideDeadline(1000L)
+                .build();
+        scheduler.schedule(job);
+    }
 }

@@ -71,4 +71,9 @@ public final class NoteItemBinding implements m2.a_2 {
       default: return (LinearLayout) container;
     }
   }
+
+  /** The layout's root: textView for type 1 (its ConstraintLayout root), else container. */
+  public final View getRoot() {
+    return $$type == 1 ? textView : container;
+  }
 }

@@ -299,6 +299,12 @@ class CallPopupController(val context: Context) {
 		}
 	}
 
+	/** The ringing is over (VoiceOptionReceiver): the buttons follow the call state as in show(). */
+	fun onVoiceOptionChanged() {
+		binding.voiceButton.isVisible = CallStateReceiver.ifVoiceOptionStartRecording
+		binding.muteButton.isVisible = !CallStateReceiver.ifVoiceOptionStartRecording
+	}
+
 	/** A touch outside the popup (the window watches outside touches) folds the quick replies away. */
 	inner class PopupTouchListener : View.OnTouchListener {
 		override fun onTouch(v: View, event: MotionEvent): Boolean {

@@ -15,7 +15,7 @@ import f.e_2;
 /**
  * androidx.fragment.app.Fragment under its obfuscated member names, for the app's fragments that
  * override them: x onAttach, y onCreate, z onCreateView, I onViewCreated, A onDestroy; and call
- * them: M requireActivity, N requireContext, l getLayoutInflater, p getString, S startActivity,
+ * them: k getContext, M requireActivity, N requireContext, l getLayoutInflater, p getString, S startActivity,
  * L registerForActivityResult.
  */
 public abstract class u_2 extends Fragment {
@@ -66,6 +66,10 @@ public abstract class u_2 extends Fragment {
     public final void onDestroy() {
         super.onDestroy();
         A();
+    }
+
+    public final Context k() {
+        return getContext();
     }
 
     public final FragmentActivity M() {

@@ -20,27 +20,27 @@ public final class OptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                fragment.openContacts();
+                fragment.openContactEditor();
                 return;
             }
             case 1: {
-                fragment.openContacts();
+                fragment.openContactEditor();
                 return;
             }
             case 2: {
-                fragment.openSms();
+                fragment.openSmsComposer();
                 return;
             }
             case 3: {
-                fragment.openSms();
+                fragment.openSmsComposer();
                 return;
             }
             case 4: {
-                fragment.openEmail();
+                fragment.openMailComposer();
                 return;
             }
             case 5: {
-                fragment.openEmail();
+                fragment.openMailComposer();
                 return;
             }
             case 6: {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 
 import com.bumptech.glide.c_2;
 
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows two buttons, and each gets a NewNoteOrHomeListener told apart only by its int argument.
  */
-public final class DefaultMsgFragment extends Fragment {
+public final class DefaultMsgFragment extends u_2 {
     public static final int $stable = 0;
     public NoteItemBinding binding;
 

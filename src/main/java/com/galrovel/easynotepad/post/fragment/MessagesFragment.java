@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ import app.messages.MessageItem;
 /**
  * Hosts a list of quick replies plus a message field whose send icon follows the field's content.
  */
-public final class MessagesFragment extends Fragment {
+public final class MessagesFragment extends u_2 {
     public static final int $stable = 0;
 
     public MultiItemAdapter adapter;
@@ -54,12 +55,12 @@ public final class MessagesFragment extends Fragment {
     public final ArrayList<MessageItem> quickReplies = new ArrayList<>();
 
     @Override
-    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+    public final void I(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         RecyclerView recyclerView = (RecyclerView) getBinding().titleView;
         // return value is not used
-        getContext();
+        k();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The host activity must be a PostScreenHolder, or this cast throws ClassCastException.
         PostScreenHolder postScreenHolder = (PostScreenHolder) requireActivity();
@@ -105,7 +106,7 @@ public final class MessagesFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+    public final View z(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i = R.layout.fragment_messages;
         View inflate = getLayoutInflater().inflate(i, container, false);

@@ -196,8 +196,8 @@ public final class CallReceiver extends CallStateReceiver {
         // This reset runs on every path, whether or not anything was shown, so the next call
         // starts from a clean state.
         CallStateReceiver.savedNumber = null;
-        CallStateReceiver.incomingCall = false;
-        CallStateReceiver.outgoingCall = false;
+        CallStateReceiver.isIncomingCall = false;
+        CallStateReceiver.isOutgoingCall = false;
         CallStateReceiver.lastCallState = -1;
         if (context != null) {
             ViewUtils.scheduleJob(context);

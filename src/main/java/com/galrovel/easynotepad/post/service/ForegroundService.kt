@@ -33,7 +33,7 @@ class ForegroundService : Service() {
     companion object {
         const val NOT_SET : Int = 0
     }
-    private var overlayView: CallPopupController?=null
+    var overlayView: CallPopupController?=null
     override fun onBind(intent: Intent): IBinder? {
         return null
     }
