@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,12 +39,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import models.MessageItem;
+import app.messages.MessageItem;
 
 /**
  * Hosts a list of quick replies plus a message field whose send icon follows the field's content.
  */
-public final class MessagesFragment extends Fragment {
+public final class MessagesFragment extends u_2 {
     public static final int $stable = 0;
 
     public MultiItemAdapter adapter;
@@ -51,7 +52,7 @@ public final class MessagesFragment extends Fragment {
     /**
      * Filled with four replies when the view is inflated, before the adapter below receives it.
      */
-    public final ArrayList quickReplies = new ArrayList();
+    public final ArrayList<MessageItem> quickReplies = new ArrayList<>();
 
     @Override
     public final void I(View view) {
@@ -60,7 +61,7 @@ public final class MessagesFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) getBinding().titleView;
         // return value is not used
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The host activity must be a PostScreenHolder, or this cast throws ClassCastException.
         PostScreenHolder postScreenHolder = (PostScreenHolder) requireActivity();
         Context context = requireContext();
@@ -123,7 +124,7 @@ public final class MessagesFragment extends Fragment {
                     viewId = R.id.rvClipboard;
                     RecyclerView recyclerView = (RecyclerView) c_2.e(inflate, R.id.rvClipboard);
                     if (recyclerView != null) {
-                        ShimmerTextBinding binding = new ShimmerTextBinding((ConstraintLayout) inflate, editText, appCompatImageView, imageView, recyclerView, 2);
+                        ShimmerTextBinding binding = new ShimmerTextBinding((ConstraintLayout) inflate, editText, recyclerView, imageView, appCompatImageView, 2);
                         // Assigned before getBinding() is called below, since that call throws
                         // while the field is null.
                         this.binding = binding;
