@@ -71,12 +71,12 @@ class HomeClickHandler(
                 o_2.J("click_ListGrid_HomeActivity", "click", "HomeActivity")
             }
             2 -> {
-                // On tab 1, the note is dated the calendar's selected day (CalendarState.month is
-                // kept as Calendar.MONTH); otherwise today.
+                // On tab 1, the note is dated the calendar's selected day (CalendarState.month counts
+                // from 1, Calendar.MONTH from 0); otherwise today.
                 val note: Note = if (activity.currentTab == 1) {
                     val cal = Calendar.getInstance()
                     cal[Calendar.DATE] = CalendarState.day
-                    cal[Calendar.MONTH] = CalendarState.month
+                    cal[Calendar.MONTH] = CalendarState.month - 1
                     cal[Calendar.YEAR] = CalendarState.year
                     cal[Calendar.HOUR_OF_DAY] = 0
                     cal[Calendar.MINUTE] = 0

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galrovel.easynotepad.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +33,19 @@ public class SettingsFlowTest {
     private SharedPreferences prefs;
 
     @Before
-    public void storeLock() {
+    public void storeLock() throws Exception {
+        com.galrovel.easynotepad.start.StartFlowTest.forgetEarlierActivities();
         LockFlowTest.screen(SETTINGS);
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         prefs.edit().clear().putString("pref_pin", "1234").putBoolean("pref_is_pin_set", true)
                 .putBoolean("pref_is_question_set", true).putInt("pref_question", 2)
                 .putString("pref_answer", "Rex").commit();
+    }
+
+    @After
+    public void lightAgain() throws Exception {
+        com.galrovel.easynotepad.start.StartFlowTest.forgetEarlierActivities();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     static FragmentActivity startSettings() {

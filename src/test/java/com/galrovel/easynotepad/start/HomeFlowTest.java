@@ -55,6 +55,7 @@ public class HomeFlowTest {
 
     @Before
     public void setUp() throws Exception {
+        StartFlowTest.forgetEarlierActivities();
         assumeTrue("Home is not in the build yet", StartFlowTest.inBuild(PKG + "SplashActivity") && StartFlowTest.inBuild(PKG + "HomeActivity"));
         Context app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
@@ -71,7 +72,8 @@ public class HomeFlowTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StartFlowTest.forgetEarlierActivities();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 

@@ -70,6 +70,17 @@ public class StartFlowTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /**
+     * Robolectric never destroys a test's activities, so AppCompat keeps them registered; a later
+     * night mode change would recreate them on a looper reset since. Tests that change the mode
+     * forget them first, and put the mode back with none registered.
+     */
+    public static void forgetEarlierActivities() throws Exception {
+        java.lang.reflect.Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
+    }
+
     /** Launches the manifest's launcher activity and returns the screen it goes on to. */
     Intent startApp() throws Exception {
         Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));

@@ -801,11 +801,9 @@ public final class HomeActivity extends BaseActivity {
             MyApplication.isShowOpenAds = true;
         }
 
-        // When c_2.d is set, the switch and the theme are brought back in line with
-        // pref_is_dark_mode, which reads as false when absent. The switch's change handler is
-        // already attached by now.
+        // When c_2.d is set, the theme is brought back in line with pref_is_dark_mode, which reads
+        // as false when absent; the restarted screen sets its switch from it in onCreate.
         if (c_2.d) {
-            ((MaterialSwitch) ((ContentBinding) this.getBinding().imageClose).switchDarkMode).setChecked(o_2.z(this).prefs.getBoolean("pref_is_dark_mode", false));
             if (o_2.z(this).prefs.getBoolean("pref_is_dark_mode", false)) {
                 this.setDarkMode(this);
             } else {
