@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class ChangeCategoryClick extends k_2 implements l_2 {
 
     /**
-     * type 0 calls a0, type 1 applies the selection, and any other value records the position that
+     * type 0 dismisses, type 1 applies the selection, and any other value records the position that
      * g receives as a Number.
      */
     public final int type;

@@ -23,7 +23,7 @@ public final class NoteMoreClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Every branch calls a0() before the callback runs. Only bookmark, lock, duplicate and
+        // Every branch dismisses the dialog before the callback runs. Only bookmark, lock, duplicate and
         // recover are logged as events.
         switch (this.handle) {
             case 0:
