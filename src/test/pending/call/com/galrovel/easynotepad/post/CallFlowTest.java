@@ -1,0 +1,133 @@
+package com.galrovel.easynotepad.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import call.receiver.CallStateReceiver;
+
+import com.galrovel.easynotepad.MyApplication;
+import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.post.activity.PostScreen_Activity;
+import com.galrovel.easynotepad.post.receiver.CallReceiver;
+import com.galrovel.easynotepad.post.service.ForegroundService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
+
+/** A call as the phone reports it (ringing, off-hook, idle) to the receiver the manifest registers. */
+@RunWith(RobolectricTestRunner.class)
+public class CallFlowTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.POST_NOTIFICATIONS);
+        // The Settings switch the permission screen turns on.
+        app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("postCallScreen", true).commit();
+        CallStateReceiver.lastCallState = -1;
+        CallStateReceiver.savedNumber = null;
+        CallStateReceiver.isIncomingCall = false;
+        CallStateReceiver.isOutgoingCall = false;
+        CallStateReceiver.callStartDate = null;
+        MyApplication.serviceStartAttempted = false;
+    }
+
+    private void phoneState(String state) {
+        Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        intent.putExtra(TelephonyManager.EXTRA_STATE, state);
+        intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "5551234");
+        app.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<View> windows() {
+        WindowManager manager = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        return ((ShadowWindowManagerImpl) Shadow.extract(manager)).getViews();
+    }
+
+    @Test
+    public void incomingCallShowsOverlayThenAfterCallScreenWithNumber() {
+        ShadowSettings.setCanDrawOverlays(true);
+        assertEquals(CallReceiver.class.getName(), app.getPackageManager()
+                .queryBroadcastReceivers(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED), 0)
+                .get(0).activityInfo.name);
+
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ForegroundService.class.getName(), started.getComponent().getClassName());
+        ServiceController<ForegroundService> service = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
+        assertEquals(1, windows().size());
+        View popup = windows().get(0);
+        // While ringing the popup offers the ringer mute.
+        assertTrue(popup.findViewById(R.id.icSoundMute).isShown());
+        // Its message button opens the quick replies; one hands an SMS with its text.
+        popup.findViewById(R.id.icMessage).performClick();
+        RecyclerView replies = popup.findViewById(R.id.quick_response_list);
+        replies.measure(0, 0);
+        replies.layout(0, 0, 1000, 1000);
+        replies.getChildAt(0).performClick();
+        Intent sms = shadowOf(app).getNextStartedActivity();
+        assertEquals("sms:", sms.getDataString());
+        assertEquals(app.getString(R.string.quick_reply_1), sms.getStringExtra("sms_body"));
+
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
+        // Answered: the ringer button gives way to the microphone button.
+        assertFalse(popup.findViewById(R.id.icSoundMute).isShown());
+        assertTrue(popup.findViewById(R.id.icMute).isShown());
+
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        service.destroy();
+        assertTrue(windows().isEmpty());
+        Intent after = shadowOf(app).getNextStartedActivity();
+        assertEquals(PostScreen_Activity.class.getName(), after.getComponent().getClassName());
+        assertEquals("Incoming call", after.getStringExtra("call_type"));
+        PostScreen_Activity screen = Robolectric.buildActivity(PostScreen_Activity.class, after).setup().get();
+        assertEquals("5551234", ((TextView) screen.findViewById(R.id.tvPostNumber)).getText().toString());
+        assertEquals(screen, PostScreen_Activity.instance);
+    }
+
+    @Test
+    public void withoutOverlayPermissionTheAfterCallScreenComesAsFullScreenNotification() {
+        ShadowSettings.setCanDrawOverlays(false);
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, manager.getActiveNotifications().length);
+        android.app.Notification notification = manager.getActiveNotifications()[0].getNotification();
+        assertEquals("PostCall", notification.getChannelId());
+        assertNotNull(notification.fullScreenIntent);
+        Intent intent = shadowOf(notification.fullScreenIntent).getSavedIntent();
+        assertEquals("5551234", intent.getStringExtra("extra_mobile_number"));
+        assertTrue(intent.getBooleanExtra("isOpenFromNotification", false));
+    }
+}

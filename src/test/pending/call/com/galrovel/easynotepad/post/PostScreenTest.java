@@ -1,0 +1,128 @@
+package com.galrovel.easynotepad.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.note.Note;
+
+import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.database.NoteDatabase;
+import com.galrovel.easynotepad.editor.RichEditor;
+import com.galrovel.easynotepad.post.activity.PostScreen_Activity;
+import com.galrovel.easynotepad.views.activities.EditNoteActivity;
+
+import java.time.Duration;
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The after-call screen as the call receiver opens it: quick note, messages and options. */
+@RunWith(RobolectricTestRunner.class)
+public class PostScreenTest {
+
+    private static PostScreen_Activity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostScreen_Activity.class);
+        intent.putExtra("extra_mobile_number", "5551234");
+        intent.putExtra("call_time", new Date(1_000_000L));
+        intent.putExtra("start_time", 1_000_000L);
+        intent.putExtra("end_time", 1_065_000L);
+        intent.putExtra("call_type", "Outgoing call");
+        intent.putExtra("isOpenFromNotification", false);
+        return Robolectric.buildActivity(PostScreen_Activity.class, intent).setup().get();
+    }
+
+    private static Intent click(PostScreen_Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void quickNoteOpensTheEditorWithANoteOfTodayThatIsSaved() throws InterruptedException {
+        PostScreen_Activity activity = open();
+        Intent editor = click(activity, R.id.btnCreateNote);
+        assertEquals(EditNoteActivity.class.getName(), editor.getComponent().getClassName());
+        assertTrue(editor.getBooleanExtra("isAddNew", false));
+        assertTrue(editor.getBooleanExtra("is_open_fromPostCall", false));
+        assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy").format(new Date()),
+                ((Note) editor.getSerializableExtra("Notes_data")).date);
+        assertTrue(activity.isFinishing());
+
+        // The editor saves the note typed there when left.
+        EditNoteActivity note = Robolectric.buildActivity(EditNoteActivity.class, editor).setup().get();
+        for (RichEditor web : new RichEditor[]{note.binding.bodyEditor, note.binding.titleEditor}) {
+            shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/editor.html");
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        note.binding.bodyEditor.setHtml("Call back at six");
+        note.getOnBackPressedDispatcher().onBackPressed();
+        String title = null;
+        for (int i = 0; i < 200 && title == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            try (Cursor c = NoteDatabase.migration.getDatabase(note).getOpenHelper().getReadableDatabase()
+                    .query("SELECT title FROM notes")) {
+                title = c.moveToFirst() ? c.getString(0) : null;
+            }
+        }
+        assertEquals("Call back at six", title);
+    }
+
+    @After
+    public void tearDown() {
+        if (NoteDatabase.instance != null) {
+            NoteDatabase.instance.close();
+            NoteDatabase.instance = null;
+        }
+    }
+
+    @Test
+    public void quickReplyAndTypedMessageHandAnSmsToTheCaller() {
+        PostScreen_Activity activity = open();
+        click(activity, R.id.tabPostMessages);
+        RecyclerView replies = activity.findViewById(R.id.rvClipboard);
+        replies.getChildAt(1).performClick();
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals("sms:5551234", sms.getDataString());
+        assertEquals(activity.getString(R.string.quick_reply_2), sms.getStringExtra("sms_body"));
+
+        // The quick-reply rows have an icSend of their own: the field's is beside it.
+        EditText message = activity.findViewById(R.id.edtMsg);
+        View send = ((View) message.getParent()).findViewById(R.id.icSend);
+        assertEquals(View.GONE, send.getVisibility());
+        message.setText("On my way");
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
+        sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals("sms:5551234", sms.getDataString());
+        assertEquals("On my way", sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void eachOptionHandsItsIntent() {
+        PostScreen_Activity activity = open();
+        click(activity, R.id.tabPostOptions);
+        assertEquals(Intent.ACTION_EDIT, click(activity, R.id.edit_txt).getAction());
+        assertEquals("sms:", click(activity, R.id.message_icon).getDataString());
+        assertTrue(click(activity, R.id.mail_txt).getDataString().startsWith("mailto:"));
+        Intent event = click(activity, R.id.calendar_icon);
+        assertEquals(Intent.ACTION_INSERT, event.getAction());
+        assertEquals(CalendarContract.Events.CONTENT_URI, event.getData());
+        assertEquals("https://www.google.com/", click(activity, R.id.web_txt).getDataString());
+    }
+}
