@@ -130,4 +130,15 @@ public class CallFlowTest {
         assertEquals("5551234", intent.getStringExtra("extra_mobile_number"));
         assertTrue(intent.getBooleanExtra("isOpenFromNotification", false));
     }
+
+    @Test
+    public void afterCallSwitchOffInSettingsShowsNothingAfterTheCall() {
+        app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("postCallScreen", false).commit();
+        ShadowSettings.setCanDrawOverlays(true);
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(0, ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications().length);
+    }
 }
