@@ -19,7 +19,7 @@ import com.galrovel.easynotepad.R;
 import java.util.ArrayList;
 
 import utils.ViewUtils;
-import kotlin.jvm.functions.Function1;
+import functions.CallBackListener;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
 
@@ -30,8 +30,8 @@ import recycler.ItemHolder;
 public final class EditCategoryAdapter extends ItemAdapter {
     public final Context context;
     public final ArrayList items;
-    public final Function1 onDelete;
-    public final Function1 onMove;
+    public final CallBackListener onDelete;
+    public final CallBackListener onMove;
 
     /**
      * The first handler runs for rename clicks and the second for delete clicks. Both receive the

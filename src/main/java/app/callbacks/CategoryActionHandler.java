@@ -9,12 +9,12 @@ import app.collections2.LambdaBase;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.functions.Function1;
+import functions.CallBackListener;
 import app.note.Category;
 import kotlin.Unit;
 import app.sync.NoteViewModel2;
 import app.sync.SaveOuterJob;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.EditCategoryActivity;
 import com.galrovel.easynotepad.views.bottomSheets.AddCategoryDialog;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * from a name string, and other values open the add dialog. runCategoryAction only tells 0 apart
  * from all others.
  */
-public final class CategoryActionHandler extends LambdaBase implements Function1<Object, Object> {
+public final class CategoryActionHandler extends LambdaBase implements CallBackListener {
     public final int type;
     public final EditCategoryActivity activity;
 
@@ -47,10 +47,10 @@ public final class CategoryActionHandler extends LambdaBase implements Function1
                 if (i < editCategoryActivity.categoryList.size()) {
                     ArrayList<Category> arrayList = editCategoryActivity.categoryList;
                     Category category = arrayList.get(i);
-                    Intrinsics.checkNotNullExpressionValue(category, "get(...)");
+                    AppUtils.checkExpressionNotNull(category, "get(...)");
                     Category isBasicCategory = category;
                     RenameCategoryDialog renameCategoryDialog = new RenameCategoryDialog(arrayList, isBasicCategory, new MultiActionLambda(isBasicCategory, 6, editCategoryActivity));
-                    renameCategoryDialog.show(editCategoryActivity.getSupportFragmentManager(), renameCategoryDialog.getTag());
+                    renameCategoryDialog.show(editCategoryActivity.getSupportFragmentManager(), renameCategoryDialog.dialogTag);
                     return;
                 }
                 return;
@@ -58,13 +58,13 @@ public final class CategoryActionHandler extends LambdaBase implements Function1
                 EditCategoryActivity deleteActivity = this.activity;
                 int marker = EditCategoryActivity.INIT_MARKER;
                 String titleDialog = deleteActivity.getString(R.string.delete);
-                Intrinsics.checkNotNullExpressionValue(titleDialog, "getString(...)");
+                AppUtils.checkExpressionNotNull(titleDialog, "getString(...)");
                 String message = deleteActivity.getString(R.string.delete_category_msg);
-                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                AppUtils.checkExpressionNotNull(message, "getString(...)");
                 String saveTxt = deleteActivity.getString(R.string.delete);
-                Intrinsics.checkNotNullExpressionValue(saveTxt, "getString(...)");
+                AppUtils.checkExpressionNotNull(saveTxt, "getString(...)");
                 String cancelTxt = deleteActivity.getString(R.string.cancel);
-                Intrinsics.checkNotNullExpressionValue(cancelTxt, "getString(...)");
+                AppUtils.checkExpressionNotNull(cancelTxt, "getString(...)");
                 // Nothing is removed until the user confirms. The delete action keeps this
                 // position, so the list must not shift while the dialog is open.
                 CategoryDeleteAction categoryDeleteAction = new CategoryDeleteAction(deleteActivity, i);
@@ -77,17 +77,17 @@ public final class CategoryActionHandler extends LambdaBase implements Function1
     public final void onToolbarClick(View view) {
         switch (this.type) {
             case 2:
-                Intrinsics.checkNotNullParameter(view, "it");
+                AppUtils.checkParameterNotNull(view, "it");
                 this.activity.goBack();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(view, "it");
+                AppUtils.checkParameterNotNull(view, "it");
                 EditCategoryActivity editCategoryActivity = this.activity;
                 // The dialog's result comes back through a type 3 handler, which persists the new
                 // category.
                 AddCategoryDialog addCategoryDialog = new AddCategoryDialog(editCategoryActivity.categoryList, new CategoryActionHandler(editCategoryActivity, 3));
                 // showNow commits the fragment transaction at once instead of scheduling it.
-                addCategoryDialog.showNow(editCategoryActivity.getSupportFragmentManager(), addCategoryDialog.getTag());
+                addCategoryDialog.showNow(editCategoryActivity.getSupportFragmentManager(), addCategoryDialog.dialogTag);
                 return;
         }
     }
@@ -107,13 +107,13 @@ public final class CategoryActionHandler extends LambdaBase implements Function1
                 return unit;
             case 3:
                 String tag = (String) value;
-                Intrinsics.checkNotNullParameter(tag, "tag");
+                AppUtils.checkParameterNotNull(tag, "tag");
                 EditCategoryActivity editCategoryActivity = this.activity;
                 NoteViewModel2 noteViewModel2 = editCategoryActivity.viewModel;
                 if (noteViewModel2 == null) {
                     // throwUninitialized is expected to throw. The throw null ends the branch
                     // either way.
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    AppUtils.throwUninitialized("viewModel");
                     throw null;
                 }
                 // The new category gets the current list size as its first argument, e.g. 4 when

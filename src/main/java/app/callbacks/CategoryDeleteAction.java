@@ -6,13 +6,13 @@ import app.collections2.LambdaBase;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.functions.Function0;
+import functions.ZeroArgFunction;
 import app.note.Category;
 import kotlin.Unit;
 import app.sync.NoteViewModel2;
 import app.sync.WithContextSaveJob;
 import app.sync.WithContextSaveRangeJob;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 import com.galrovel.easynotepad.views.activities.EditCategoryActivity;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Runs after the delete is confirmed. It removes the category locally first, then persists the
  * removal, the move of its notes and the new order.
  */
-public final class CategoryDeleteAction extends LambdaBase implements Function0<Object> {
+public final class CategoryDeleteAction extends LambdaBase implements ZeroArgFunction {
     public final EditCategoryActivity activity;
     public final int position;
 
@@ -42,7 +42,7 @@ public final class CategoryDeleteAction extends LambdaBase implements Function0<
         // The position was captured when the dialog opened and must still point at the same
         // category.
         Category category = arrayList.get(i);
-        Intrinsics.checkNotNullExpressionValue(category, "get(...)");
+        AppUtils.checkExpressionNotNull(category, "get(...)");
         Category deletedCategory = category;
         arrayList.remove(i);
         if (editCategoryActivity.adapter != null) {
@@ -53,13 +53,13 @@ public final class CategoryDeleteAction extends LambdaBase implements Function0<
         }
         NoteViewModel2 noteViewModel2 = editCategoryActivity.viewModel;
         if (noteViewModel2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            AppUtils.throwUninitialized("viewModel");
             throw null;
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(noteViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WithContextSaveJob(noteViewModel2, deletedCategory, null));
         NoteViewModel2 reorderViewModel = editCategoryActivity.viewModel;
         if (reorderViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            AppUtils.throwUninitialized("viewModel");
             throw null;
         }
         // move what belonged to the deleted category over to the first one

@@ -84,76 +84,76 @@ public final class PinTextWatcher implements TextWatcher {
                                         LockActivity activity = (LockActivity) target;
                                         AppCompatImageView p1 = activity.getBinding().p1;
                                         o_2.h(p1, "p1");
-                                        LockActivity.access$setDotFilled(activity, p1);
+                                        LockActivity.setDotFilled(activity, p1);
                                         AppCompatImageView p2 = activity.getBinding().p2;
                                         o_2.h(p2, "p2");
-                                        LockActivity.access$setDotFilled(activity, p2);
+                                        LockActivity.setDotFilled(activity, p2);
                                         AppCompatImageView p3 = activity.getBinding().p3;
                                         o_2.h(p3, "p3");
-                                        LockActivity.access$setDotFilled(activity, p3);
+                                        LockActivity.setDotFilled(activity, p3);
                                         AppCompatImageView p4 = activity.getBinding().p4;
                                         o_2.h(p4, "p4");
-                                        LockActivity.access$setDotFilled(activity, p4);
+                                        LockActivity.setDotFilled(activity, p4);
                                     }
                                 } else {
                                     LockActivity activity = (LockActivity) target;
                                     AppCompatImageView p1 = activity.getBinding().p1;
                                     o_2.h(p1, "p1");
-                                    LockActivity.access$setDotFilled(activity, p1);
+                                    LockActivity.setDotFilled(activity, p1);
                                     AppCompatImageView p2 = activity.getBinding().p2;
                                     o_2.h(p2, "p2");
-                                    LockActivity.access$setDotFilled(activity, p2);
+                                    LockActivity.setDotFilled(activity, p2);
                                     AppCompatImageView p3 = activity.getBinding().p3;
                                     o_2.h(p3, "p3");
-                                    LockActivity.access$setDotFilled(activity, p3);
+                                    LockActivity.setDotFilled(activity, p3);
                                     AppCompatImageView p4 = activity.getBinding().p4;
                                     o_2.h(p4, "p4");
-                                    LockActivity.access$setDotUnfilled(activity, p4);
+                                    LockActivity.setDotEmpty(activity, p4);
                                 }
                             } else {
                                 LockActivity activity = (LockActivity) target;
                                 AppCompatImageView p1 = activity.getBinding().p1;
                                 o_2.h(p1, "p1");
-                                LockActivity.access$setDotFilled(activity, p1);
+                                LockActivity.setDotFilled(activity, p1);
                                 AppCompatImageView p2 = activity.getBinding().p2;
                                 o_2.h(p2, "p2");
-                                LockActivity.access$setDotFilled(activity, p2);
+                                LockActivity.setDotFilled(activity, p2);
                                 AppCompatImageView p3 = activity.getBinding().p3;
                                 o_2.h(p3, "p3");
-                                LockActivity.access$setDotUnfilled(activity, p3);
+                                LockActivity.setDotEmpty(activity, p3);
                                 AppCompatImageView p4 = activity.getBinding().p4;
                                 o_2.h(p4, "p4");
-                                LockActivity.access$setDotUnfilled(activity, p4);
+                                LockActivity.setDotEmpty(activity, p4);
                             }
                         } else {
                             LockActivity activity = (LockActivity) target;
                             AppCompatImageView p1 = activity.getBinding().p1;
                             o_2.h(p1, "p1");
-                            LockActivity.access$setDotFilled(activity, p1);
+                            LockActivity.setDotFilled(activity, p1);
                             AppCompatImageView p2 = activity.getBinding().p2;
                             o_2.h(p2, "p2");
-                            LockActivity.access$setDotUnfilled(activity, p2);
+                            LockActivity.setDotEmpty(activity, p2);
                             AppCompatImageView p3 = activity.getBinding().p3;
                             o_2.h(p3, "p3");
-                            LockActivity.access$setDotUnfilled(activity, p3);
+                            LockActivity.setDotEmpty(activity, p3);
                             AppCompatImageView p4 = activity.getBinding().p4;
                             o_2.h(p4, "p4");
-                            LockActivity.access$setDotUnfilled(activity, p4);
+                            LockActivity.setDotEmpty(activity, p4);
                         }
                     } else {
                         LockActivity activity = (LockActivity) target;
                         AppCompatImageView p1 = activity.getBinding().p1;
                         o_2.h(p1, "p1");
-                        LockActivity.access$setDotUnfilled(activity, p1);
+                        LockActivity.setDotEmpty(activity, p1);
                         AppCompatImageView p2 = activity.getBinding().p2;
                         o_2.h(p2, "p2");
-                        LockActivity.access$setDotUnfilled(activity, p2);
+                        LockActivity.setDotEmpty(activity, p2);
                         AppCompatImageView p3 = activity.getBinding().p3;
                         o_2.h(p3, "p3");
-                        LockActivity.access$setDotUnfilled(activity, p3);
+                        LockActivity.setDotEmpty(activity, p3);
                         AppCompatImageView p4 = activity.getBinding().p4;
                         o_2.h(p4, "p4");
-                        LockActivity.access$setDotUnfilled(activity, p4);
+                        LockActivity.setDotEmpty(activity, p4);
                     }
                     // Four digits entered: check the saved PIN or set a new one
                     if (length != null && length.intValue() == 4) {

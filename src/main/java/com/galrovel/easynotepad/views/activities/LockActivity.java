@@ -224,11 +224,11 @@ public final class LockActivity extends BaseActivity {
     /**
      * Static with an explicit activity so code outside this class can fill a PIN dot.
      */
-    public static final void access$setDotFilled(LockActivity activity, AppCompatImageView view) {
+    public static final void setDotFilled(LockActivity activity, AppCompatImageView view) {
         view.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_pass_dot_fill));
     }
 
-    public static final void access$setDotUnfilled(LockActivity activity, AppCompatImageView view) {
+    public static final void setDotEmpty(LockActivity activity, AppCompatImageView view) {
         view.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_pass_dot_unfill));
     }
 

@@ -44,6 +44,7 @@ public final class AddCategoryDialog extends BottomSheetDialogFragment {
     public final ArrayList categories;
     public final Function1 categoryCallback;
     public DialogAddCategoryBinding dialogBinding;
+    public final String dialogTag = "AddCategoryDialog";
 
     @Override
     public final int getTheme() {

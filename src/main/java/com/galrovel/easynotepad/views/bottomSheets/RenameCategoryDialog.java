@@ -46,6 +46,7 @@ public final class RenameCategoryDialog extends BottomSheetDialogFragment {
     public final Category callback;
     public final ArrayList categoryList;
     public final Function1 listener;
+    public final String dialogTag = "RenameCategoryDialog";
 
     /**
      * categoryList must be non-null and is copied, so removing the renamed category in
