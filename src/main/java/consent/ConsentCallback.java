@@ -3,7 +3,7 @@ package consent;
 import android.util.Log;
 
 import com.galrovel.easynotepad.ads.GoogleMobileAdsConsentManager;
-import com.google.android.ump.FormError;
+import p8.g_2;
 
 /**
  * Home's listener for the end of consent gathering: it logs whether consent was gathered or which
@@ -17,11 +17,11 @@ public final class ConsentCallback implements GoogleMobileAdsConsentManager.OnCo
     }
 
     @Override
-    public void consentGatheringComplete(FormError formError) {
+    public void consentGatheringComplete(g_2 formError) {
         if (formError == null) {
             Log.i("AdsCons", "consent gathered");
         } else {
-            Log.w("AdsCons", "consent not gathered: " + formError.getErrorCode() + " " + formError.getMessage());
+            Log.w("AdsCons", "consent not gathered: " + formError.a + " " + formError.b);
         }
     }
 }

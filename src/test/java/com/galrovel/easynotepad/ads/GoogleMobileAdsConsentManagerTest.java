@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.google.android.ump.FormError;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import p8.g_2;
 
 /** J32 consent: gathering ends once, later, with no error, and ads may then be requested. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +27,7 @@ public class GoogleMobileAdsConsentManagerTest {
     public void gatherConsentEndsWithoutErrorAndAdsMayBeRequested() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         GoogleMobileAdsConsentManager manager = GoogleMobileAdsConsentManager.Companion.getInstance(activity);
-        List<FormError> results = new ArrayList<>();
+        List<g_2> results = new ArrayList<>();
 
         manager.gatherConsent(activity, results::add);
         assertTrue("the listener never runs inside the call", results.isEmpty());

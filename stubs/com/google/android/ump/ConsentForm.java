@@ -1,8 +1,0 @@
-// Stand-in for the User Messaging Platform (com.google.android.ump.ConsentForm), not the real library.
-package com.google.android.ump;
-
-public interface ConsentForm {
-    interface OnConsentFormDismissedListener {
-        void onConsentFormDismissed(FormError formError);
-    }
-}

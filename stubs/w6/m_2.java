@@ -1,0 +1,21 @@
+// Stand-in for the User Messaging Platform's form-loaded listener (obfuscated w6.m_2), not the real
+// library: it shows the loaded form on the activity; dismissal goes to the listener.
+package w6;
+
+import android.app.Activity;
+
+import p8.a_2;
+
+public class m_2 {
+    public final Activity activity;
+    public final a_2 listener;
+
+    public m_2(Activity activity, a_2 listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    public void a(j_2 form) {
+        form.a(activity, listener);
+    }
+}
