@@ -11,23 +11,36 @@ import binding.ContentBinding;
 
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.HomeActivity;
+import com.galrovel.easynotepad.views.fragments.HomeFragment;
 
 /**
  * Follows the page of Home's tab pager (kind 2): records it as currentTab, highlights its bottom-bar
  * tab, sets the toolbar title, shows the list/grid icon when the tab has notes (the counts Home
- * received) and the current-date button on the Calendar tab only.
+ * received) and the current-date button on the Calendar tab only. Kind 3 is registered on
+ * HomeFragment's two-page pager (notes, bookmarks); the first commit gives it nothing to do there.
  */
 public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final HomeActivity activity;
+    public final HomeFragment fragment;
 
     public PageChangeCallback(int kind, HomeActivity activity) {
         this.kind = kind;
         this.activity = activity;
+        this.fragment = null;
+    }
+
+    public PageChangeCallback(int kind, HomeFragment fragment) {
+        this.kind = kind;
+        this.activity = null;
+        this.fragment = fragment;
     }
 
     @Override
     public void onPageSelected(int position) {
+        if (kind == 3) {
+            return;
+        }
         HomeActivity activity = this.activity;
         activity.currentTab = position;
         DrawerCalendarBinding toolbar = (DrawerCalendarBinding) activity.getBinding().layoutLeadingIcons;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ShimmerContainerBinding;
 import app.callbacks.FragmentTabAdapter;
-import app.pager.PageChangeCallback;
+import pager.PageChangeCallback;
 
 import com.bumptech.glide.c_2;
 import com.galrovel.easynotepad.R;
@@ -52,9 +52,8 @@ public final class HomeFragment extends u_2 {
                 o_2.h0("binding");
                 throw null;
             }
-            // rootView holds the ViewPager2 and container holds the FrameLayout root, as the casts
-            // here show.
-            ViewPager2 pager = (ViewPager2) currentBinding.rootView;
+            // shimmerView holds the ViewPager2 and rootView holds the FrameLayout root.
+            ViewPager2 pager = (ViewPager2) currentBinding.shimmerView;
             FragmentTabAdapter adapter2 = this.pagerAdapter;
             if (adapter2 == null) {
                 o_2.h0("adapter");
@@ -66,21 +65,21 @@ public final class HomeFragment extends u_2 {
                 o_2.h0("binding");
                 throw null;
             }
-            ((ViewPager2) currentBinding2.rootView).setUserInputEnabled(true);
+            ((ViewPager2) currentBinding2.shimmerView).setUserInputEnabled(true);
             ShimmerContainerBinding currentBinding3 = this.binding;
             if (currentBinding3 == null) {
                 o_2.h0("binding");
                 throw null;
             }
-            ViewPager2 pager2 = (ViewPager2) currentBinding3.rootView;
+            ViewPager2 pager2 = (ViewPager2) currentBinding3.shimmerView;
             PageChangeCallback pageChangeCallback = new PageChangeCallback(3, this);
-            ((List) pager2.G.b).add(pageChangeCallback);
+            pager2.registerOnPageChangeCallback(pageChangeCallback);
             ShimmerContainerBinding currentBinding4 = this.binding;
             if (currentBinding4 == null) {
                 o_2.h0("binding");
                 throw null;
             }
-            FrameLayout root = (FrameLayout) currentBinding4.container;
+            FrameLayout root = (FrameLayout) currentBinding4.rootView;
             o_2.h(root, "getRoot(...)");
             return root;
         }
