@@ -793,5 +793,68 @@ class LoadConfigs {
             }
         }
 
+        /**
+         * What the forNativeAd listener of ondemand_native does with a loaded ad, for
+         * LoadConfigsCallback variant 3.
+         */
+        fun onBigNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
+            MyApplication.cachedNativeAd = nativeAd
+            val adView = inflater.inflate(R.layout.ads_native_big, null) as NativeAdView
+            try {
+                populateBigAdView(nativeAd, adView)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            frameLayout.removeAllViews()
+            frameLayout.addView(adView)
+        }
+
+        /**
+         * What the forNativeAd listener of ondemand_native_medium does with a loaded ad, for
+         * LoadConfigsCallback variant 0.
+         */
+        fun onMediumNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
+            MyApplication.cachedNativeAd = nativeAd
+            val adView = inflater.inflate(R.layout.ads_native_list, null) as NativeAdView
+            try {
+                populatemediumAdView(nativeAd, adView)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            frameLayout.removeAllViews()
+            frameLayout.addView(adView)
+        }
+
+        /**
+         * What the forNativeAd listener of ondemand_native_small does with a loaded ad, for
+         * LoadConfigsCallback variant 1.
+         */
+        fun onSmallNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
+            MyApplication.cachedNativeAd = nativeAd
+            val adView = inflater.inflate(R.layout.ads_native_small, null) as NativeAdView
+            try {
+                populatemediumAdView(nativeAd, adView)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            frameLayout.removeAllViews()
+            frameLayout.addView(adView)
+        }
+
+        /**
+         * What the forNativeAd listener of ondemand_native_small_home does with a loaded ad, for
+         * LoadConfigsCallback variant 2.
+         */
+        fun onSmallHomeNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
+            MyApplication.homeNativeAd = nativeAd
+            val adView = inflater.inflate(R.layout.ads_native_small, null) as NativeAdView
+            try {
+                populatemediumAdView(nativeAd, adView)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            frameLayout.removeAllViews()
+            frameLayout.addView(adView)
+        }
     }
 }

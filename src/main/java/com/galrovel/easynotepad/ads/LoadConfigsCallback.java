@@ -29,16 +29,16 @@ public final class LoadConfigsCallback implements NativeAd.OnNativeAdLoadedListe
         LayoutInflater layoutInflater = this.inflater;
         switch (i) {
             case 0:
-                ((LoadConfigs.Companion) null).onMediumNativeAdLoaded(layoutInflater, frameLayout, loadedAd);
+                LoadConfigs.Companion.onMediumNativeAdLoaded(layoutInflater, frameLayout, loadedAd);
                 return;
             case 1:
-                ((LoadConfigs.Companion) null).onSmallNativeAdLoaded(layoutInflater, frameLayout, loadedAd);
+                LoadConfigs.Companion.onSmallNativeAdLoaded(layoutInflater, frameLayout, loadedAd);
                 return;
             case 2:
-                ((LoadConfigs.Companion) null).onSmallHomeNativeAdLoaded(layoutInflater, frameLayout, loadedAd);
+                LoadConfigs.Companion.onSmallHomeNativeAdLoaded(layoutInflater, frameLayout, loadedAd);
                 return;
             default:
-                ((LoadConfigs.Companion) null).onBigNativeAdLoaded(layoutInflater, frameLayout, loadedAd);
+                LoadConfigs.Companion.onBigNativeAdLoaded(layoutInflater, frameLayout, loadedAd);
                 return;
         }
     }
