@@ -1,8 +1,11 @@
 package async.core;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.EventLoop;
 
 import java.util.concurrent.locks.LockSupport;
 
@@ -11,13 +14,13 @@ public final class BlockingCoroutine extends AbstractCoroutine {
     public final EventLoop eventLoop;
 
     public BlockingCoroutine(CoroutineContext coroutineContext, Thread thread, EventLoop eventLoop) {
-        super(coroutineContext, true);
+        super(coroutineContext, true, true);
         this.blockedThread = thread;
         this.eventLoop = eventLoop;
     }
 
     @Override
-    public final void completeFinishing(Object obj) {
+    public final void afterCompletion(Object obj) {
         Thread currentThread = Thread.currentThread();
         Thread thread = this.blockedThread;
         if (!Intrinsics.areEqual(currentThread, thread)) {
