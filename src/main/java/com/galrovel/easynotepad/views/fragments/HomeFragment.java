@@ -38,7 +38,7 @@ public final class HomeFragment extends u_2 {
         View view = l().inflate(R.layout.fragment_home, null, false);
         ViewPager2 viewPager = (ViewPager2) c_2.e(view, R.id.viewPager);
         if (viewPager != null) {
-            this.binding = new ShimmerContainerBinding((FrameLayout) view, viewPager);
+            this.binding = new ShimmerContainerBinding(viewPager, (FrameLayout) view);
             (this.pagerAdapter = new FragmentTabAdapter(M(), 1)).addFragment(new NoteFragment());
             FragmentTabAdapter adapter = this.pagerAdapter;
             if (adapter == null) {
@@ -52,8 +52,9 @@ public final class HomeFragment extends u_2 {
                 o_2.h0("binding");
                 throw null;
             }
-            // shimmerView holds the ViewPager2 and rootView holds the FrameLayout root.
-            ViewPager2 pager = (ViewPager2) currentBinding.shimmerView;
+            // rootView holds the ViewPager2 and shimmerView holds the FrameLayout root, as the casts
+            // here show.
+            ViewPager2 pager = (ViewPager2) currentBinding.rootView;
             FragmentTabAdapter adapter2 = this.pagerAdapter;
             if (adapter2 == null) {
                 o_2.h0("adapter");
@@ -65,13 +66,13 @@ public final class HomeFragment extends u_2 {
                 o_2.h0("binding");
                 throw null;
             }
-            ((ViewPager2) currentBinding2.shimmerView).setUserInputEnabled(true);
+            ((ViewPager2) currentBinding2.rootView).setUserInputEnabled(true);
             ShimmerContainerBinding currentBinding3 = this.binding;
             if (currentBinding3 == null) {
                 o_2.h0("binding");
                 throw null;
             }
-            ViewPager2 pager2 = (ViewPager2) currentBinding3.shimmerView;
+            ViewPager2 pager2 = (ViewPager2) currentBinding3.rootView;
             PageChangeCallback pageChangeCallback = new PageChangeCallback(3, this);
             pager2.registerOnPageChangeCallback(pageChangeCallback);
             ShimmerContainerBinding currentBinding4 = this.binding;
@@ -79,7 +80,7 @@ public final class HomeFragment extends u_2 {
                 o_2.h0("binding");
                 throw null;
             }
-            FrameLayout root = (FrameLayout) currentBinding4.rootView;
+            FrameLayout root = (FrameLayout) currentBinding4.shimmerView;
             o_2.h(root, "getRoot(...)");
             return root;
         }
