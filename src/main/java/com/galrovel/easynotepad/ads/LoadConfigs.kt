@@ -156,17 +156,7 @@ class LoadConfigs {
                     MyApplication.isNativeAdLoading = (true)
                     // The ad is stored in the cache before it is rendered. onAdImpression clears
                     // the cache again, so an ad that has been seen is not reused.
-                    builder.forNativeAd { nativeAd ->
-                        MyApplication.cachedNativeAd = nativeAd
-                        val adView = inflater.inflate(R.layout.ads_native_big, null) as NativeAdView
-                        try {
-                            populateBigAdView(nativeAd, adView)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                        frameLayout.removeAllViews()
-                        frameLayout.addView(adView)
-                    }
+                    builder.forNativeAd(LoadConfigsCallback(inflater, frameLayout, 3))
                     builder.withAdListener(object : AdEventListener() {
                         override fun onAdImpression() {
                             MyApplication.cachedNativeAd = null
@@ -220,17 +210,7 @@ class LoadConfigs {
                     val builder = AdLoaderBuilder(context, native_id)
                     Log.e("nativeads", "ads loading")
                     MyApplication.isNativeAdLoading = (true)
-                    builder.forNativeAd { nativeAd ->
-                        MyApplication.cachedNativeAd = nativeAd
-                        val adView = inflater.inflate(R.layout.ads_native_list, null) as NativeAdView
-                        try {
-                            populatemediumAdView(nativeAd, adView)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                        frameLayout.removeAllViews()
-                        frameLayout.addView(adView)
-                    }
+                    builder.forNativeAd(LoadConfigsCallback(inflater, frameLayout, 0))
                     builder.withAdListener(object : AdEventListener() {
                         override fun onAdImpression() {
                             Log.e("nativeads", "ads onAdImpression")
@@ -291,17 +271,7 @@ class LoadConfigs {
                         val builder = AdLoaderBuilder(context, native_id)
                         Log.e("nativeads", "ads loading")
                         MyApplication.isNativeAdLoading = (true)
-                        builder.forNativeAd { nativeAd ->
-                            MyApplication.cachedNativeAd = nativeAd
-                            val adView = inflater.inflate(R.layout.ads_native_small, null) as NativeAdView
-                            try {
-                                populatemediumAdView(nativeAd, adView)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                            frameLayout.removeAllViews()
-                            frameLayout.addView(adView)
-                        }
+                        builder.forNativeAd(LoadConfigsCallback(inflater, frameLayout, 1))
                         builder.withAdListener(object : AdEventListener() {
                             override fun onAdImpression() {
                                 Log.e("nativeads", "ads onAdImpression")
@@ -362,17 +332,7 @@ class LoadConfigs {
                     if (!MyApplication.isNativeAdLoading) {
                         val builder = AdLoaderBuilder(context, native_id)
                         Log.e("nativeads", "ads loading")
-                        builder.forNativeAd { nativeAd ->
-                            MyApplication.homeNativeAd = nativeAd
-                            val adView = inflater.inflate(R.layout.ads_native_small, null) as NativeAdView
-                            try {
-                                populatemediumAdView(nativeAd, adView)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                            frameLayout.removeAllViews()
-                            frameLayout.addView(adView)
-                        }
+                        builder.forNativeAd(LoadConfigsCallback(inflater, frameLayout, 2))
                         builder.withAdListener(object : AdEventListener() {
                             override fun onAdImpression() {
                                 Log.e("nativeads", "ads onAdImpression")
@@ -794,7 +754,7 @@ class LoadConfigs {
         }
 
         /**
-         * What the forNativeAd listener of ondemand_native does with a loaded ad, for
+         * What ondemand_native does with a loaded native ad, through
          * LoadConfigsCallback variant 3.
          */
         fun onBigNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
@@ -810,7 +770,7 @@ class LoadConfigs {
         }
 
         /**
-         * What the forNativeAd listener of ondemand_native_medium does with a loaded ad, for
+         * What ondemand_native_medium does with a loaded native ad, through
          * LoadConfigsCallback variant 0.
          */
         fun onMediumNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
@@ -826,7 +786,7 @@ class LoadConfigs {
         }
 
         /**
-         * What the forNativeAd listener of ondemand_native_small does with a loaded ad, for
+         * What ondemand_native_small does with a loaded native ad, through
          * LoadConfigsCallback variant 1.
          */
         fun onSmallNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
@@ -842,7 +802,7 @@ class LoadConfigs {
         }
 
         /**
-         * What the forNativeAd listener of ondemand_native_small_home does with a loaded ad, for
+         * What ondemand_native_small_home does with a loaded native ad, through
          * LoadConfigsCallback variant 2.
          */
         fun onSmallHomeNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
