@@ -31,6 +31,7 @@ import app.viewmodel.ViewModelFactory;
 
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.database.NoteDatabase;
+import com.galrovel.easynotepad.start.StartFlowTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -81,6 +82,7 @@ public class EditCategoryTest {
 
     @After
     public void tearDown() {
+        StartFlowTest.closeActivities();
         if (NoteDatabase.instance != null) {
             NoteDatabase.instance.close();
             NoteDatabase.instance = null;
@@ -95,8 +97,8 @@ public class EditCategoryTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
                     android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ANSWER_PHONE_CALLS);
             ShadowSettings.setCanDrawOverlays(true);
-            Activity home = Robolectric.buildActivity(Class.forName(PKG + "HomeActivity").asSubclass(Activity.class))
-                    .setup().get();
+            Activity home = StartFlowTest.launch(new Intent(RuntimeEnvironment.getApplication(),
+                    Class.forName(PKG + "HomeActivity")));
             home.findViewById(R.id.llDwCategory).performClick();
             idle(600);
             Intent intent = shadowOf(home).getNextStartedActivity();

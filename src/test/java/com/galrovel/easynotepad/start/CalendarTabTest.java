@@ -90,6 +90,7 @@ public class CalendarTabTest {
 
     @After
     public void tearDown() {
+        StartFlowTest.closeActivities();
         if (NoteDatabase.instance != null) {
             NoteDatabase.instance.close();
             NoteDatabase.instance = null;

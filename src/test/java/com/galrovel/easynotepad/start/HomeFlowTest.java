@@ -73,6 +73,7 @@ public class HomeFlowTest {
 
     @After
     public void tearDown() throws Exception {
+        StartFlowTest.closeActivities();
         StartFlowTest.forgetEarlierActivities();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }

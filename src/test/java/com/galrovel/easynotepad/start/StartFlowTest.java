@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -65,9 +66,28 @@ public class StartFlowTest {
         }
     }
 
-    static Activity launch(Intent intent) throws Exception {
+    public static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
+        launched.add(screen);
+        return screen.get();
+    }
+
+    static final java.util.List<ActivityController<? extends Activity>> launched = new java.util.ArrayList<>();
+
+    /**
+     * Robolectric leaves a test's activities alive: their lists would still take late database answers
+     * and lay out during the next test's set-up. Each test's screens are destroyed at its end.
+     */
+    public static void closeActivities() {
+        for (ActivityController<? extends Activity> screen : launched) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the app itself
+            }
+        }
+        launched.clear();
     }
 
     /**
@@ -208,6 +228,7 @@ public class StartFlowTest {
 
     @After
     public void tearDown() {
+        closeActivities();
         java.util.Locale.setDefault(java.util.Locale.US);
     }
 }
