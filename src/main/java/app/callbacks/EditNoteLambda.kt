@@ -1,6 +1,5 @@
 package app.callbacks
 
-import ga.o_2
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -13,6 +12,8 @@ import app.note.Note
 import app.share.NotePdfExporter
 import app.ui.listeners.TextChangeWatcher
 import app.utils.lockSettings
+import app.util.AppUtils.logEvent
+import app.util.AppUtils.showToast
 import utils.ViewUtils
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.views.activities.EditNoteActivity
@@ -89,7 +90,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                         if (!activity.isNewNote) {
                             activity.viewModel.updateNote(activity.viewModel.note)
                         }
-                        o_2.J("click_bookmark_EditMoreDialog", "click", "EditMoreDialog")
+                        logEvent("click_bookmark_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "DETAILS" -> {
                         val dialog = DetailsDialog()
@@ -98,7 +99,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                         dialog.createdDate = activity.viewModel.note.creationDate
                         dialog.modifiedDate = activity.viewModel.note.lastModificationDate
                         dialog.show(activity.supportFragmentManager, dialog.tag)
-                        o_2.J("click_Details_EditMoreDialog", "click", "EditMoreDialog")
+                        logEvent("click_Details_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "SEARCH" -> {
                         activity.setSearchMode(true)
@@ -115,7 +116,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                             .addTextChangedListener(
                                 TextChangeWatcher(EditNoteLambda(activity, 0), 0, activity.binding.searchInput)
                             )
-                        o_2.J("click_search_EditMoreDialog", "click", "EditMoreDialog")
+                        logEvent("click_search_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "ARCHIVE" -> {
                         // Unarchiving saves at once; archiving waits until EditNoteActionHandler
@@ -136,7 +137,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                                 dialog.tag
                             )
                         }
-                        o_2.J("click_Archive_EditMoreDialog", "click", "EditMoreDialog")
+                        logEvent("click_Archive_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "READ_MODE" -> {
                         with(activity.binding) {
@@ -177,7 +178,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                                 ViewUtils.show(formatScroll)
                             }
                         }
-                        o_2.J("click_read_mode_EditMoreDialog", "click", "EditMoreDialog")
+                        logEvent("click_read_mode_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "DELETE" -> {
                         val dialog = ConfirmationDialog(
@@ -188,11 +189,11 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                             EditNoteActionHandler(activity, 4)
                         )
                         dialog.show(activity.supportFragmentManager, dialog.tag)
-                        o_2.J("click_delete_EditMoreDialog", "click", "EditMoreDialog")
+                        logEvent("click_delete_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "DUPLICATE_NOTE" -> {
                         activity.duplicateNote(true)
-                        o_2.J("click_Duplicate_EditMoreDialog", "click", "EditMoreDialog")
+                        logEvent("click_Duplicate_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "LOCK" -> {
                         // An already locked note is unlocked and saved without asking for
@@ -200,7 +201,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                         if (activity.viewModel.note.isLock) {
                             activity.viewModel.note.isLock = false
                             activity.viewModel.updateNote(activity.viewModel.note)
-                            o_2.d0(activity, 1, activity.getString(R.string.unlocked))
+                            showToast(activity, 1, activity.getString(R.string.unlocked))
                         } else if (!lockSettings(activity).isFingerprintAuthAvailable() &&
                             !lockSettings(activity).isDeviceLockAvailable()
                         ) {
@@ -215,7 +216,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                         } else {
                             activity.requestUnlock()
                         }
-                        o_2.J("click_LockUnlock_EditMoreDialog", "click", "EditMoreDialog")
+                        logEvent("click_LockUnlock_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "SHARE_PDF" -> {
                         // The PDF content is the body HTML, two line breaks, then the title HTML.
@@ -223,7 +224,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                             activity.binding.bodyEditor.html.plus("<br><br>")
                                 .plus(activity.binding.titleEditor.html), activity
                         )
-                        o_2.J("click_Share_As_PdfEditMoreDialog", "click", "EditMoreDialog")
+                        logEvent("click_Share_As_PdfEditMoreDialog", "click", "EditMoreDialog")
                     }
                     "SHARE_PNG" -> {
                         // An empty note reference is passed, so the startup task works from the
@@ -234,7 +235,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                                 activity.binding.root
                             )
                         }
-                        o_2.J("click_Share_As_Png_EditMoreDialog", "click", "EditMoreDialog")
+                        logEvent("click_Share_As_Png_EditMoreDialog", "click", "EditMoreDialog")
                     }
                     "SHARE_TEXT" -> {
                         // Both HTML fields become plain text, joined by a dashed separator line.
@@ -260,7 +261,7 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                                 activity.getString(R.string.share_via)
                             )
                         )
-                        o_2.J("click_Share_As_Text_EditMoreDialog", "click", "EditMoreDialog")
+                        logEvent("click_Share_As_Text_EditMoreDialog", "click", "EditMoreDialog")
                     }
                 }
             }
@@ -283,14 +284,14 @@ class EditNoteLambda(private val activity: EditNoteActivity, private val mode: I
                 dialog.note = activity.viewModel.note
                 dialog.callBackListener = EditNoteLambda(activity, 6)
                 dialog.show(activity.supportFragmentManager, dialog.tag)
-                o_2.J("dialog_EditMoreDialog", "dialog", EditMoreDialog::class.java.simpleName)
+                logEvent("dialog_EditMoreDialog", "dialog", EditMoreDialog::class.java.simpleName)
             }
             else -> {
                 // The dialog starts from the current background, and the picked one comes back
                 // through mode 7.
                 val dialog = NoteBGDialog(activity.bgName, EditNoteLambda(activity, 7))
                 dialog.show(activity.supportFragmentManager, dialog.tag)
-                o_2.J("dialog_Text_bg_color_NoteBGDialog", "dialog", NoteBGDialog::class.java.simpleName)
+                logEvent("dialog_Text_bg_color_NoteBGDialog", "dialog", NoteBGDialog::class.java.simpleName)
             }
         }
     }

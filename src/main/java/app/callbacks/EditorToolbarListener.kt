@@ -330,8 +330,8 @@ class EditorToolbarListener(private val activity: EditNoteActivity, private val 
                 }
 
                 // prepareInsert runs before the background color is removed, in the same editor.
-                editor.exec("javascript:RE.prepareInsert();")
-                editor.exec("javascript:RE.removeTextBackgroundColor();")
+                editor.runScript("javascript:RE.prepareInsert();")
+                editor.runScript("javascript:RE.removeTextBackgroundColor();")
                 // The remove-color icon loses its tint and is hidden once the color has been
                 // cleared.
                 binding.imagePreview2.clearColorFilter()

@@ -29,14 +29,14 @@ public final class UndoRedoClickHandler extends Lambda implements Function1 {
                 ga.o_2.i(it, "it");
                 // Both editors receive the same script, so body and title step back or forward
                 // together.
-                binding.bodyEditor.exec("javascript:RE.undo();");
-                binding.titleEditor.exec("javascript:RE.undo();");
+                binding.bodyEditor.d("javascript:RE.undo();");
+                binding.titleEditor.d("javascript:RE.undo();");
                 ga.o_2.J("click_Undo_EditNoteActivity","click","EditNoteActivity");
                 break;
             default:
                 ga.o_2.i(it, "it");
-                binding.bodyEditor.exec("javascript:RE.redo();");
-                binding.titleEditor.exec("javascript:RE.redo();");
+                binding.bodyEditor.d("javascript:RE.redo();");
+                binding.titleEditor.d("javascript:RE.redo();");
                 ga.o_2.J("click_Redo_EditNoteActivity","click","EditNoteActivity");
                 break;
         }

@@ -464,7 +464,7 @@ public final class NotePdfExporter implements s5.c_2 {
             textView.setTextSize(6f);
             textView.setMaxWidth(550);
 
-            textView.setText(androidx.core.text.HtmlCompat.fromHtml(htmlContent, 63));
+            textView.setText(o0.c_2.a(htmlContent, 63));
             textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             textView.layout(0, 0, textView.getMeasuredWidth(), textView.getMeasuredHeight());

@@ -63,6 +63,16 @@ public class RichEditor extends jp.wasabeef.richeditor.RichEditor {
         super.exec(trigger);
     }
 
+    /** exec under the name the toolbar's highlight removal calls. */
+    public void runScript(String trigger) {
+        exec(trigger);
+    }
+
+    /** exec under the name undo and redo call. */
+    public void d(String trigger) {
+        exec(trigger);
+    }
+
     /** Shows the whole note in the font R.font.{fontName}. */
     public void setFontFamily(String fontName) {
         exec("javascript:RE.setFontFamily('" + fontName.replace("\\", "\\\\").replace("'", "\\'") + "');");
