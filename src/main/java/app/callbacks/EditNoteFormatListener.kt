@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import app.binding.PopupSizeBinding
+import app.util.AppUtils as goGetSetFree
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.galrovel.easynotepad.R
@@ -40,17 +41,17 @@ class EditNoteFormatListener(
                 // value.
                 EditNoteActivity.toggleViewSelection(activity, this.view)
                 activity.updateSelection(this.view, this.view.isSelected)
-                o_2.J("click_Italic_EditNoteActivity", "click", "EditNoteActivity")
+                goGetSetFree.logEvent("click_Italic_EditNoteActivity", "click", "EditNoteActivity")
             }
             1 -> {
                 EditNoteActivity.toggleViewSelection(activity, this.view)
                 activity.updateSelection(this.view, this.view.isSelected)
-                o_2.J("click_Underline_EditNoteActivity", "click", "EditNoteActivity")
+                goGetSetFree.logEvent("click_Underline_EditNoteActivity", "click", "EditNoteActivity")
             }
             2 -> {
                 EditNoteActivity.toggleViewSelection(activity, this.view)
                 activity.updateSelection(this.view, this.view.isSelected)
-                o_2.J("click_Strike_EditNoteActivity", "click", "EditNoteActivity")
+                goGetSetFree.logEvent("click_Strike_EditNoteActivity", "click", "EditNoteActivity")
             }
             3 -> {
                 val inflater =
@@ -201,13 +202,13 @@ class EditNoteFormatListener(
                     );
                 }
 
-                o_2.J("click_Font_Size_EditNoteActivity", "click", "EditNoteActivity")
+                goGetSetFree.logEvent("click_Font_Size_EditNoteActivity", "click", "EditNoteActivity")
             }
             else -> {
                 // Every index other than 0–3 lands here and is logged as Bold.
                 EditNoteActivity.toggleViewSelection(activity, this.view)
                 activity.updateSelection(this.view, this.view.isSelected)
-                o_2.J("click_Bold_EditNoteActivity", "click", "EditNoteActivity")
+                goGetSetFree.logEvent("click_Bold_EditNoteActivity", "click", "EditNoteActivity")
             }
         }
     }

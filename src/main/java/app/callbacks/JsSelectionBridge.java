@@ -12,9 +12,6 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import kotlin.text.MatchResult;
-import kotlin.text.Regex;
-
 /**
  * Bridge to receive JS callbacks from the note editor.
  *
@@ -55,9 +52,9 @@ public final class JsSelectionBridge {
 
             Pattern compile = Pattern.compile("rgb\\((\\d+),\\s*(\\d+),\\s*(\\d+)\\)");
             Matcher matcher = compile.matcher(str2);
-            MatchResult findNext = !matcher.find(0) ? null : new Regex(compile.pattern()).find(str2, 0);
+            ye.e_2 findNext = !matcher.find(0) ? null : new ye.e_2(matcher, str2);
             Matcher matcher2 = compile.matcher(string5);
-            activity.runOnUiThread(new EditorStyleUpdater(string3, activity, binding, findNext, !matcher2.find(0) ? null : new Regex(compile.pattern()).find(string5, 0), z, z2, z3, z4, string2, z5, z6));
+            activity.runOnUiThread(new EditorStyleUpdater(string3, activity, binding, findNext, !matcher2.find(0) ? null : new ye.e_2(matcher2, string5), z, z2, z3, z4, string2, z5, z6));
 
             Coroutines.log("SelectionChange ===> Selected Text: " + string);
             Coroutines.log("SelectionChange ===> Is Bold: " + z);

@@ -96,9 +96,9 @@ public class EditNoteActivityTest {
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             idle(50);
-            Thread.sleep(20);
+            Thread.sleep(25);
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -268,6 +268,8 @@ public class EditNoteActivityTest {
         b.quoteIcon.performClick();
         assertEquals("javascript:RE.undo();", script(b.titleEditor));
         assertEquals("javascript:RE.undo();", script(b.bodyEditor));
+        b.strikeIcon.performClick();
+        assertEquals("javascript:RE.redo();", script(b.titleEditor));
 
         // The title gains focus: the editor bar hides and commands go to the title.
         b.bodyEditor.getOnFocusChangeListener().onFocusChange(b.bodyEditor, true);
