@@ -53,17 +53,19 @@ public final class ViewUtils {
         switchView.setTrackTintList(tint);
     }
 
-    /** Job id of {@link #scheduleJob}. */
-    public static final int CALL_JOB_ID = 1101;
-
-    /** After boot and after each call: schedules CallJobService, which readies the next call's tracking. */
+    /**
+     * After boot and after each call: arms the alarm of every note with a reminder again (alarms do
+     * not outlive a reboot). Runs off the main thread, as Room requires.
+     */
     public static void scheduleJob(Context context) {
-        android.app.job.JobScheduler scheduler =
-                (android.app.job.JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        android.app.job.JobInfo job = new android.app.job.JobInfo.Builder(CALL_JOB_ID,
-                new android.content.ComponentName(context, "com.galrovel.easynotepad.post.service.CallJobService"))
-                .setOverrideDeadline(1000L)
-                .build();
-        scheduler.schedule(job);
+        Context app = context.getApplicationContext();
+        new Thread(() -> {
+            dao.DatabaseHolder holder = (dao.DatabaseHolder) com.galrovel.easynotepad.database.NoteDatabase.migration.getDatabase(app).getNoteDao();
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
+                    "SELECT * FROM notes WHERE isTrash = 0 AND isReminder = 1 AND reminderTime != 0", 0);
+            for (Object note : (java.util.List<?>) new app.notes.query.NoteQuery(holder, query, 3).call()) {
+                com.bumptech.glide.d_2.b(app, (app.note.Note) note);
+            }
+        }).start();
     }
 }

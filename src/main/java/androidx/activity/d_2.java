@@ -31,6 +31,10 @@ public final class d_2 implements Runnable {
                 new CategoryWriteTask(NoteDatabase.instance.getCategoryDao(), all, 0).call();
                 return;
             }
+            case 29:
+                // ReminderSortTask sorted the Reminder tab's notes: they are filtered and shown.
+                ((com.galrovel.easynotepad.views.fragments.ReminderFragment) target).filterNotes();
+                return;
         }
     }
 }

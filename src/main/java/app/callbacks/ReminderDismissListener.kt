@@ -16,9 +16,12 @@ class ReminderDismissListener(
 ) : EditorCallback {
 
     override fun onDialogDismissed() {
-        val note = activity.viewModel.note
-        if (!activity.isNewNote && note.isReminder && note.reminderTime != 0L) {
-            d_2.b(activity, note)
+        // The sheet closes before its save writes the note's reminder fields: read them after.
+        activity.window.decorView.post {
+            val note = activity.viewModel.note
+            if (!activity.isNewNote && note.isReminder && note.reminderTime != 0L) {
+                d_2.b(activity, note)
+            }
         }
         dialogHolder.element = null
     }

@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 /** Robolectric's notification manager with the full-screen intent grant (API 34+) the test sets. */
 @Implements(NotificationManager.class)
 public class FullScreenIntentShadow extends ShadowNotificationManager {
-    static boolean granted;
+    public static boolean granted;
 
     @Implementation(minSdk = 34)
     protected boolean canUseFullScreenIntent() {

@@ -1,0 +1,303 @@
+package com.galrovel.easynotepad.reminder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.note.Note;
+
+import calendar.view.MonthViewBase;
+
+import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.database.NoteDatabase;
+import com.galrovel.easynotepad.editor.RichEditor;
+import com.galrovel.easynotepad.post.receiver.BootReceiver;
+import com.galrovel.easynotepad.receivers.ReminderReceiver;
+import com.galrovel.easynotepad.start.FullScreenIntentShadow;
+import com.galrovel.easynotepad.utils.calendarView.CalendarView;
+import com.galrovel.easynotepad.views.activities.EditNoteActivity;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * J25 to J28 from the launcher: a note gets a reminder in the editor's sheet, its alarm fires a
+ * notification that opens it and moves on or is cleared, a boot arms it again, and the Reminder
+ * tab lists it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FullScreenIntentShadow.class)
+public class ReminderFlowTest {
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+    private Activity home;
+    private View sheet;
+
+    @Before
+    public void setUp() throws Exception {
+        context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_is_first_time", false)
+                .putBoolean("pref_language_screen_opened", true).apply();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ANSWER_PHONE_CALLS);
+        ShadowSettings.setCanDrawOverlays(true);
+        FullScreenIntentShadow.granted = true;
+        Activity splash = launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        idle(2000);
+        home = launch(shadowOf(splash).getNextStartedActivity());
+        idle(600);
+    }
+
+    @After
+    public void tearDown() {
+        if (NoteDatabase.instance != null) {
+            NoteDatabase.instance.close();
+            NoteDatabase.instance = null;
+        }
+    }
+
+    @Test
+    public void dailyReminderSetInTheEditorFiresOpensTheNoteAndMovesADayOn() throws Exception {
+        AppCompatActivity editor = newNote("Milk");
+        openSheet(editor);
+        assertFalse(((CompoundButton) find(R.id.switchReminder)).isChecked());
+        click(find(R.id.switchReminder));
+
+        // Midnight today: hour 0 and minute 0 are taken as chosen, so the time is past and refused.
+        click(find(R.id.llTime));
+        TimePicker clock = find(R.id.timePicker);
+        clock.setHour(0);
+        clock.setMinute(0);
+        click(find(R.id.btnSave));
+        assertEquals("12:00 AM", text(R.id.tvTimeValue));
+        click(find(R.id.btnSave));
+        assertEquals(context.getString(R.string.time_validation_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isAttachedToWindow());
+
+        // Repeat: one row checked at a time; saving the panel shows the choice.
+        click(find(R.id.llRepeat));
+        for (int[] row : new int[][]{{R.id.llWeekly, R.id.chkWeekly}, {R.id.llMonthly, R.id.chkMonthly},
+                {R.id.llYearly, R.id.chkYearly}, {R.id.llDontRepeat, R.id.chkDontRepeat}, {R.id.llEveryDay, R.id.chkEveryDay}}) {
+            click(find(row[0]));
+            assertTrue(((CompoundButton) find(row[1])).isChecked());
+        }
+        assertFalse(((CompoundButton) find(R.id.chkWeekly)).isChecked());
+        click(find(R.id.btnSave));
+        assertEquals(context.getString(R.string.everyday), text(R.id.tvRepeatValue));
+
+        // Date: the 1st of next month, picked on the calendar; time 10:30.
+        Calendar when = Calendar.getInstance();
+        when.add(Calendar.MONTH, 1);
+        when.set(when.get(Calendar.YEAR), when.get(Calendar.MONTH), 1, 10, 30, 0);
+        when.set(Calendar.MILLISECOND, 0);
+        click(find(R.id.llDate));
+        click(find(R.id.icRightArrow));
+        tapFirstDay(find(R.id.calendarView));
+        click(find(R.id.btnSave));
+        assertEquals(String.format("01 %tb %<tY", when), text(R.id.tvDateValue));
+        click(find(R.id.llTime));
+        clock.setHour(10);
+        clock.setMinute(30);
+        click(find(R.id.btnSave));
+        click(find(R.id.btnSave));
+        assertFalse(sheet.isAttachedToWindow());
+        assertEquals(context.getColor(R.color.theme_color), ((EditNoteActivity) editor).binding.titleLabel.getCurrentTextColor());
+
+        // Leaving the editor saves the note and arms its alarm.
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(when.getTimeInMillis() / 1000, alarm.getTriggerAtMs() / 1000);
+
+        // It fires: the notification opens the note; the reminder moves a day on, armed again.
+        new ReminderReceiver().onReceive(context, shadowOf(alarm.operation).getSavedIntent());
+        Notification notification = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        assertEquals("note_channel", notification.getChannelId());
+        assertEquals("Milk", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals("Milk", ((Note) open.getSerializableExtra("Notes_data")).title);
+        assertNotNull(launch(open));
+        await(() -> alarms.peekNextScheduledAlarm() != null
+                && alarms.peekNextScheduledAlarm().getTriggerAtMs() == alarm.getTriggerAtMs() + DAY);
+    }
+
+    @Test
+    public void reminderTabRebootAndAOneTimeReminderClearedWithNotificationsOff() throws Exception {
+        AppCompatActivity editor = newNote("Call Ann");
+        openSheet(editor);
+        click(find(R.id.switchReminder));
+        click(find(R.id.btnSave));
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+        long time = alarms.peekNextScheduledAlarm().getTriggerAtMs();
+
+        // The Reminder tab lists the note with its bell, under the category chips; a long press opens the note menu.
+        click(home.findViewById(R.id.layout_reminder));
+        View tab = fragmentView((FragmentActivity) home, "ReminderFragment");
+        RecyclerView list = laidOut(tab.findViewById(R.id.rvNotes));
+        await(() -> list.getAdapter().getItemCount() == 1);
+        View card = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Call Ann", ((TextView) card.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.icReminder).getVisibility());
+        assertTrue(((RecyclerView) tab.findViewById(R.id.rvCategory)).getAdapter().getItemCount() > 0);
+        card.performLongClick();
+        idle(600);
+        assertNotNull(fragmentView((FragmentActivity) home, "NoteMoreDialog"));
+
+        // Opened again, the sheet starts on (the note's reminder) and leaves the alarm armed; the
+        // reminder moved an hour on is armed as the sheet closes.
+        click(card);
+        editor = (AppCompatActivity) launch(shadowOf(home).getNextStartedActivity());
+        openSheet(editor);
+        assertTrue(((CompoundButton) find(R.id.switchReminder)).isChecked());
+        assertEquals(time, alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(time);
+        click(find(R.id.llTime));
+        TimePicker clock = find(R.id.timePicker);
+        clock.setHour((at.get(Calendar.HOUR_OF_DAY) + 1) % 24);
+        click(find(R.id.btnSave));
+        click(find(R.id.btnSave));
+        long later = time + (at.get(Calendar.HOUR_OF_DAY) == 23 ? -23 : 1) * 3600_000L;
+        await(() -> alarms.peekNextScheduledAlarm().getTriggerAtMs() == later);
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        idle(600);
+
+        // A reboot drops the alarm; the boot receiver arms it again.
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(alarm.operation);
+        assertNull(alarms.peekNextScheduledAlarm());
+        new BootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+        assertEquals(later, alarms.peekNextScheduledAlarm().getTriggerAtMs());
+
+        // With notifications off it fires silently, and the one-time reminder is cleared from the tab.
+        context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_is_notification_on", false).commit();
+        new ReminderReceiver().onReceive(context, shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent());
+        await(() -> laidOut(list).getAdapter().getItemCount() == 0);
+        assertEquals(0, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
+    private AppCompatActivity newNote(String title) throws Exception {
+        click(home.findViewById(R.id.icAddNote));
+        AppCompatActivity editor = (AppCompatActivity) launch(shadowOf(home).getNextStartedActivity());
+        RichEditor titleEditor = editor.findViewById(R.id.editorTitle);
+        for (RichEditor view : new RichEditor[]{titleEditor, editor.findViewById(R.id.editorDescription)}) {
+            ShadowWebView web = shadowOf(view);
+            web.getWebViewClient().onPageFinished(view, "file:///android_asset/editor.html");
+        }
+        idle(200);
+        titleEditor.setHtml(title);
+        return editor;
+    }
+
+    private void openSheet(AppCompatActivity editor) {
+        click(((EditNoteActivity) editor).binding.toolbarRow);
+        sheet = fragmentView(editor, "ReminderDialog");
+        assertNotNull("the reminder sheet is shown", sheet);
+    }
+
+    private static View fragmentView(FragmentActivity activity, String name) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass().getSimpleName().equals(name)) {
+                return fragment.requireView();
+            }
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (child.getClass().getSimpleName().equals(name)) {
+                    return child.requireView();
+                }
+            }
+        }
+        return null;
+    }
+
+    private <T extends View> T find(int id) {
+        return sheet.findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) find(id)).getText().toString();
+    }
+
+    /** Taps the 1st of the month the calendar shows, as a finger would. */
+    private void tapFirstDay(CalendarView view) {
+        laidOut(sheet);
+        MonthViewBase page = view.getMonthPager().findViewWithTag(view.getMonthPager().getCurrentItem());
+        int index = 0;
+        while (!page.items.get(index).isCurrentMonth || page.items.get(index).day != 1) {
+            index++;
+        }
+        float x = page.itemWidth * (index % 7 + 0.5f);
+        float y = page.itemHeight * (index / 7 + 0.5f);
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(600);
+    }
+
+    private static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 480, view.getMeasuredHeight());
+        return view;
+    }
+
+    private static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle(600);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle(50);
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
