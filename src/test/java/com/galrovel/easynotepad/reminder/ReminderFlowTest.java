@@ -198,7 +198,7 @@ public class ReminderFlowTest {
         long later = time + (at.get(Calendar.HOUR_OF_DAY) == 23 ? -23 : 1) * 3600_000L;
         await(() -> alarms.peekNextScheduledAlarm().getTriggerAtMs() == later);
         editor.getOnBackPressedDispatcher().onBackPressed();
-        idle(600);
+        await(editor::isFinishing);
 
         // A reboot drops the alarm; the boot receiver arms it again.
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
