@@ -43,7 +43,7 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
             case 0: {
                 ReminderDialog reminderDialog = this.dialog;
                 int noSelection = ReminderDialog.NO_SELECTION;
-                DialogDateTimeBinding binding = reminderDialog.getBindingDialog();
+                DialogDateTimeBinding binding = reminderDialog.getBinding();
                 View yearMonthPicker = binding.switchLocationTop;
                 View datePicker = binding.reminderTopRow;
                 // Visibility 0 is VISIBLE and 8 is GONE. Closing the year/month picker returns to
@@ -254,7 +254,7 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
             case 1: {
                 ReminderDialog reminderDialog2 = this.dialog;
                 int noSelection = ReminderDialog.NO_SELECTION;
-                DialogDateTimeBinding binding = reminderDialog2.getBindingDialog();
+                DialogDateTimeBinding binding = reminderDialog2.getBinding();
                 View yearMonthPicker = binding.switchLocationTop;
                 View datePicker = binding.reminderTopRow;
                 if (yearMonthPicker.getVisibility() == 0) {

@@ -123,8 +123,8 @@ public final class ReminderDialogClickListener extends k_2 implements l_2 {
                     // Shifts the month down by one to get a zero-based index: a month of 12 gives
                     // 11.
                     int monthIndex = calendarDate.month - 1;
-                    dialog.getBindingDialog().pickerHour.scrollToPosition(monthIndex);
-                    dialog.getBindingDialog().pickerMinute.scrollToPosition(yearIndex);
+                    dialog.getBinding().pickerHour.scrollToPosition(monthIndex);
+                    dialog.getBinding().pickerMinute.scrollToPosition(yearIndex);
                 }
                 return;
         }

@@ -43,7 +43,7 @@ import app.dialog.handlers.ReminderTimeListener
 import app.dialog.handlers.ReminderPickerListener
 import app.dialog.handlers.ReminderClickHandler
 import app.dialog.handlers.ReminderDialogClickListener
-import app.dialog.handlers.ReminderFunction
+import app.dialog.handlers.ReminderFunction as ReminderPickerAdapter
 
 import app.binding.DialogDateTimeBinding
 
@@ -51,7 +51,7 @@ import io.woong.wheelpicker.ValuePickerView
 
 import app.coroutines.Coroutines
 
-import calendar.CalendarState
+import calendar.CalendarState.formatDate as convertTo
 
 import ga.o_2
 import utils.ViewUtils
@@ -84,7 +84,7 @@ class ReminderDialog(
 
     OnMonthYearChangeListener, OnCalendarInterceptListener, OnCalendarSelectListener {
 
-    lateinit var bindingDialog: DialogDateTimeBinding
+    @get:JvmName("getBinding") lateinit var bindingDialog: DialogDateTimeBinding
 
     /**
      * Written by the calendar and time callbacks below; the date parts start at 0 and the time
@@ -265,8 +265,8 @@ class ReminderDialog(
             ViewUtils.show(tvTime)
             ViewUtils.show(tvRepeat)
 
-            tvDate.text = CalendarState.formatDate("dd MMM yyyy", calendar.timeInMillis)
-            tvTime.text = CalendarState.formatDate("hh:mm a", calendar.timeInMillis)
+            tvDate.text = convertTo("dd MMM yyyy", calendar.timeInMillis)
+            tvTime.text = convertTo("hh:mm a", calendar.timeInMillis)
 
             // Repeat codes: 1 every day, 2 weekly, 3 monthly, 4 yearly, anything else "don't
             // repeat". They match the indices of repeatCheckBoxes.
@@ -284,7 +284,7 @@ class ReminderDialog(
         // entries, and none once Y passes 2050.
         val yearList = (currentYear..2050).toList()
         years.addAll(yearList)
-        val yearAdapter: PickerAdapter = ReminderFunction(1)
+        val yearAdapter: PickerAdapter = ReminderPickerAdapter(1)
         yearAdapter.items = years
         bindingDialog.pickerMinute.setAdapter(yearAdapter)
         bindingDialog.pickerMinute.setCyclic(false)
@@ -302,7 +302,7 @@ class ReminderDialog(
         monthNames.add(getString(R.string.october))
         monthNames.add(getString(R.string.november))
         monthNames.add(getString(R.string.december))
-        val monthAdapter: PickerAdapter = ReminderFunction(0)
+        val monthAdapter: PickerAdapter = ReminderPickerAdapter(0)
         monthAdapter.items = monthNames
         bindingDialog.pickerHour.setAdapter(monthAdapter)
         bindingDialog.pickerHour.setCyclic(false)
@@ -366,11 +366,11 @@ class ReminderDialog(
                 System.currentTimeMillis() + (5 * 60 * 1000)
             } else reminderTime
 
-            tvDateValue.text = CalendarState.formatDate("dd MMM yyyy", reminderTime.takeIf {
+            tvDateValue.text = convertTo("dd MMM yyyy", reminderTime.takeIf {
                 it != 0L
             } ?: calendar.timeInMillis)
 
-            tvTimeValue.text = CalendarState.formatDate("hh:mm a", reminderTime.takeIf {
+            tvTimeValue.text = convertTo("hh:mm a", reminderTime.takeIf {
                 it != 0L
             } ?: calendar.timeInMillis)
 
