@@ -33,8 +33,6 @@ import calendar.view.MonthViewBase;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.database.NoteDatabase;
 import com.galrovel.easynotepad.editor.RichEditor;
-import com.galrovel.easynotepad.post.receiver.BootReceiver;
-import com.galrovel.easynotepad.receivers.ReminderReceiver;
 import com.galrovel.easynotepad.start.FullScreenIntentShadow;
 import com.galrovel.easynotepad.utils.calendarView.CalendarView;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
@@ -146,16 +144,25 @@ public class ReminderFlowTest {
         assertEquals(when.getTimeInMillis() / 1000, alarm.getTriggerAtMs() / 1000);
 
         // It fires: the notification opens the note; the reminder moves a day on, armed again.
-        new ReminderReceiver().onReceive(context, shadowOf(alarm.operation).getSavedIntent());
+        alarm.operation.send();
+        idle(100);
         Notification notification = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().get(0);
         assertEquals("note_channel", notification.getChannelId());
         assertEquals("Milk", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("Milk", ((Note) open.getSerializableExtra("Notes_data")).title);
-        assertNotNull(launch(open));
+        AppCompatActivity opened = (AppCompatActivity) launch(open);
         await(() -> alarms.peekNextScheduledAlarm() != null
                 && alarms.peekNextScheduledAlarm().getTriggerAtMs() == alarm.getTriggerAtMs() + DAY);
+
+        // Switched off in the opened note, the alarm is cancelled and the editor says so.
+        openSheet(opened);
+        assertTrue(((CompoundButton) find(R.id.switchReminder)).isChecked());
+        click(find(R.id.switchReminder));
+        assertNull(alarms.peekNextScheduledAlarm());
+        click(find(R.id.btnSave));
+        assertEquals(context.getString(R.string.add_reminder), ((EditNoteActivity) opened).binding.titleLabel.getText().toString());
     }
 
     @Test
@@ -204,13 +211,13 @@ public class ReminderFlowTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(alarm.operation);
         assertNull(alarms.peekNextScheduledAlarm());
-        new BootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         await(() -> alarms.peekNextScheduledAlarm() != null);
         assertEquals(later, alarms.peekNextScheduledAlarm().getTriggerAtMs());
 
         // With notifications off it fires silently, and the one-time reminder is cleared from the tab.
         context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_is_notification_on", false).commit();
-        new ReminderReceiver().onReceive(context, shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent());
+        alarms.peekNextScheduledAlarm().operation.send();
         await(() -> laidOut(list).getAdapter().getItemCount() == 0);
         assertEquals(0, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
