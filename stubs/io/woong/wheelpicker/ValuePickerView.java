@@ -101,6 +101,10 @@ public class ValuePickerView extends FrameLayout {
         int padding = Math.max(0, (getMeasuredHeight() - itemHeight) / 2);
         if (recyclerView.getPaddingTop() != padding) {
             recyclerView.setPadding(0, padding, 0, padding);
+            // The row set before the padding came back to the middle (the last rows need it).
+            if (selectedIndex != RecyclerView.NO_POSITION) {
+                layoutManager.scrollToPositionWithOffset(selectedIndex, 0);
+            }
         }
     }
 

@@ -1,7 +1,6 @@
 package com.galrovel.easynotepad.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
@@ -14,13 +13,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.WeekStartDay;
+import app.note.Category;
 import app.note.Note;
 
 import calendar.view.MonthViewBase;
@@ -29,6 +29,8 @@ import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.database.NoteDatabase;
 import com.galrovel.easynotepad.editor.RichEditor;
 import com.galrovel.easynotepad.utils.calendarView.CalendarView;
+import com.galrovel.easynotepad.views.bottomSheets.ChangeCategoryDialog;
+import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 
 import io.woong.wheelpicker.ValuePickerView;
 
@@ -37,7 +39,6 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,12 +47,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J29 and J8 from the Calendar tab: the app starts from the launcher into Home, the Calendar tab is
- * opened, months are stepped and picked, days are picked, and a note added on the picked day is
- * listed under it and opens.
+ * J29, J8 and J15 on the Calendar tab: the app starts from the launcher into Home, the Calendar tab
+ * is opened, months are stepped and picked, the week start follows Settings, days are picked, a note
+ * added on the picked day is listed under it and opens, and its note menu acts on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FullScreenIntentShadow.class)
@@ -60,6 +60,7 @@ public class CalendarTabTest {
     static final String PKG = StartFlowTest.PKG;
 
     AppCompatActivity home;
+    CalendarFragment calendarFragment;
     View tab;
 
     @Before
@@ -81,7 +82,8 @@ public class CalendarTabTest {
         home.findViewById(R.id.layout_calendar).performClick();
         idle(Duration.ofMillis(600));
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment.getClass().getSimpleName().equals("CalendarFragment")) {
+            if (fragment instanceof CalendarFragment) {
+                calendarFragment = (CalendarFragment) fragment;
                 tab = fragment.requireView();
             }
         }
@@ -127,8 +129,7 @@ public class CalendarTabTest {
 
     /** Taps a day of the month shown, as a finger would. */
     void tapDay(int day) {
-        CalendarView view = calendar();
-        MonthViewBase page = view.getMonthPager().findViewWithTag(view.getMonthPager().getCurrentItem());
+        MonthViewBase page = page();
         int index = 0;
         while (!page.items.get(index).isCurrentMonth || page.items.get(index).day != day) {
             index++;
@@ -149,44 +150,93 @@ public class CalendarTabTest {
         return list;
     }
 
+    MonthViewBase page() {
+        return calendar().getMonthPager().findViewWithTag(calendar().getMonthPager().getCurrentItem());
+    }
+
+    /** The weekday names and the month's first column both start on weekday. */
+    void assertWeekStart(int weekday) {
+        TextView first = (TextView) ((ViewGroup) calendar().getChildAt(0)).getChildAt(0);
+        assertEquals(new DateFormatSymbols().getShortWeekdays()[weekday], first.getText().toString());
+        calendar.view.Calendar cell = page().items.get(0);
+        Calendar day = Calendar.getInstance();
+        day.set(cell.year, cell.month - 1, cell.day);
+        assertEquals(weekday, day.get(Calendar.DAY_OF_WEEK));
+    }
+
+    View card() {
+        return notes().findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Opens the note menu of the day's first card and taps one of its buttons. */
+    void menu(int button) {
+        card().performLongClick();
+        idle(Duration.ofMillis(300));
+        Fragment menu = calendarFragment.getChildFragmentManager().findFragmentByTag("NoteMoreDialog");
+        click(menu.requireView().findViewById(button));
+    }
+
+    Note shownNote() {
+        return (Note) calendarFragment.notes.get(0);
+    }
+
     @Test
-    public void monthsPickedDaysAndANoteAddedOnThePickedDay() throws Exception {
+    public void monthsWeekStartPickerAndTodayButton() throws Exception {
         Calendar today = Calendar.getInstance();
         int year = today.get(Calendar.YEAR);
         int month = today.get(Calendar.MONTH) + 1;
         assertEquals(title(year, month), title());
+        assertWeekStart(Calendar.SUNDAY);
 
         click(tab.findViewById(R.id.icRightArrow));
         assertEquals(title(month == 12 ? year + 1 : year, month % 12 + 1), title());
         click(tab.findViewById(R.id.icLeftArrow));
         assertEquals(title(year, month), title());
 
-        // The year/month picker: the month wheel is turned two rows and saved.
+        // The year/month picker opens on the month shown; its month wheel is turned two rows.
         click(tab.findViewById(R.id.layoutSelectMonthYear));
         Fragment picker = home.getSupportFragmentManager().findFragmentByTag("YearMonthPickerDialog");
-        assertNotNull(picker);
         ValuePickerView wheel = picker.requireView().findViewById(R.id.pickerMonth);
-        ((RecyclerView) wheel.getChildAt(0)).smoothScrollBy(0, (month > 2 ? -2 : 2) * wheel.getItemHeight());
+        int turn = month > 2 ? -2 : 2;
+        ((RecyclerView) wheel.getChildAt(0)).smoothScrollBy(0, turn * wheel.getItemHeight());
         idle(Duration.ofMillis(600));
         click(picker.requireView().findViewById(R.id.btnSave));
-        calendar.view.Calendar shown = calendar().getSelectedCalendar();
-        assertNotEquals(month, shown.month);
-        assertEquals(title(shown.year, shown.month), title());
+        assertEquals(title(year, month + turn), title());
+        assertEquals(month + turn, calendar().getSelectedCalendar().month);
 
+        click(home.findViewById(R.id.imageView_currentDate));
+        assertEquals(title(year, month), title());
+        assertEquals(today.get(Calendar.DAY_OF_MONTH), calendar().getSelectedCalendar().day);
+
+        // The start day picked in Settings reaches the calendar.
+        click(home.findViewById(R.id.llDwSettings));
+        AppCompatActivity settings = (AppCompatActivity) StartFlowTest.launch(shadowOf(home).getNextStartedActivity());
+        int[][] picks = {{R.id.layoutMonday, Calendar.MONDAY}, {R.id.layoutSaturday, Calendar.SATURDAY}};
+        for (int[] pick : picks) {
+            settings.findViewById(R.id.layoutStartDayOfWeek).performClick();
+            idle(Duration.ofMillis(300));
+            View sheet = settings.getSupportFragmentManager().findFragmentByTag("StartDayOfWeekDialog").requireView();
+            sheet.findViewById(pick[0]).performClick();
+            click(sheet.findViewById(R.id.btnOK));
+            assertWeekStart(pick[1]);
+        }
+    }
+
+    @Test
+    public void pickedDaysListTheirNotesAndTheNoteMenu() throws Exception {
         // A day with no note shows the empty state.
         tapDay(12);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.layout_noData).getVisibility());
 
         // The add button makes a note dated the picked day; it is typed and saved in the editor.
+        calendar.view.Calendar shown = calendar().getSelectedCalendar();
         click(home.findViewById(R.id.icAddNote));
         Intent add = shadowOf(home).getNextStartedActivity();
-        String date = String.format("12-%02d-%d", shown.month, shown.year);
-        assertEquals(date, ((Note) add.getSerializableExtra("Notes_data")).date);
+        assertEquals(String.format("12-%02d-%d", shown.month, shown.year), ((Note) add.getSerializableExtra("Notes_data")).date);
         AppCompatActivity editor = (AppCompatActivity) StartFlowTest.launch(add);
         RichEditor titleEditor = editor.findViewById(R.id.editorTitle);
         for (RichEditor view : new RichEditor[]{titleEditor, editor.findViewById(R.id.editorDescription)}) {
-            ShadowWebView web = shadowOf(view);
-            web.getWebViewClient().onPageFinished(view, "file:///android_asset/editor.html");
+            shadowOf(view).getWebViewClient().onPageFinished(view, "file:///android_asset/editor.html");
         }
         idle(Duration.ofMillis(200));
         titleEditor.setHtml("Dentist");
@@ -199,29 +249,43 @@ public class CalendarTabTest {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.layout_noData).getVisibility());
         tapDay(12);
         assertEquals(View.VISIBLE, notes().getVisibility());
-        View card = notes().findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Dentist", ((TextView) card.findViewById(R.id.tvTitle)).getText().toString());
-        click(card);
+        assertEquals("Dentist", ((TextView) card().findViewById(R.id.tvTitle)).getText().toString());
+        click(card());
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(PKG + "EditNoteActivity", open.getComponent().getClassName());
         assertEquals("Dentist", ((Note) open.getSerializableExtra("Notes_data")).title);
-    }
 
-    @Test
-    public void todayButtonAndWeekStartFromSettings() {
-        assertEquals(Calendar.SUNDAY, calendar().getDelegate().weekStart);
-        WeekStartDay saturday = new WeekStartDay();
-        saturday.startDay = 3;
-        EventBus.getDefault().post(saturday);
-        assertEquals(Calendar.SATURDAY, calendar().getDelegate().weekStart);
+        // The note menu: bookmark, change category, lock (no PIN yet: the lock is set up first), archive.
+        menu(R.id.btnBookmark);
+        await(() -> card().findViewById(R.id.icBookmark).getVisibility() == View.VISIBLE);
 
-        Calendar today = Calendar.getInstance();
-        String now = title(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1);
-        click(tab.findViewById(R.id.icRightArrow));
-        click(tab.findViewById(R.id.icRightArrow));
-        assertNotEquals(now, title());
-        click(home.findViewById(R.id.imageView_currentDate));
-        assertEquals(now, title());
-        assertEquals(today.get(Calendar.DAY_OF_MONTH), calendar().getSelectedCalendar().day);
+        menu(R.id.btnChangeCategory);
+        ChangeCategoryDialog change = (ChangeCategoryDialog) calendarFragment.getChildFragmentManager()
+                .findFragmentByTag("ChangeCategoryDialog");
+        RecyclerView rows = change.requireView().findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
+        rows.layout(0, 0, 480, 800);
+        click(rows.getChildAt(0));
+        int category = ((Category) change.categoryCallback.get(0)).noteCount;
+        click(change.requireView().findViewById(R.id.btnOK));
+        await(() -> shownNote().category == category && category != 0);
+
+        menu(R.id.btnLock);
+        Intent lock = shadowOf(home).getNextStartedActivity();
+        assertEquals(PKG + "LockActivity", lock.getComponent().getClassName());
+        shadowOf(home).receiveResult(lock, Activity.RESULT_OK, null);
+        await(() -> shownNote().isLock);
+        // A locked note asks for the lock before the editor opens.
+        click(card());
+        lock = shadowOf(home).getNextStartedActivity();
+        assertEquals(PKG + "LockActivity", lock.getComponent().getClassName());
+        shadowOf(home).receiveResult(lock, Activity.RESULT_OK, null);
+        idle(Duration.ofMillis(300));
+        assertEquals(PKG + "EditNoteActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        menu(R.id.btnArchive);
+        Fragment confirm = calendarFragment.getChildFragmentManager().findFragmentByTag("ConfirmationDialog");
+        click(confirm.requireView().findViewById(R.id.btnSubmit));
+        await(() -> tab.findViewById(R.id.layout_noData).getVisibility() == View.VISIBLE);
     }
 }

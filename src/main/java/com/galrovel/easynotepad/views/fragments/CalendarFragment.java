@@ -83,7 +83,7 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
     public int selectedYear;
     public int selectedDay;
     public int reserved;
-    public final e_2 resultLauncher = (e_2) L(new c_2(), new ResultCallback(29, this));
+    public e_2 resultLauncher;
     /** Opens LockActivity to set up a lock; on success the note at reserved is locked. */
     public final e_2 lockLauncher = (e_2) L(new c_2(), new ResultCallback(30, this));
 
@@ -105,6 +105,9 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
     @Override
     public final void I(View view) {
         o_2.i(view, "view");
+        // Registered once: a view made again keeps the first launcher.
+        if (resultLauncher == null)
+        resultLauncher = (e_2) L(new c_2(), new ResultCallback(29, this));
         // initCalendar reads viewModel and the binding, which are both set in z(), so this call
         // must come after z().
         initCalendar();
