@@ -71,8 +71,8 @@ class HomeClickHandler(
                 o_2.J("click_ListGrid_HomeActivity", "click", "HomeActivity")
             }
             2 -> {
-                // On tab 1, the note is dated the calendar's selected day (CalendarState.month counts
-                // from 1, Calendar.MONTH from 0); otherwise today.
+                // On tab 1, the note takes the calendar's selected date at 00:00:00 local time,
+                // as its date (CalendarState.month counts from 1, Calendar.MONTH from 0); otherwise today.
                 val note: Note = if (activity.currentTab == 1) {
                     val cal = Calendar.getInstance()
                     cal[Calendar.DATE] = CalendarState.day
