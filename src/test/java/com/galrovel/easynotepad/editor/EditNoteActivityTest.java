@@ -24,6 +24,7 @@ import app.binding.NoteEditorBinding;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.database.NoteDatabase;
 import com.galrovel.easynotepad.start.FullScreenIntentShadow;
+import com.galrovel.easynotepad.start.StartFlowTest;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import com.galrovel.easynotepad.views.activities.LockActivity;
 
@@ -39,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -76,6 +76,7 @@ public class EditNoteActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        StartFlowTest.closeActivities();
         if (NoteDatabase.instance != null) {
             NoteDatabase.instance.close();
             NoteDatabase.instance = null;
@@ -87,8 +88,7 @@ public class EditNoteActivityTest {
     }
 
     static Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return StartFlowTest.launch(intent);
     }
 
     static void idle(long ms) {

@@ -34,6 +34,7 @@ import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.database.NoteDatabase;
 import com.galrovel.easynotepad.editor.RichEditor;
 import com.galrovel.easynotepad.start.FullScreenIntentShadow;
+import com.galrovel.easynotepad.start.StartFlowTest;
 import com.galrovel.easynotepad.utils.calendarView.CalendarView;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
@@ -45,7 +46,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -84,6 +84,7 @@ public class ReminderFlowTest {
 
     @After
     public void tearDown() {
+        StartFlowTest.closeActivities();
         if (NoteDatabase.instance != null) {
             NoteDatabase.instance.close();
             NoteDatabase.instance = null;
@@ -287,8 +288,7 @@ public class ReminderFlowTest {
     }
 
     private static Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return StartFlowTest.launch(intent);
     }
 
     private static void click(View view) {
