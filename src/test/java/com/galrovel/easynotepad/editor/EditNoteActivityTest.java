@@ -59,6 +59,7 @@ public class EditNoteActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        forgetDatabase();
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_is_first_time", false)
                 .putBoolean("pref_language_screen_opened", true).apply();
@@ -74,12 +75,17 @@ public class EditNoteActivityTest {
         idle(600);
     }
 
-    @After
-    public void tearDown() throws Exception {
+    /** An earlier test's database (in its deleted temp dir) is not carried over. */
+    static void forgetDatabase() {
         if (NoteDatabase.instance != null) {
             NoteDatabase.instance.close();
             NoteDatabase.instance = null;
         }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        forgetDatabase();
         // FileProvider keeps the path roots of an earlier test's (deleted) temp dirs.
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
