@@ -28,6 +28,8 @@ public abstract class NoteEditorBinding extends z0.e_2 {
 
   
   /**
+   * bodyEditor and titleEditor share the RichEditor type and sit next to each other in the
+   * parameter list. Swapped arguments still compile but bind the wrong editor.
    * bodyEditor is the title editor (R.id.editorTitle) and titleEditor the body
    * (R.id.editorDescription), as the editor's handlers use them.
    */
