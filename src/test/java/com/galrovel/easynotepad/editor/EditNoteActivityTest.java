@@ -268,7 +268,7 @@ public class EditNoteActivityTest {
         b.checkIcon.performClick();
         assertEquals("javascript:RE.setBullets();", script(b.titleEditor));
         b.formatRow.performClick();
-        activity.getPopUpBinding().tvSize24.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvSize24).performClick();
         assertEquals("javascript:RE.setFontSize('4');", script(b.titleEditor));
         assertEquals("24", b.footnoteLabel.getText().toString());
         b.quoteIcon.performClick();
