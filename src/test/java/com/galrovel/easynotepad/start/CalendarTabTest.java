@@ -259,22 +259,27 @@ public class CalendarTabTest {
         menu(R.id.btnBookmark);
         await(() -> card().findViewById(R.id.icBookmark).getVisibility() == View.VISIBLE);
 
+        // A second category, then the note is moved to it.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(),
+                (scope, c) -> calendarFragment.viewModel.repository.insertCategory(new Category(0, "Work", false), c));
+        idle(Duration.ofMillis(300));
         menu(R.id.btnChangeCategory);
         ChangeCategoryDialog change = (ChangeCategoryDialog) calendarFragment.getChildFragmentManager()
                 .findFragmentByTag("ChangeCategoryDialog");
         RecyclerView rows = change.requireView().findViewById(R.id.recyclerView);
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
         rows.layout(0, 0, 480, 800);
-        click(rows.getChildAt(0));
-        int category = ((Category) change.categoryCallback.get(0)).noteCount;
+        assertEquals("Work", ((TextView) rows.getChildAt(1).findViewById(R.id.tvTag)).getText().toString());
+        click(rows.getChildAt(1));
+        int work = ((Category) change.categoryCallback.get(1)).noteCount;
         click(change.requireView().findViewById(R.id.btnOK));
-        await(() -> shownNote().category == category && category != 0);
+        await(() -> shownNote().category == work);
 
         menu(R.id.btnLock);
         Intent lock = shadowOf(home).getNextStartedActivity();
         assertEquals(PKG + "LockActivity", lock.getComponent().getClassName());
         shadowOf(home).receiveResult(lock, Activity.RESULT_OK, null);
-        await(() -> shownNote().isLock);
+        await(() -> card().findViewById(R.id.imageView_locked).getVisibility() == View.VISIBLE);
         // A locked note asks for the lock before the editor opens.
         click(card());
         lock = shadowOf(home).getNextStartedActivity();
