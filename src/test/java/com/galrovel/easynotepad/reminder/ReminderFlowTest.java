@@ -70,6 +70,8 @@ public class ReminderFlowTest {
 
     @Before
     public void setUp() throws Exception {
+        // A database left open by an earlier test class would bring its notes (and alarms) along.
+        tearDown();
         context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_is_first_time", false)
                 .putBoolean("pref_language_screen_opened", true).apply();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
