@@ -2,6 +2,7 @@ package com.galrovel.easynotepad.lock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,52 +14,79 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.note.Note;
+import app.sync.NoteViewModel2;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.database.NoteDatabase;
+import com.galrovel.easynotepad.start.FromLauncher;
+import com.galrovel.easynotepad.start.FullScreenIntentShadow;
+import com.galrovel.easynotepad.views.fragments.NoteFragment;
 
 import java.time.Duration;
 
-import static org.junit.Assume.assumeTrue;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The PIN and pattern lock with its security question, driven through LockActivity's own views. */
+/**
+ * J16 (lock side), J22 and J23 from the app's start: a note on Home's Notes tab is locked (which
+ * first sets a PIN and the security question), then opens only through the lock screen; a
+ * forgotten PIN is recovered through the question.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FullScreenIntentShadow.class)
 public class LockFlowTest {
     static final String PKG = "com.galrovel.easynotepad.views.activities.";
     static final String LOCK = PKG + "LockActivity";
     static final String QUESTION = PKG + "SecurityQuestionActivity";
-    private SharedPreferences prefs;
+    SharedPreferences prefs;
+    AppCompatActivity home;
+    NoteFragment notes;
+    Intent lockRequest;
 
-    /** The screens are loaded by name: the test is skipped while they are not in the build. */
-    static Class<? extends Activity> screen(String name) {
-        try {
-            return Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(name + " is not in the build yet", false);
-            return null;
+    @Before
+    public void startHome() throws Exception {
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        prefs.edit().clear().commit();
+    }
+
+    @After
+    public void closeDatabase() {
+        if (NoteDatabase.instance != null) {
+            NoteDatabase.instance.close();
+            NoteDatabase.instance = null;
         }
     }
 
     static Activity start(Intent intent) {
-        return Robolectric.buildActivity(screen(intent.getComponent().getClassName()), intent).setup().get();
-    }
-
-    @Before
-    public void clearPrefs() {
-        screen(LOCK);
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        prefs.edit().clear().commit();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void idle() {
@@ -93,15 +121,7 @@ public class LockFlowTest {
     }
 
     static String title(Activity activity) {
-        return ((android.widget.TextView) activity.findViewById(R.id.title)).getText().toString();
-    }
-
-    static Activity startLock(Intent intent) {
-        return start(intent);
-    }
-
-    static Intent lockIntent() {
-        return new Intent().setClassName(RuntimeEnvironment.getApplication(), LOCK);
+        return ((TextView) activity.findViewById(R.id.title)).getText().toString();
     }
 
     /** Answers the question screen the lock opened and hands its result back to the lock. */
@@ -124,15 +144,86 @@ public class LockFlowTest {
         idle();
     }
 
-    void storeLock(String pin) {
-        prefs.edit().putString("pref_pin", pin).putBoolean("pref_is_pin_set", true)
-                .putBoolean("pref_is_question_set", true).putInt("pref_question", 2)
-                .putString("pref_answer", "Rex").commit();
+    /** Home from the launcher with the given notes on its Notes tab. */
+    void homeWith(Note... stored) throws Exception {
+        home = FromLauncher.home();
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NoteFragment) {
+                notes = (NoteFragment) fragment;
+            }
+        }
+        assertNotNull("the Notes tab is shown", notes);
+        NoteViewModel2 vm = notes.viewModel;
+        for (Note note : stored) {
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> vm.repository.insertNotes(note, c));
+        }
+        await(() -> rows().getAdapter().getItemCount() == stored.length);
+    }
+
+    static Note note(String title, boolean locked) {
+        Note note = new Note();
+        note.title = title;
+        note.isLock = locked;
+        return note;
+    }
+
+    RecyclerView rows() {
+        RecyclerView list = notes.requireView().findViewById(R.id.rvNotes);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The lock screen Home started for a result, up and running. */
+    Activity lockFromHome() {
+        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).getNextStartedActivity();
+        assertEquals(LOCK, intent.getComponent().getClassName());
+        lockRequest = intent;
+        return start(intent);
+    }
+
+    /** The lock has finished: Home gets its result. */
+    void backToHome(Activity lock) {
+        assertTrue(lock.isFinishing());
+        shadowOf(home).receiveResult(lockRequest, shadowOf(lock).getResultCode(), null);
+        idle();
+    }
+
+    /** Taps the note's card; a locked one brings up the lock screen. */
+    Activity openLocked() {
+        rows().getChildAt(0).performClick();
+        idle();
+        return lockFromHome();
+    }
+
+    /** After the lock said OK, Home opens the note in the editor. */
+    void editorOpens(String title) {
+        Intent editor = shadowOf(home).getNextStartedActivity();
+        assertEquals(PKG + "EditNoteActivity", editor.getComponent().getClassName());
+        assertEquals(title, ((Note) editor.getSerializableExtra("Notes_data")).title);
     }
 
     @Test
-    public void setPinWithMismatchThenQuestion() {
-        Activity lock = startLock(lockIntent());
+    public void lockingANoteSetsAPinAndQuestionThenOnlyTheRightPinOpensIt() throws Exception {
+        homeWith(note("Diary", false));
+        rows().getChildAt(0).performLongClick();
+        idle();
+        DialogFragment menu = (DialogFragment) notes.getChildFragmentManager().findFragmentByTag("NoteMoreDialog");
+        menu.requireView().findViewById(R.id.btnLock).performClick();
+        idle();
+
+        // No PIN yet: the lock screen sets one; a mismatched confirmation is refused.
+        Activity lock = lockFromHome();
         assertEquals(lock.getString(R.string.set_your_PIN), title(lock));
         typePin(lock, "1234");
         assertEquals(lock.getString(R.string.confirm_your_new_PIN), title(lock));
@@ -142,9 +233,8 @@ public class LockFlowTest {
         typePin(lock, "1234");
         assertEquals("1234", prefs.getString("pref_pin", ""));
 
-        // an empty answer is refused, then the question and answer are saved
-        Intent started = shadowOf(lock).peekNextStartedActivityForResult().intent;
-        Activity screen = start(started);
+        // The security question: an empty answer is refused, then question and answer are saved.
+        Activity screen = start(shadowOf(lock).peekNextStartedActivityForResult().intent);
         fillAndSubmit(screen, 3, "");
         assertEquals(screen.getString(R.string.PleaseSelectQue), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
@@ -152,28 +242,43 @@ public class LockFlowTest {
         assertEquals(2, prefs.getInt("pref_question", 0));
         assertEquals("Rex", prefs.getString("pref_answer", ""));
         assertTrue(prefs.getBoolean("pref_is_pin_set", false));
-        assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
-    }
+        backToHome(lock);
+        await(() -> rows().getChildAt(0).findViewById(R.id.groupLock).getVisibility() == View.VISIBLE);
 
-    @Test
-    public void wrongThenRightPin() {
-        storeLock("1234");
-        Activity lock = startLock(lockIntent());
+        // Opening it asks for the PIN: a wrong one is refused, the right one opens the editor.
+        lock = openLocked();
         assertEquals(lock.getString(R.string.enter_your_PIN), title(lock));
         typePin(lock, "1111");
         assertEquals(lock.getString(R.string.wrong_PIN), ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) lock.findViewById(R.id.pass)).getText().toString());
         assertFalse(lock.isFinishing());
         typePin(lock, "1234");
-        assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+        backToHome(lock);
+        editorOpens("Diary");
+    }
+
+    void storeLock() {
+        prefs.edit().putString("pref_pin", "1234").putBoolean("pref_is_pin_set", true)
+                .putBoolean("pref_is_question_set", true).putInt("pref_question", 2)
+                .putString("pref_answer", "Rex").commit();
     }
 
     @Test
-    public void forgotPinThroughQuestion() {
-        storeLock("1234");
-        Activity lock = startLock(lockIntent());
+    public void forgottenPinIsResetThroughTheQuestion() throws Exception {
+        storeLock();
+        homeWith(note("Secret", true));
+        Activity lock = openLocked();
+
+        // Backing out of the question screen keeps the PIN.
+        lock.findViewById(R.id.forgot).performClick();
+        Intent started = shadowOf(lock).getNextStartedActivityForResult().intent;
+        shadowOf(lock).receiveResult(started, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals(lock.getString(R.string.enter_your_PIN), title(lock));
+
+        // A wrong answer is refused; the right one lets a new PIN be set.
         lock.findViewById(R.id.forgot).performClick();
         Activity screen = answer(lock, 2, "Cat");
         assertEquals(screen.getString(R.string.msg_security_ans), ShadowToast.getTextOfLatestToast());
@@ -186,27 +291,28 @@ public class LockFlowTest {
         typePin(lock, "2468");
         assertEquals("2468", prefs.getString("pref_pin", ""));
         assertTrue(prefs.getBoolean("pref_is_pin_set", false));
-        assertTrue(lock.isFinishing());
+        backToHome(lock);
+        editorOpens("Secret");
     }
 
     @Test
-    public void backingOutOfForgotKeepsThePin() {
-        storeLock("1234");
-        Activity lock = startLock(lockIntent());
-        lock.findViewById(R.id.forgot).performClick();
-        Intent started = shadowOf(lock).getNextStartedActivityForResult().intent;
-        shadowOf(lock).receiveResult(started, Activity.RESULT_CANCELED, null);
+    public void patternChosenInSettingsThenOpensTheNote() throws Exception {
+        storeLock();
+        homeWith(note("Secret", true));
+        Intent intent = FromLauncher.drawer(home, R.id.llDwSettings);
+        FragmentActivity settings = (FragmentActivity) start(intent);
+        settings.findViewById(R.id.layoutChangeUnlock).performClick();
         idle();
-        assertEquals(lock.getString(R.string.enter_your_PIN), title(lock));
-        typePin(lock, "1234");
-        assertTrue(lock.isFinishing());
-    }
+        DialogFragment sheet = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("UnlockMethodDialog");
+        assertTrue(((CheckBox) sheet.requireView().findViewById(R.id.chkPin)).isChecked());
+        sheet.requireView().findViewById(R.id.layoutPattern).performClick();
+        idle();
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("ChangePass", false));
+        assertEquals(2, started.getIntExtra("extra_changed_method", 0));
 
-    @Test
-    public void changeToPatternThenUnlockWithIt() {
-        storeLock("1234");
-        Intent intent = lockIntent().putExtra("ChangePass", true).putExtra("extra_changed_method", 2);
-        Activity lock = startLock(intent);
+        // The current PIN first, then the new pattern twice.
+        Activity lock = start(started);
         assertEquals(lock.getString(R.string.enter_your_current_PIN), title(lock));
         typePin(lock, "1234");
         assertEquals(lock.getString(R.string.draw_an_unlock_pattern), title(lock));
@@ -218,14 +324,16 @@ public class LockFlowTest {
         assertFalse(prefs.getBoolean("pref_show_pin_lock", true));
         assertTrue(lock.isFinishing());
 
-        Activity unlock = startLock(lockIntent());
-        assertEquals(unlock.getString(R.string.draw_your_pattern), title(unlock));
-        drawPattern(unlock, 0, 3, 6);
-        assertEquals(unlock.getString(R.string.wrong_pattern),
-                ((android.widget.TextView) unlock.findViewById(R.id.tvErrorMsg)).getText().toString());
-        assertFalse(unlock.isFinishing());
-        drawPattern(unlock, 0, 1, 2, 5);
-        assertTrue(unlock.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(unlock).getResultCode());
+        // The locked note now asks for the pattern: a wrong one is refused.
+        lock = openLocked();
+        assertEquals(lock.getString(R.string.draw_your_pattern), title(lock));
+        drawPattern(lock, 0, 3, 6);
+        assertEquals(lock.getString(R.string.wrong_pattern),
+                ((TextView) lock.findViewById(R.id.tvErrorMsg)).getText().toString());
+        assertFalse(lock.isFinishing());
+        drawPattern(lock, 0, 1, 2, 5);
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+        backToHome(lock);
+        editorOpens("Secret");
     }
 }

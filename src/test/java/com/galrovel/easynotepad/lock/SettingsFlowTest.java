@@ -16,6 +16,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.start.FromLauncher;
+import com.galrovel.easynotepad.start.FullScreenIntentShadow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,18 +26,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings rows and switches, and the lock screens they open. */
+/** J24 and the Settings side of J23: Settings opened from Home's drawer, its rows and switches. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FullScreenIntentShadow.class)
 public class SettingsFlowTest {
     static final String SETTINGS = LockFlowTest.PKG + "SettingsActivity";
     private SharedPreferences prefs;
+    private Activity home;
 
     @Before
     public void storeLock() throws Exception {
         com.galrovel.easynotepad.start.StartFlowTest.forgetEarlierActivities();
-        LockFlowTest.screen(SETTINGS);
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         prefs.edit().clear().putString("pref_pin", "1234").putBoolean("pref_is_pin_set", true)
                 .putBoolean("pref_is_question_set", true).putInt("pref_question", 2)
@@ -48,8 +52,14 @@ public class SettingsFlowTest {
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
     }
 
-    static FragmentActivity startSettings() {
-        return (FragmentActivity) LockFlowTest.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), SETTINGS));
+    /** Settings as Home's drawer opens it; the app is started from the launcher the first time. */
+    FragmentActivity startSettings() throws Exception {
+        if (home == null) {
+            home = FromLauncher.home();
+        }
+        Intent intent = FromLauncher.drawer(home, R.id.llDwSettings);
+        assertEquals(SETTINGS, intent.getComponent().getClassName());
+        return (FragmentActivity) LockFlowTest.start(intent);
     }
 
     static Activity openedLock(Activity settings, int row) {
@@ -65,7 +75,7 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void changePin() {
+    public void changePin() throws Exception {
         Activity lock = openedLock(startSettings(), R.id.layoutChangePassword);
         assertEquals(lock.getString(R.string.enter_your_current_PIN), LockFlowTest.title(lock));
         LockFlowTest.typePin(lock, "1234");
@@ -78,7 +88,7 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void changeQuestion() {
+    public void changeQuestion() throws Exception {
         Activity lock = openedLock(startSettings(), R.id.layoutChangeQue);
         LockFlowTest.typePin(lock, "1234");
         Activity screen = LockFlowTest.answer(lock, 4, "Paris");
@@ -90,21 +100,7 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void unlockMethodChoiceOpensTheLock() {
-        FragmentActivity settings = startSettings();
-        settings.findViewById(R.id.layoutChangeUnlock).performClick();
-        DialogFragment sheet = dialog(settings, "UnlockMethodDialog");
-        assertTrue(((CheckBox) sheet.getView().findViewById(R.id.chkPin)).isChecked());
-        sheet.getView().findViewById(R.id.layoutPattern).performClick();
-        LockFlowTest.idle();
-        Intent started = shadowOf(settings).getNextStartedActivity();
-        assertEquals(LockFlowTest.LOCK, started.getComponent().getClassName());
-        assertTrue(started.getBooleanExtra("ChangePass", false));
-        assertEquals(2, started.getIntExtra("extra_changed_method", 0));
-    }
-
-    @Test
-    public void startDayIsKeptAndShown() {
+    public void startDayIsKeptAndShown() throws Exception {
         FragmentActivity settings = startSettings();
         TextView label = settings.findViewById(R.id.tvStartDayOfWeekInfo);
         assertEquals(settings.getString(R.string.monday), label.getText().toString());
@@ -125,10 +121,16 @@ public class SettingsFlowTest {
         again.findViewById(R.id.layoutStartDayOfWeek).performClick();
         sheet = dialog(again, "StartDayOfWeekDialog");
         assertTrue(((CheckBox) sheet.getView().findViewById(R.id.chkSaturday)).isChecked());
+
+        // Home's calendar starts its weeks on that day.
+        home.findViewById(R.id.layout_calendar).performClick();
+        LockFlowTest.idle();
+        com.galrovel.easynotepad.utils.calendarView.CalendarView calendar = home.findViewById(R.id.calendarView);
+        assertEquals(java.util.Calendar.SATURDAY, calendar.getDelegate().weekStart);
     }
 
     @Test
-    public void switchesAreKept() {
+    public void switchesAreKept() throws Exception {
         FragmentActivity settings = startSettings();
         settings.findViewById(R.id.switchNotification).performClick();
         assertFalse(prefs.getBoolean("pref_is_notification_on", true));
@@ -142,8 +144,10 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void darkThemeIsKeptAndApplied() {
+    public void darkThemeIsKeptAndApplied() throws Exception {
         FragmentActivity settings = startSettings();
+        // AppCompat would recreate the screens already up (test state, see forgetEarlierActivities).
+        com.galrovel.easynotepad.start.StartFlowTest.forgetEarlierActivities();
         settings.findViewById(R.id.switchDarkMode).performClick();
         assertTrue(prefs.getBoolean("pref_is_dark_mode", false));
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES,
@@ -155,7 +159,7 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void rowsOpenTheirScreens() {
+    public void rowsOpenTheirScreens() throws Exception {
         FragmentActivity settings = startSettings();
         settings.findViewById(R.id.layoutLanguage).performClick();
         assertEquals("com.galrovel.easynotepad.views.activities.LanguageActivity",
