@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +30,8 @@ import app.viewmodel.ViewModelFactory;
 
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.database.NoteDatabase;
+import com.galrovel.easynotepad.start.FromLauncher;
+import com.galrovel.easynotepad.start.FullScreenIntentShadow;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,14 +48,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21: the categories screen as the drawer opens it. Add (chip, typed, empty, duplicate), rename, drag,
+ * J21: the categories screen as Home's drawer opens it, the app started from the launcher. Add (chip, typed, empty, duplicate), rename, drag,
  * delete a category that holds a note; the database keeps the names, the order and the note's category.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FullScreenIntentShadow.class)
 public class EditCategoryTest {
 
     static final String PKG = "com.galrovel.easynotepad.views.activities.";
@@ -63,18 +65,21 @@ public class EditCategoryTest {
     NoteViewModel2 vm;
     List<Category> categories = new ArrayList<>();
     List<Note> notes = new ArrayList<>();
+    Activity home;
     Activity screen;
     RecyclerView rows;
 
     @Before
     public void setUp() throws Exception {
-        assumeTrue("EditCategoryActivity is not in the build yet", inBuild(PKG + "EditCategoryActivity"));
         app = RuntimeEnvironment.getApplication();
         vm = new ViewModelProvider(new ViewModelStore(), new ViewModelFactory(app)).get(NoteViewModel2.class);
         vm.categories.observeForever(value -> categories = value);
         vm.notes.observeForever(value -> notes = value);
+        home = FromLauncher.home();
+        Intent intent = FromLauncher.drawer(home, R.id.llDwCategory);
+        assertEquals(PKG + "EditCategoryActivity", intent.getComponent().getClassName());
         screen = Robolectric.buildActivity(Class.forName(PKG + "EditCategoryActivity").asSubclass(Activity.class),
-                drawerIntent()).setup().get();
+                intent).setup().get();
         rows = screen.findViewById(R.id.rvEditCategory);
         await(() -> rowTexts().equals("[All (0)]"));
     }
@@ -85,25 +90,6 @@ public class EditCategoryTest {
             NoteDatabase.instance.close();
             NoteDatabase.instance = null;
         }
-    }
-
-    /** The intent the drawer's "Categories" row starts; from Home itself once Home is in the build. */
-    Intent drawerIntent() throws Exception {
-        if (inBuild(PKG + "HomeActivity")) {
-            app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_is_first_time", false)
-                    .putBoolean("pref_language_screen_opened", true).apply();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
-                    android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ANSWER_PHONE_CALLS);
-            ShadowSettings.setCanDrawOverlays(true);
-            Activity home = Robolectric.buildActivity(Class.forName(PKG + "HomeActivity").asSubclass(Activity.class))
-                    .setup().get();
-            home.findViewById(R.id.llDwCategory).performClick();
-            idle(600);
-            Intent intent = shadowOf(home).getNextStartedActivity();
-            assertEquals(PKG + "EditCategoryActivity", intent.getComponent().getClassName());
-            return intent;
-        }
-        return new Intent().setClassName(app, PKG + "EditCategoryActivity");
     }
 
     @Test
@@ -152,6 +138,8 @@ public class EditCategoryTest {
         drag(2, 1);
         await(() -> names().equals("[All, Office, Work]"));
         assertEquals("[All (1), Office (0), Work (1)]", rowTexts());
+        // Home's Notes tab shows the chips in that order.
+        await(() -> chipNames().equals("[All, Office, Work]"));
 
         // Delete Work after confirming: its note goes to All.
         sheet = openSheet(row(2).findViewById(R.id.icDelete), "ConfirmationDialog");
@@ -159,6 +147,11 @@ public class EditCategoryTest {
         await(() -> names().equals("[All, Office]") && notes.size() == 1 && notes.get(0).category == categories.get(0).noteCount);
         await(() -> rowTexts().equals("[All (1), Office (0)]"));
         assertFalse(row(0).findViewById(R.id.icDelete).isShown());
+
+        // Back on Home, the Notes tab has the categories as they were left.
+        screen.findViewById(R.id.imageView_back).performClick();
+        assertTrue(screen.isFinishing());
+        await(() -> chipNames().equals("[All, Office]"));
     }
 
     @Test
@@ -229,6 +222,29 @@ public class EditCategoryTest {
         return texts.toString();
     }
 
+    /** The category chips of Home's Notes tab, left to right. */
+    String chipNames() {
+        RecyclerView chips = null;
+        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass().getSimpleName().equals("NoteFragment")) {
+                chips = fragment.requireView().findViewById(R.id.rvCategory);
+            }
+        }
+        chips.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        chips.layout(0, 0, 2000, 100);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            for (int id : new int[]{R.id.btnSelect, R.id.btnUnSelect}) {
+                TextView chip = chips.getChildAt(i).findViewById(id);
+                if (chip.getVisibility() == View.VISIBLE) {
+                    names.add(chip.getText().toString());
+                }
+            }
+        }
+        return names.toString();
+    }
+
     String names() {
         List<String> names = new ArrayList<>();
         for (Category category : categories) {
@@ -251,15 +267,6 @@ public class EditCategoryTest {
                 throw new AssertionError(e);
             }
             idle(10);
-        }
-    }
-
-    static boolean inBuild(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
         }
     }
 }
