@@ -34,7 +34,7 @@ public final class LockBinding implements m2.a_2 {
     public final AppCompatImageView p2;
     public final AppCompatImageView p3;
     public final AppCompatImageView p4;
-    public final EditText pass;
+    public final EditText pinInput;
     public final PatternLockView patterLockView;
     public final TextView title;
     public final TextView tvErrorMsg;
@@ -68,7 +68,7 @@ public final class LockBinding implements m2.a_2 {
         this.p2 = p2;
         this.p3 = p3;
         this.p4 = p4;
-        this.pass = pass;
+        this.pinInput = pass;
         this.patterLockView = patterLockView;
         this.title = title;
         this.tvErrorMsg = tvErrorMsg;

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.google.android.gms.internal.ads.mh0;
 import com.galrovel.easynotepad.views.activities.LockActivity;
 
 import app.binding.LockBinding;
@@ -38,42 +39,42 @@ public final class LockKeypadClickListener extends k_2 implements l_2 {
                 LockBinding binding = lockActivity.getBinding();
                 // The current input text and the digit "6" are combined into the new field text.
                 // The other digit cases repeat this with their own digit.
-                String pin = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "6";
-                binding.pass.setText(pin);
+                String pin = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "6");
+                binding.pinInput.setText(pin);
                 break;
             case 1:
                 o_2.i(view, "it");
                 LockBinding binding2 = lockActivity.getBinding();
-                String pin2 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "7";
-                binding2.pass.setText(pin2);
+                String pin2 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "7");
+                binding2.pinInput.setText(pin2);
                 break;
             case 2:
                 o_2.i(view, "it");
                 LockBinding binding3 = lockActivity.getBinding();
-                String pin3 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "8";
-                binding3.pass.setText(pin3);
+                String pin3 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "8");
+                binding3.pinInput.setText(pin3);
                 break;
             case 3:
                 o_2.i(view, "it");
                 LockBinding binding4 = lockActivity.getBinding();
-                String pin4 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "9";
-                binding4.pass.setText(pin4);
+                String pin4 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "9");
+                binding4.pinInput.setText(pin4);
                 break;
             case 4:
                 o_2.i(view, "it");
-                CharSequence text2 = lockActivity.getBinding().pass.getText();
+                CharSequence text2 = lockActivity.getBinding().pinInput.getText();
                 o_2.h(text2, "getText(...)");
                 // Guards empty input: substring(0, -1) would throw
                 // StringIndexOutOfBoundsException. For example, "123" becomes "12".
                 if (text2.length() > 0) {
                     LockBinding binding5 = lockActivity.getBinding();
-                    String strSubstring = lockActivity.getBinding().pass.getText().toString().substring(0, lockActivity.getBinding().pass.length() - 1);
+                    String strSubstring = lockActivity.getBinding().pinInput.getText().toString().substring(0, lockActivity.getBinding().pinInput.length() - 1);
                     o_2.h(strSubstring, "substring(...)");
-                    binding5.pass.setText(strSubstring);
+                    binding5.pinInput.setText(strSubstring);
                     LockBinding binding6 = lockActivity.getBinding();
-                    int length = lockActivity.getBinding().pass.getText().length();
+                    int length = lockActivity.getBinding().pinInput.getText().length();
                     // Puts the cursor at the end of the shortened text, e.g. index 2 for "12".
-                    binding6.pass.setSelection(length);
+                    binding6.pinInput.setSelection(length);
                     break;
                 }
                 break;
@@ -100,38 +101,38 @@ public final class LockKeypadClickListener extends k_2 implements l_2 {
             case 8:
                 o_2.i(view, "it");
                 LockBinding binding7 = lockActivity.getBinding();
-                String pin5 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "0";
-                binding7.pass.setText(pin5);
+                String pin5 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "0");
+                binding7.pinInput.setText(pin5);
                 break;
             case 9:
                 o_2.i(view, "it");
                 LockBinding binding8 = lockActivity.getBinding();
-                String pin6 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "1";
-                binding8.pass.setText(pin6);
+                String pin6 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "1");
+                binding8.pinInput.setText(pin6);
                 break;
             case 10:
                 o_2.i(view, "it");
                 LockBinding binding9 = lockActivity.getBinding();
-                String pin7 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "2";
-                binding9.pass.setText(pin7);
+                String pin7 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "2");
+                binding9.pinInput.setText(pin7);
                 break;
             case 11:
                 o_2.i(view, "it");
                 LockBinding binding10 = lockActivity.getBinding();
-                String pin8 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "3";
-                binding10.pass.setText(pin8);
+                String pin8 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "3");
+                binding10.pinInput.setText(pin8);
                 break;
             case 12:
                 o_2.i(view, "it");
                 LockBinding binding11 = lockActivity.getBinding();
-                String pin9 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "4";
-                binding11.pass.setText(pin9);
+                String pin9 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "4");
+                binding11.pinInput.setText(pin9);
                 break;
             default:
                 o_2.i(view, "it");
                 LockBinding binding12 = lockActivity.getBinding();
-                String pin10 = i_2.e1(lockActivity.getBinding().pass.getText().toString()).toString() + "5";
-                binding12.pass.setText(pin10);
+                String pin10 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "5");
+                binding12.pinInput.setText(pin10);
                 break;
         }
     }

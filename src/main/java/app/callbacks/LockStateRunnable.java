@@ -28,46 +28,46 @@ public final class LockStateRunnable implements Runnable {
             // After the first PIN entry: ask for confirmation and clear the field for the second
             // entry.
             case 0: {
-                int state = LockActivity.$stable;
+                int state = LockActivity.launchState;
                 LockActivity lockActivity = this.activity;
                 o_2.i(lockActivity, "this$0");
                 LockBinding binding = lockActivity.getBinding();
                 String prompt = lockActivity.getString(R.string.confirm_your_new_PIN);
                 binding.title.setText(prompt);
-                lockActivity.getBinding().pass.setText("");
+                lockActivity.getBinding().pinInput.setText("");
                 break;
             }
             // Clears the PIN field only. The prompt and inputState are left as they are.
             case 1: {
-                int state = LockActivity.$stable;
+                int state = LockActivity.launchState;
                 LockActivity lockActivity = this.activity;
                 o_2.i(lockActivity, "this$0");
-                lockActivity.getBinding().pass.setText("");
+                lockActivity.getBinding().pinInput.setText("");
                 break;
             }
             // Restarts PIN setup: inputState goes back to 0 and the prompt asks for a new PIN.
             case 2: {
-                int state = LockActivity.$stable;
+                int state = LockActivity.launchState;
                 LockActivity lockActivity = this.activity;
                 o_2.i(lockActivity, "this$0");
                 lockActivity.curentMethod = 0;
                 LockBinding binding = lockActivity.getBinding();
                 String prompt = lockActivity.getString(R.string.enter_your_new_PIN);
                 binding.title.setText(prompt);
-                lockActivity.getBinding().pass.setText("");
+                lockActivity.getBinding().pinInput.setText("");
                 break;
             }
             case 3: {
-                int state = LockActivity.$stable;
+                int state = LockActivity.launchState;
                 LockActivity lockActivity = this.activity;
                 o_2.i(lockActivity, "this$0");
-                lockActivity.getBinding().pass.setText("");
+                lockActivity.getBinding().pinInput.setText("");
                 break;
             }
             // The second pattern prompt is worded differently when changing an existing password.
             // The drawn pattern is cleared either way.
             case 4:
-                int i = LockActivity.$stable;
+                int i = LockActivity.launchState;
                 LockActivity lockActivity = this.activity;
                 o_2.i(lockActivity, "this$0");
                 LockBinding binding = lockActivity.getBinding();
@@ -82,7 +82,7 @@ public final class LockStateRunnable implements Runnable {
             // Restarts pattern setup: inputState goes back to 0, the first-pattern prompt is shown
             // and the pattern is cleared.
             default:
-                int i2 = LockActivity.$stable;
+                int i2 = LockActivity.launchState;
                 LockActivity lockActivity2 = this.activity;
                 o_2.i(lockActivity2, "this$0");
                 lockActivity2.curentMethod = 0;

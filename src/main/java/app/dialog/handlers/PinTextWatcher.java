@@ -163,7 +163,7 @@ public final class PinTextWatcher implements TextWatcher {
                         // setting a new PIN.
                         if (activity.createPass && (!activity.openThroughSetting1 || activity.curentMethod == -1)) {
                             String savedPin = o_2.z(activity).prefs.getString("pref_pin", "");
-                            Editable text = activity.getBinding().pass.getText();
+                            Editable text = activity.getBinding().pinInput.getText();
                             o_2.h(text, "getText(...)");
                             if (o_2.b(savedPin, i_2.e1(text).toString())) {
                                 int mode = activity.methodChanged;
@@ -208,7 +208,7 @@ public final class PinTextWatcher implements TextWatcher {
                                 loutPinDots.startAnimation(animation);
                             }
                         } else if (activity.curentMethod == 0) {
-                            Editable text = activity.getBinding().pass.getText();
+                            Editable text = activity.getBinding().pinInput.getText();
                             o_2.h(text, "getText(...)");
                             activity.pas = i_2.e1(text).toString();
                             activity.curentMethod = 1;
@@ -219,7 +219,7 @@ public final class PinTextWatcher implements TextWatcher {
                             // The second entry must equal pas. Only then is the PIN stored,
                             // the hint cleared and the disabled flag set to false.
                             String firstPin = activity.pas;
-                            Editable text = activity.getBinding().pass.getText();
+                            Editable text = activity.getBinding().pinInput.getText();
                             o_2.h(text, "getText(...)");
                             if (o_2.b(firstPin, i_2.e1(text).toString())) {
                                 o_2.z(activity).setPin(activity.pas);

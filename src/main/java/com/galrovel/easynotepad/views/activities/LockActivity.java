@@ -42,7 +42,7 @@ import app.base.BaseActivity;
 import app.base.PreferenceStore;
 
 public final class LockActivity extends BaseActivity {
-    public static final int $stable = 0;
+    public static final int launchState = 0;
     public LockBinding binding;
     public boolean bl;
     public boolean checkBack;
@@ -210,7 +210,7 @@ public final class LockActivity extends BaseActivity {
             SquareFrameLayout clearView = this.getBinding().clear;
             ViewUtils.setClickListener(clearView, new LockKeypadClickListener(this, 4), false);
             this.getBinding().patterLockView.addPatternLockListener(new LockActivityHolder(this));
-            textView = this.getBinding().pass;
+            textView = this.getBinding().pinInput;
             textView.addTextChangedListener(new PinTextWatcher(2, this));
             // Logged only after the screen has been fully set up.
             o_2.J("open_LockActivity", "open", "LockActivity");
@@ -247,7 +247,7 @@ public final class LockActivity extends BaseActivity {
     public final void updateLockViews() {
         this.curentMethod = 0;
         this.pas = "";
-        this.getBinding().pass.setText("");
+        this.getBinding().pinInput.setText("");
         this.getBinding().patterLockView.clearPattern();
         if (this.lastMethod) {
             this.getBinding().patterLockView.setVisibility(8);

@@ -4,12 +4,19 @@ import java.util.List;
 
 import model.FontItem;
 
-/** R8-merged holder: the app's helper that adds a font to the font picker's list. */
+/**
+ * R8-merged holder: the app's helper that adds a font to the font picker's list, and Kotlin's
+ * string concatenation (l).
+ */
 public final class mh0 {
     private mh0() {
     }
 
     public static void x(String name, String title, int fontRes, List<FontItem> list) {
         list.add(new FontItem(name, title, fontRes));
+    }
+
+    public static String l(String first, String second) {
+        return first + second;
     }
 }
