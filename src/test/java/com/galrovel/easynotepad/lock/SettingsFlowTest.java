@@ -174,5 +174,7 @@ public class SettingsFlowTest {
         LockFlowTest.idle();
         assertTrue(settings.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("RatingDialog")));
+        settings.findViewById(R.id.imageView_back).performClick();
+        assertTrue(settings.isFinishing());
     }
 }
