@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import ga.o_2;
-
 import android.util.Log;
 import android.view.View;
 
@@ -9,7 +7,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.EditCategoryActivity;
 
@@ -29,8 +27,8 @@ public final class CategoryTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        AppUtils.checkParameterNotNull(recyclerView, "recyclerView");
+        AppUtils.checkParameterNotNull(viewHolder, "viewHolder");
         View view = viewHolder.itemView;
         // Restores the elevation saved under this tag while dragging, then clears the tag so the
         // next drag stores a fresh value.
@@ -51,15 +49,15 @@ public final class CategoryTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        AppUtils.checkParameterNotNull(recyclerView, "recyclerView");
+        AppUtils.checkParameterNotNull(viewHolder, "viewHolder");
         // the first category cannot be dragged
         int i = viewHolder.getAdapterPosition() == 0 ? 0 : 3;
         if (viewHolder.getAdapterPosition() == 0) {
             String string = this.activity.getString(R.string.invalid_operation);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            AppUtils.checkExpressionNotNull(string, "getString(...)");
             // Shown whenever flags are asked for the first row.
-            o_2.d0(this.activity, 0, string);
+            AppUtils.showToast(this.activity, 0, string);
         }
         // Puts the same directions in bits 0–7 and 16–23. 3 becomes 0x30003, and 0 stays 0, so row
         // 0 can never move.
