@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J16 (lock side), J22 and J23 from the app's start: a note on Home's Notes tab is locked (which
  * first sets a PIN and the security question), then opens only through the lock screen; a
- * forgotten PIN is recovered through the question.
+ * forgotten PIN is recovered through the question; the pattern chosen in Settings unlocks it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FullScreenIntentShadow.class)
@@ -67,7 +67,7 @@ public class LockFlowTest {
     Intent lockRequest;
 
     @Before
-    public void startHome() throws Exception {
+    public void clearPrefs() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         prefs.edit().clear().commit();
     }

@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -134,8 +133,17 @@ public class SettingsFlowTest {
         FragmentActivity settings = startSettings();
         settings.findViewById(R.id.switchNotification).performClick();
         assertFalse(prefs.getBoolean("pref_is_notification_on", true));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ANSWER_PHONE_CALLS);
+        // Without the phone permissions the after-call switch turns on but nothing is stored.
+        String[] phone = {android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.ANSWER_PHONE_CALLS};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(phone);
+        android.widget.CompoundButton callScreen = settings.findViewById(R.id.switchcallscreen);
+        settings.findViewById(R.id.layoutCallSetting).performClick();
+        assertTrue(callScreen.isChecked());
+        assertFalse(prefs.contains("postCallScreen"));
+        settings.findViewById(R.id.layoutCallSetting).performClick();
+        assertFalse(prefs.getBoolean("postCallScreen", true));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(phone);
         settings.findViewById(R.id.layoutCallSetting).performClick();
         assertTrue(prefs.getBoolean("postCallScreen", false));
         FragmentActivity again = startSettings();
