@@ -32,6 +32,7 @@ import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.database.NoteDatabase;
 import com.galrovel.easynotepad.start.FromLauncher;
 import com.galrovel.easynotepad.start.FullScreenIntentShadow;
+import com.galrovel.easynotepad.start.StartFlowTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,7 +46,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -78,14 +78,14 @@ public class EditCategoryTest {
         home = FromLauncher.home();
         Intent intent = FromLauncher.drawer(home, R.id.llDwCategory);
         assertEquals(PKG + "EditCategoryActivity", intent.getComponent().getClassName());
-        screen = Robolectric.buildActivity(Class.forName(PKG + "EditCategoryActivity").asSubclass(Activity.class),
-                intent).setup().get();
+        screen = StartFlowTest.launch(intent);
         rows = screen.findViewById(R.id.rvEditCategory);
         await(() -> rowTexts().equals("[All (0)]"));
     }
 
     @After
     public void tearDown() {
+        StartFlowTest.closeActivities();
         if (NoteDatabase.instance != null) {
             NoteDatabase.instance.close();
             NoteDatabase.instance = null;

@@ -33,6 +33,7 @@ import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.database.NoteDatabase;
 import com.galrovel.easynotepad.start.FromLauncher;
 import com.galrovel.easynotepad.start.FullScreenIntentShadow;
+import com.galrovel.easynotepad.start.StartFlowTest;
 import com.galrovel.easynotepad.views.fragments.NoteFragment;
 
 import java.time.Duration;
@@ -44,7 +45,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -74,6 +74,7 @@ public class LockFlowTest {
 
     @After
     public void closeDatabase() {
+        StartFlowTest.closeActivities();
         if (NoteDatabase.instance != null) {
             NoteDatabase.instance.close();
             NoteDatabase.instance = null;
@@ -82,9 +83,8 @@ public class LockFlowTest {
 
     static Activity start(Intent intent) {
         try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
+            return StartFlowTest.launch(intent);
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }

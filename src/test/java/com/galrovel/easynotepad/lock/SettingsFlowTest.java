@@ -47,6 +47,7 @@ public class SettingsFlowTest {
 
     @After
     public void lightAgain() throws Exception {
+        com.galrovel.easynotepad.start.StartFlowTest.closeActivities();
         com.galrovel.easynotepad.start.StartFlowTest.forgetEarlierActivities();
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
     }
