@@ -20,6 +20,8 @@ public class PatternLockView extends View {
     private static final int DOT_COUNT = 3;
 
     private final List<PatternLockViewListener> listeners = new ArrayList<>();
+    /** The listener list under the R8 name the app adds to. */
+    public final List<PatternLockViewListener> U = listeners;
     private final List<Dot> pattern = new ArrayList<>();
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -63,6 +65,11 @@ public class PatternLockView extends View {
         for (PatternLockViewListener listener : new ArrayList<>(listeners)) {
             listener.onCleared();
         }
+    }
+
+    /** clearPattern under its R8 name. */
+    public void j() {
+        clearPattern();
     }
 
     private float cellWidth() {

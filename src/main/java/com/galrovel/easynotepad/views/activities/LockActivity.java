@@ -26,7 +26,7 @@ import com.andrognito.patternlockview.PatternLockView;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.customView.SquareFrameLayout;
 
-import ga.o_2;
+import extensions.AppExtensions;
 
 import app.binding.LockBinding;
 
@@ -165,7 +165,7 @@ public final class LockActivity extends BaseActivity {
             this.setContentView(this.getBinding().root);
             // True selects the PIN keypad and false the pattern grid. When the preference was
             // never written, the PIN keypad is the default.
-            this.lastMethod = o_2.z(this).prefs.getBoolean("pref_show_pin_lock", true);
+            this.lastMethod = AppExtensions.getPreferenceStore(this).prefs.getBoolean("pref_show_pin_lock", true);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_shake);
             this.animation = animation;
             // Absent extras read as false or 0, which means a normal unlock or first setup.
@@ -174,8 +174,8 @@ public final class LockActivity extends BaseActivity {
             this.methodChanged = this.getIntent().getIntExtra("extra_changed_method", 0);
             // createPass means a PIN is stored and setPinOrPattern means a pattern is stored.
             // Together they choose between the enter and set titles.
-            this.createPass = o_2.z(this).isPinSet();
-            this.setPinOrPattern = o_2.z(this).isPatternSet();
+            this.createPass = AppExtensions.getPreferenceStore(this).isPinSet();
+            this.setPinOrPattern = AppExtensions.getPreferenceStore(this).isPatternSet();
             // Must run after the binding and all flags above are assigned, since it reads every
             // one of them.
             this.updateLockViews();
@@ -209,11 +209,11 @@ public final class LockActivity extends BaseActivity {
             ViewUtils.setClickListener(textView, new LockKeypadClickListener(this, 3), false);
             SquareFrameLayout clearView = this.getBinding().clear;
             ViewUtils.setClickListener(clearView, new LockKeypadClickListener(this, 4), false);
-            this.getBinding().patterLockView.addPatternLockListener(new LockActivityHolder(this));
+            this.getBinding().patterLockView.U.add(new LockActivityHolder(this));
             textView = this.getBinding().pinInput;
             textView.addTextChangedListener(new PinTextWatcher(2, this));
             // Logged only after the screen has been fully set up.
-            o_2.J("open_LockActivity", "open", "LockActivity");
+            AppExtensions.logEvent("open_LockActivity", "open", "LockActivity");
             return;
         }
         // Reached only through an early exit above, so missingId names the first view not found.
@@ -248,7 +248,7 @@ public final class LockActivity extends BaseActivity {
         this.curentMethod = 0;
         this.pas = "";
         this.getBinding().pinInput.setText("");
-        this.getBinding().patterLockView.clearPattern();
+        this.getBinding().patterLockView.j();
         if (this.lastMethod) {
             this.getBinding().patterLockView.setVisibility(8);
             this.getBinding().tvErrorMsg.setVisibility(8);
@@ -348,20 +348,20 @@ public final class LockActivity extends BaseActivity {
     public final void saveAndExit() {
         if (this.checkBack) {
             if (this.lastMethod) {
-                o_2.z(this).setPinSet(true);
+                AppExtensions.getPreferenceStore(this).setPinSet(true);
             } else {
-                o_2.z(this).setPatternSet(true);
+                AppExtensions.getPreferenceStore(this).setPatternSet(true);
             }
 
-            o_2.z(this).prefs.edit().putBoolean("pref_is_question_set", true).apply();
+            AppExtensions.getPreferenceStore(this).prefs.edit().putBoolean("pref_is_question_set", true).apply();
         }
 
-        PreferenceStore store = o_2.z(this);
+        PreferenceStore store = AppExtensions.getPreferenceStore(this);
         SharedPreferences.Editor editor = store.prefs.edit();
         // apply() writes to disk later but updates the in-memory preferences at once, so the read
         // just below already sees the flag stored above when checkBack is set.
         editor.putBoolean("pref_show_pin_lock", this.lastMethod).apply();
-        SharedPreferences prefs = o_2.z(this).prefs;
+        SharedPreferences prefs = AppExtensions.getPreferenceStore(this).prefs;
         if (prefs.getBoolean("pref_is_question_set", false)) {
             if (this.openThroughSetting) {
                 this.openSecurityQuestion(0);
