@@ -48,6 +48,7 @@ public class SettingsFlowTest {
     @After
     public void lightAgain() throws Exception {
         com.galrovel.easynotepad.start.StartFlowTest.closeActivities();
+        java.util.Locale.setDefault(java.util.Locale.US);
         com.galrovel.easynotepad.start.StartFlowTest.forgetEarlierActivities();
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
     }
@@ -170,9 +171,17 @@ public class SettingsFlowTest {
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         FragmentActivity settings = startSettings();
+        // A language picked on the screen the row opens is kept and shown.
         settings.findViewById(R.id.layoutLanguage).performClick();
-        assertEquals("com.galrovel.easynotepad.views.activities.LanguageActivity",
-                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        Activity language = LockFlowTest.start(shadowOf(settings).getNextStartedActivity());
+        assertEquals(LockFlowTest.PKG + "LanguageActivity", language.getClass().getName());
+        androidx.recyclerview.widget.RecyclerView list = language.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        language.findViewById(R.id.imageView_close).performClick();
+        assertEquals("Hindi", prefs.getString("pref_language", null));
+        assertEquals("Hindi", ((TextView) startSettings().findViewById(R.id.tvLanguageInfo)).getText().toString());
         settings.findViewById(R.id.layoutPrivacyPolicy).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
         settings.findViewById(R.id.layoutShareApp).performClick();
