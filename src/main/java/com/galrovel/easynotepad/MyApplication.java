@@ -2,9 +2,24 @@ package com.galrovel.easynotepad;
 
 import app.ads.AppOpenAdManager;
 
+import adsclient.AdsSettingsController;
+import adsclient.AdsSettingsService;
+import adsclient.ClientFlags;
+import adsclient.InitializationCallback;
+import adsclient.InitializationTask;
+import adsclient.RequestConfigurationParcel;
+
+import adsconfig.RequestConfig;
+
+import adsutil.AdsExecutors;
+import adsutil.AdsLog;
+
+import analytics.AnalyticsHolder;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -18,17 +33,22 @@ import base.BaseApplication;
 
 import callbacks.OpenAdCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.facebook.ads.AdSettings;
-import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.hh;
+import com.google.android.gms.internal.ads.ji;
+import com.google.android.gms.internal.ads.wn;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galrovel.easynotepad.ads.AdsPreferences;
 
+import firebaseinit.FirebaseSetup;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+
+import store.AppStore;
 
 import utils.ViewUtils;
 
@@ -67,6 +87,7 @@ public final class MyApplication extends BaseApplication implements Application.
      * 60 × 60 × 1000 = 3,600,000 ms, which is one hour.
      */
     public static final long nativeAdExpiryMillis = 3600000L;
+    public static AppStore appStore;
     public static boolean isPremiumUser;
     public static boolean isFirstLaunch;
     public static boolean isRatingShown;
@@ -92,12 +113,68 @@ public final class MyApplication extends BaseApplication implements Application.
 
         Log.e("SplashLoad", "MyApplication onCreate 111");
 
-        FirebaseApp.initializeApp(this);
+        FirebaseSetup.initialize(this);
 
         // The ads SDK is initialized only once, even if onCreate runs again.
-        MobileAds.initialize(this);
-        FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
-        Intrinsics.checkNotNull(analyticsInstance);
+        AdsSettingsController settings = AdsSettingsController.getInstance();
+        boolean shouldInitialize;
+        // The check and the set happen together under stateLock, so only the first caller starts
+        // initialization. Later calls see isInitializing and skip it.
+        synchronized (settings.stateLock) {
+            shouldInitialize = !settings.isInitializing && !settings.isInitialized;
+            if (shouldInitialize) {
+                settings.isInitializing = true;
+            }
+        }
+        if (shouldInitialize) {
+            // The settings setup below runs inside settingsLock.
+            synchronized (settings.settingsLock) {
+                try {
+                    settings.connectService(this);
+                    ((AdsSettingsService) settings.settingsService).setInitializationCallback(new InitializationCallback(settings));
+                    ((AdsSettingsService) settings.settingsService).setAdapterProvider(new wn());
+                    Object requestConfiguration = settings.requestConfiguration;
+                    // -1 marks a setting as unset, so the configuration parcel is sent only when
+                    // at least one setting is given.
+                    if (((RequestConfig) requestConfiguration).primarySetting != -1
+                            || ((RequestConfig) requestConfiguration).secondarySetting != -1) {
+                        RequestConfig config = (RequestConfig) requestConfiguration;
+                        try {
+                            ((AdsSettingsService) settings.settingsService).setRequestConfiguration(new RequestConfigurationParcel(config));
+                        } catch (RemoteException e) {
+                            AdsLog.warn("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                } catch (RemoteException e2) {
+                    AdsLog.error("MobileAdsSettingManager initialization failed", e2);
+                }
+                hh.a(this);
+                // Initialization runs on the background executor, on the alternate executor, or
+                // synchronously on the calling thread, depending on these flags.
+                if (((Boolean) ji.a.i()).booleanValue() && ((Boolean) ClientFlags.instance.reader.get(hh.ha)).booleanValue()) {
+                    AdsLog.info("Initializing on bg thread");
+                    AdsExecutors.background.execute(new InitializationTask(settings, this, 0));
+                } else if (((Boolean) ji.b.i()).booleanValue() && ((Boolean) ClientFlags.instance.reader.get(hh.ha)).booleanValue()) {
+                    AdsExecutors.alternate.execute(new InitializationTask(settings, this, 1));
+                } else {
+                    AdsLog.info("Initializing on calling thread");
+                    settings.initializeNow(this);
+                }
+            }
+        }
+        // Double-checked locking: the instance is created at most once, and the outer check skips
+        // the lock after that.
+        if (AnalyticsHolder.instance == null) {
+            synchronized (AnalyticsHolder.lock) {
+                if (AnalyticsHolder.instance == null) {
+                    FirebaseSetup firebaseSetup = FirebaseSetup.getInstance();
+                    firebaseSetup.ensureActive();
+                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseSetup.context);
+                }
+            }
+        }
+        FirebaseAnalytics analyticsInstance = AnalyticsHolder.instance;
+        NullChecks.checkNotNull(analyticsInstance);
         firebaseAnalytics = analyticsInstance;
 
 
@@ -135,7 +212,7 @@ public final class MyApplication extends BaseApplication implements Application.
             AppOpenAdManager adManager = appOpenAdManager;
             if (adManager != null && currentActivity != null) {
                 if (adManager == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
+                    NullChecks.throwUninitialized("appOpenAdManager");
                     throw null;
                 }
                 adManager.showAdIfAvailable(currentActivity, new OpenAdCallback());
@@ -156,20 +233,20 @@ public final class MyApplication extends BaseApplication implements Application.
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        NullChecks.checkParameter(activity, "activity");
 
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        NullChecks.checkParameter(activity, "activity");
 
         // currentActivity is left unchanged while the manager reports isShowingAd, so the
         // previously tracked activity is kept.
         if (appOpenAdManager != null) {
             AppOpenAdManager appOpenAdManager2 = appOpenAdManager;
             if (appOpenAdManager2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
+                NullChecks.throwUninitialized("appOpenAdManager");
                 throw null;
             }
             if (!appOpenAdManager2.isShowingAd) {
@@ -180,35 +257,35 @@ public final class MyApplication extends BaseApplication implements Application.
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
+        NullChecks.checkParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
+        NullChecks.checkParameter(activity, "p0");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
-        Intrinsics.checkNotNullParameter(bundle, "p1");
+        NullChecks.checkParameter(activity, "p0");
+        NullChecks.checkParameter(bundle, "p1");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
+        NullChecks.checkParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
+        NullChecks.checkParameter(activity, "p0");
     }
 
     /**
      * Does nothing when the manager has not been created yet.
      */
     public final void loadAd(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        NullChecks.checkParameter(activity, "activity");
         String str1 = "loadAd " + (appOpenAdManager != null) + " ";
         Log.e(TAG, str1);
 

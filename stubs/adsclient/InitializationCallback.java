@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' initialisation callback as the app names it
+// (adsclient.InitializationCallback), not the real library.
+package adsclient;
+
+public class InitializationCallback {
+    public final AdsSettingsController settings;
+
+    public InitializationCallback(AdsSettingsController settings) {
+        this.settings = settings;
+    }
+}

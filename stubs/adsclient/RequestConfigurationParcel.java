@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' request configuration parcel as the app names it
+// (adsclient.RequestConfigurationParcel), not the real library.
+package adsclient;
+
+import adsconfig.RequestConfig;
+
+public class RequestConfigurationParcel {
+    public final int primarySetting;
+    public final int secondarySetting;
+
+    public RequestConfigurationParcel(RequestConfig config) {
+        primarySetting = config.primarySetting;
+        secondarySetting = config.secondarySetting;
+    }
+}
