@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import functions.CallBackListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import app.tasks.DispatchRunnable;
 
@@ -40,7 +40,7 @@ public final class AppOpenAdManager {
      * the preferences. Otherwise it returns silently. z also becomes the callback's noRetry flag.
      */
     public final void loadAd(Context context, boolean z) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.requireNonNullParameter(context, "context");
         if (!this.isLoading && this.appOpenAd == null) {
             AdsPreferences newPreferences = new AdsPreferences(context);
             // Preferences are re-read on every call and shared through
@@ -49,17 +49,17 @@ public final class AppOpenAdManager {
             if (newPreferences.isAdsOn()) {
                 AdsPreferences appPreference = MyApplication.adsPreferences;
                 if (appPreference == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
+                    Intrinsics.throwUninitialized("preferences");
                     throw null;
                 }
                 if (appPreference.isOpenAdsOn()) {
                     String string = context.getString(R.string.appopen_ads);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.requireNonNullValue(string, "getString(...)");
                     this.adUnitId = string;
                     // Set before the request so a call made while it runs is ignored.
                     this.isLoading = true;
                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = adRequestBuilder.build();
+                    AdRequest adRequest = new AdRequest(adRequestBuilder);
                     AppOpenAd.load(context, z ? "" : this.adUnitId, adRequest, new AppOpenLoadCallback(this, this.application, z, context));
                 }
             }
@@ -97,7 +97,7 @@ public final class AppOpenAdManager {
                     this.isShowingAd = true;
                     // The caller must be on a thread with a Looper, or requireNonNull throws.
                     Looper myLooper = Looper.myLooper();
-                    Intrinsics.checkNotNull(myLooper);
+                    Intrinsics.requireNonNull(myLooper);
                     // The show runs 200 ms later. isShowingAd is set now, so calls during that
                     // wait are rejected.
                     new Handler(myLooper).postDelayed(new DispatchRunnable(this, 16, activity), 200);
@@ -117,18 +117,18 @@ public final class AppOpenAdManager {
      * through SplashLoadCallback.
      */
     public final void loadAdWithCallback(Context context, boolean z, CallBackListener callBackListener) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(callBackListener, "callbackListener");
+        Intrinsics.requireNonNullParameter(context, "context");
+        Intrinsics.requireNonNullParameter(callBackListener, "callbackListener");
         if (this.isLoading || this.appOpenAd != null) {
             callBackListener.invoke(Boolean.valueOf(this.appOpenAd != null));
             return;
         }
         String string = context.getString(R.string.appopen_ads);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.requireNonNullValue(string, "getString(...)");
         this.adUnitId = string;
         this.isLoading = true;
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         AppOpenAd.load(context, z ? "" : this.adUnitId, adRequest, new SplashLoadCallback(this, this.application, callBackListener, z, context));
     }
 }

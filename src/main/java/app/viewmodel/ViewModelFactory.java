@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.a1_2;
 import androidx.lifecycle.ViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import app.sync.NoteViewModel;
 import app.sync.NoteViewModel2;
@@ -14,7 +14,7 @@ public final class ViewModelFactory implements a1_2 {
     public final Context context;
 
     public ViewModelFactory(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.requireNonNullParameter(context, "context");
         this.context = context;
     }
 

@@ -4,7 +4,8 @@ package com.google.android.gms.ads;
 public class AdRequest {
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
 
-    protected AdRequest(Builder builder) {
+    /** Public here (protected in the library) because the app builds requests with it directly. */
+    public AdRequest(Builder builder) {
     }
 
     public static class Builder {

@@ -6,6 +6,8 @@ public final class AdSize {
 
     private final int width;
     private final int height;
+    /** Set on sizes the app computes for adaptive banners. */
+    public boolean isAdaptive;
 
     public AdSize(int width, int height) {
         this.width = width;

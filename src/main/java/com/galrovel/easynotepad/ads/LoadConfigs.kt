@@ -1,14 +1,15 @@
 package com.galrovel.easynotepad.ads
 
-import com.google.android.gms.ads.AdListener as AdEventListener
-import com.google.android.gms.ads.LoadAdError as AdLoadError
-import com.google.android.gms.ads.AdRequest.Builder as AdLoadRequestBuilder
-import com.google.android.gms.ads.AdLoader.Builder as AdLoaderBuilder
-import com.google.android.gms.ads.AdView as BannerAdView
-import com.google.android.gms.ads.AdSize as BannerSize
-import com.google.android.gms.ads.FullScreenContentCallback as FullScreenAdCallback
-import com.google.android.gms.ads.AdError as FullScreenAdError
-import com.google.android.gms.ads.nativead.NativeAd as NativeAdData
+import admob.AdEventListener
+import admob.AdLoadError
+import admob.AdLoadRequest
+import admob.AdLoadRequestBuilder
+import admob.AdLoaderBuilder
+import admob.BannerAdView
+import admob.BannerSize
+import admob.FullScreenAdCallback
+import admob.FullScreenAdError
+import admobnative.NativeAdData
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -98,6 +99,8 @@ class LoadConfigs {
                 // example, a 300 dp tall screen gives a cap of 45, but the height is still 50.
                 BannerSize(adWidth, Math.max(Math.min(width_value_modified, heightPercentOfScreenHeight), 50))
             }
+            // isAdaptive is set on every result, including BannerSize.INVALID.
+            adSize.isAdaptive = true
             return adSize
         }
 
@@ -183,7 +186,7 @@ class LoadConfigs {
                         }
                     })
                     val adLoader = builder.build()
-                    adLoader.loadAd(AdLoadRequestBuilder().build())
+                    adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
                 }
             }
             else{
@@ -251,7 +254,7 @@ class LoadConfigs {
                         }
                     })
                     val adLoader = builder.build()
-                    adLoader.loadAd(AdLoadRequestBuilder().build())
+                    adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
                 } else {
                     Log.e("nativeads", "ads loading in progress")
                 }
@@ -322,7 +325,7 @@ class LoadConfigs {
                             }
                         })
                         val adLoader = builder.build()
-                        adLoader.loadAd(AdLoadRequestBuilder().build())
+                        adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
                     } else {
                         Log.e("nativeads", "ads loading in progress")
                     }
@@ -390,7 +393,7 @@ class LoadConfigs {
                             }
                         })
                         val adLoader = builder.build()
-                        adLoader.loadAd(AdLoadRequestBuilder().build())
+                        adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
                     } else {
                         Log.e("nativeads", "ads loading in progress")
                     }
@@ -412,7 +415,7 @@ class LoadConfigs {
             if (isInternetAvailable(activity)){
                 val mAdView = BannerAdView(activity)
                 mAdView.setAdUnitId(banner_id)
-                val adRequest = AdLoadRequestBuilder().build()
+                val adRequest = AdLoadRequest(AdLoadRequestBuilder())
                 mAdView.setAdSize(getAdSizemini(activity))
                 mAdView.loadAd(adRequest)
                 frameLayout.addView(mAdView)
