@@ -12,7 +12,7 @@ import app.notes.query.NoteDao;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;

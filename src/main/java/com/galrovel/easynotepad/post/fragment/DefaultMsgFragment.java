@@ -17,7 +17,7 @@ import app.binding.NoteItemBinding;
 
 import app.ui.listeners2.NewNoteOrHomeListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Shows two buttons, and each gets a NewNoteOrHomeListener told apart only by its int argument.

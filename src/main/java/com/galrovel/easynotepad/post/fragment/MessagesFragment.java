@@ -35,7 +35,7 @@ import handlers.SendClickListener;
 import compat.ColorHelper;
 import compat.ThemeDefaults;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 

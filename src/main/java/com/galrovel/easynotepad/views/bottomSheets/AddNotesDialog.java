@@ -17,7 +17,7 @@ import app.dialog.handlers.AddNotesClick;
 
 import app.binding.NoteItemBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

@@ -15,7 +15,7 @@ import com.galrovel.easynotepad.R;
 
 import app.dialog.handlers.ConfirmationClick;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import app.binding.DialogConfirmationBinding;
 
