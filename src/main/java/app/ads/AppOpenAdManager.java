@@ -6,12 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.vd_2;
 import com.galrovel.easynotepad.MyApplication;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.ads.AdsPreferences;
 
-import com.google.android.gms.ads.AdRequest;
+import adcore.AdRequest;
+import adcore.AdRequestBuilder;
 
 import functions.CallBackListener;
 
@@ -28,7 +29,7 @@ public final class AppOpenAdManager {
     public boolean isShowingAd;
     public boolean isLoading;
     public String adUnitId;
-    public AppOpenAd appOpenAd;
+    public vd_2 appOpenAd;
 
     public AppOpenAdManager(MyApplication application) {
         this.application = application;
@@ -58,9 +59,9 @@ public final class AppOpenAdManager {
                     this.adUnitId = string;
                     // Set before the request so a call made while it runs is ignored.
                     this.isLoading = true;
-                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
                     AdRequest adRequest = new AdRequest(adRequestBuilder);
-                    AppOpenAd.load(context, z ? "" : this.adUnitId, adRequest, new AppOpenLoadCallback(this, this.application, z, context));
+                    vd_2.b(context, z ? "" : this.adUnitId, adRequest, new AppOpenLoadCallback(this, this.application, z, context));
                 }
             }
         }
@@ -85,11 +86,11 @@ public final class AppOpenAdManager {
             String str = application.TAG;
             if (this.appOpenAd != null) {
                 Log.d(str, "Will show ad.");
-                AppOpenAd openAd = this.appOpenAd;
+                vd_2 openAd = this.appOpenAd;
                 if (openAd != null) {
                     // The callback is attached before showing so that dismissal or failure resets
                     // state and calls the listener.
-                    openAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this, application, adShowCallback, activity));
+                    openAd.b.E = new AppOpenFullScreenCallback(this, application, adShowCallback, activity);
                 }
                 // While an interstitial is showing the ad is kept for later and the listener is
                 // not called.
@@ -127,8 +128,8 @@ public final class AppOpenAdManager {
         Intrinsics.requireNonNullValue(string, "getString(...)");
         this.adUnitId = string;
         this.isLoading = true;
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
         AdRequest adRequest = new AdRequest(adRequestBuilder);
-        AppOpenAd.load(context, z ? "" : this.adUnitId, adRequest, new SplashLoadCallback(this, this.application, callBackListener, z, context));
+        vd_2.b(context, z ? "" : this.adUnitId, adRequest, new SplashLoadCallback(this, this.application, callBackListener, z, context));
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.galrovel.easynotepad.MyApplication;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import adcore.AdError;
+import adcore.FullScreenContentCallback;
 
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
@@ -40,7 +40,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.isShowingAd = false;
-        Log.d(this.application.TAG, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
+        Log.d(this.application.TAG, "onAdFailedToShowFullScreenContent: " + adError.message);
         this.listener.onFinished();
         manager.loadAd(this.activity, false);
     }

@@ -3,14 +3,15 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.vd_2;
 import com.galrovel.easynotepad.MyApplication;
 
-import com.google.android.gms.ads.LoadAdError;
+import adcore.LoadAdError;
+import adload.AdLoadCallback;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+public final class AppOpenLoadCallback extends AdLoadCallback {
 
     public final AppOpenAdManager manager;
     public final MyApplication application;
@@ -18,6 +19,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Context context;
 
     public AppOpenLoadCallback(AppOpenAdManager manager, MyApplication application, boolean z, Context context) {
+        super(3);
         this.manager = manager;
         this.application = application;
         this.noRetry = z;
@@ -30,7 +32,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // Cleared before the retry, or loadAd would see a load in progress and do nothing.
         manager.isLoading = false;
         MyApplication myApplication = this.application;
-        Log.d(myApplication.TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
+        Log.d(myApplication.TAG, "onAdFailedToLoad: " + loadAdError.message);
         // A failure retries once through loadAd(context, true). That retry's callback has noRetry
         // set, so it never retries again.
         if (!this.noRetry) {
@@ -39,7 +41,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd ad) {
+    public final void onAdLoaded(Object obj) {
+        vd_2 ad = (vd_2) obj;
         AppOpenAdManager manager = this.manager;
         // Holding the ad lets showAdIfAvailable find it and makes loadAd skip further loads.
         manager.appOpenAd = ad;

@@ -3,16 +3,17 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.vd_2;
 import com.galrovel.easynotepad.MyApplication;
 
-import com.google.android.gms.ads.LoadAdError;
+import adcore.LoadAdError;
+import adload.AdLoadCallback;
 
 import functions.CallBackListener;
 
 import java.util.Date;
 
-public final class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+public final class SplashLoadCallback extends AdLoadCallback {
 
     public final AppOpenAdManager manager;
     public final MyApplication application;
@@ -21,6 +22,7 @@ public final class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Context context;
 
     public SplashLoadCallback(AppOpenAdManager manager, MyApplication application, CallBackListener callBackListener, boolean z, Context context) {
+        super(3);
         this.manager = manager;
         this.application = application;
         this.callbackListener = callBackListener;
@@ -35,7 +37,7 @@ public final class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         manager.isLoading = false;
         StringBuilder sb = new StringBuilder("OpenAds onAdFailedToLoad: ");
         MyApplication myApplication = this.application;
-        sb.append(loadAdError.getMessage());
+        sb.append(loadAdError.message);
         Log.d(myApplication.TAG, sb.toString());
         CallBackListener callBackListener = this.callbackListener;
         // The first failure retries once with the same listener. The retry's callback has noRetry
@@ -48,7 +50,8 @@ public final class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd ad) {
+    public final void onAdLoaded(Object obj) {
+        vd_2 ad = (vd_2) obj;
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = ad;
         manager.isLoading = false;

@@ -44,7 +44,7 @@ import tracking.ObserverWrapper;
 import tracking.TrackerOwner;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.vd_2;
 import com.google.android.gms.internal.measurement.i1_2;
 import com.galrovel.easynotepad.editor.RichEditor;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
@@ -320,10 +320,10 @@ public final class DispatchRunnable implements Runnable
                 Activity adActivity = (Activity) this.payload;
                 Checks.requireParameter(adManager, "this$0");
                 Checks.requireParameter(adActivity, "$activity");
-                AppOpenAd appOpenAd = adManager.appOpenAd;
+                vd_2 appOpenAd = adManager.appOpenAd;
                 // With no ad loaded, nothing is shown and nothing else happens.
                 if (appOpenAd != null) {
-                    appOpenAd.show(adActivity);
+                    appOpenAd.c(adActivity);
                     return;
                 }
                 return;
