@@ -7,7 +7,7 @@ import functions.CallBackListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
 /**
  * Type 0 forwards a selected time in milliseconds, then logs it. Any other value maps an exception
@@ -42,7 +42,7 @@ public final class DateSelectionHandler extends LambdaBase implements CallBackLi
                     // The mapped exception is kept only if its message equals the original message
                     // or the original toString. For example, "x" matches
                     // "java.lang.IllegalStateException: x".
-                    if (!Intrinsics.areEqual(exception.getMessage(), mapped.getMessage()) && !Intrinsics.areEqual(mapped.getMessage(), exception.toString())) {
+                    if (!AppUtils.areEqual(exception.getMessage(), mapped.getMessage()) && !AppUtils.areEqual(mapped.getMessage(), exception.toString())) {
                         result = null;
                     }
                 } catch (Throwable error) {

@@ -7,7 +7,7 @@ import android.widget.HorizontalScrollView;
 
 import app.binding.NoteEditorBinding;
 import app.coroutines.Coroutines;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 import utils.ViewUtils;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
@@ -32,15 +32,15 @@ public final class EditorFocusListener implements View.OnFocusChangeListener {
             case 0:
                 EditNoteActivity titleActivity = this.activity;
                 int titleMarker = EditNoteActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(titleActivity, "this$0");
+                AppUtils.checkParameterNotNull(titleActivity, "this$0");
                 NoteEditorBinding titleBinding = this.binding;
-                Intrinsics.checkNotNullParameter(titleBinding, "$this_with");
+                AppUtils.checkParameterNotNull(titleBinding, "$this_with");
                 // Losing focus does nothing, so focusedField and the bar keep the state from the
                 // last field that gained focus.
                 if (focused) {
                     titleActivity.editorState = 0;
                     View layoutEditorBar = titleBinding.formatScroll;
-                    Intrinsics.checkNotNullExpressionValue(layoutEditorBar, "layoutEditorBar");
+                    AppUtils.checkExpressionNotNull(layoutEditorBar, "layoutEditorBar");
                     // 8 is View.GONE. The editor bar is hidden for the title and shown again for
                     // the description.
                     layoutEditorBar.setVisibility(8);
@@ -53,13 +53,13 @@ public final class EditorFocusListener implements View.OnFocusChangeListener {
             default:
                 EditNoteActivity descActivity = this.activity;
                 int descMarker = EditNoteActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(descActivity, "this$0");
+                AppUtils.checkParameterNotNull(descActivity, "this$0");
                 NoteEditorBinding descBinding = this.binding;
-                Intrinsics.checkNotNullParameter(descBinding, "$this_with");
+                AppUtils.checkParameterNotNull(descBinding, "$this_with");
                 if (focused) {
                     descActivity.editorState = 1;
                     HorizontalScrollView descEditorBar = descBinding.formatScroll;
-                    Intrinsics.checkNotNullExpressionValue(descEditorBar, "layoutEditorBar");
+                    AppUtils.checkExpressionNotNull(descEditorBar, "layoutEditorBar");
                     ViewUtils.show(descEditorBar);
                     Coroutines.log("Keyboard Height in Desc ==> " + o_2.z(descActivity).prefs.getInt("pref_keyboard_height", 0));
                     return;

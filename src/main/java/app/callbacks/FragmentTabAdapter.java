@@ -23,9 +23,9 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
         this.type = i;
         this.fragments = new ArrayList<>();
         if (i != 1) {
-            Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+            AppUtils.checkParameterNotNull(fragmentActivity, "fragmentActivity");
         } else {
-            Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+            AppUtils.checkParameterNotNull(fragmentActivity, "fragmentActivity");
         }
     }
 

@@ -8,7 +8,7 @@ import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 import app.base.ErrorLogger;
 import app.note.Category;
 import app.note.Note;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class ListObserver implements Observer {
                 EditCategoryActivity categoryActivity = (EditCategoryActivity) owner;
                 List allCategory = (List) value;
                 int categoryMarker = EditCategoryActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
+                AppUtils.checkParameterNotNull(categoryActivity, "this$0");
                 // CategoryDeleteAction sets this flag after it has already removed the row and
                 // notified the adapter itself. The next emission is therefore skipped once and the
                 // flag reset.
@@ -63,7 +63,7 @@ public final class ListObserver implements Observer {
                 EditCategoryActivity notesActivity = (EditCategoryActivity) owner;
                 List listNote = (List) value;
                 int notesMarker = EditCategoryActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
+                AppUtils.checkParameterNotNull(notesActivity, "this$0");
                 ErrorLogger.logError("", "NoteTag intObserve allNotesList observe size -->> " + listNote.size() + "  ");
                 ArrayList<Note> notes = notesActivity.noteList;
                 notes.clear();
@@ -74,20 +74,20 @@ public final class ListObserver implements Observer {
                 CalendarFragment fragment = (CalendarFragment) owner;
                 List allNotes = (List) value;
                 int fragmentMarker = CalendarFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.checkParameterNotNull(fragment, "this$0");
                 ArrayList<Note> dateNotes = fragment.notes;
                 // Cleared first, so an empty emission leaves the date list empty rather than
                 // stale.
                 dateNotes.clear();
                 String selectdate = fragment.getSelectedDate();
                 ErrorLogger.logError("", "selectdate " + selectdate);
-                Intrinsics.checkNotNull(allNotes);
+                AppUtils.checkNotNull(allNotes);
                 // keep only the notes of the selected date
                 ArrayList matching = new ArrayList();
                 for (Object item : allNotes) {
                     // The stored date must equal the selected date exactly, so both must use the
                     // same format.
-                    if (Intrinsics.areEqual(((Note) item).date, selectdate)) {
+                    if (AppUtils.areEqual(((Note) item).date, selectdate)) {
                         matching.add(item);
                     }
                 }

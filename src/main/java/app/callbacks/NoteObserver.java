@@ -7,7 +7,7 @@ import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import app.coroutines.Coroutines;
 import app.note.Category;
 import app.sync.NoteViewModel;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,13 +34,13 @@ public final class NoteObserver implements Observer {
                 EditNoteActivity categoryActivity = this.activity;
                 List listCategory = (List) value;
                 int categoryMarker = EditNoteActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
+                AppUtils.checkParameterNotNull(categoryActivity, "this$0");
                 ArrayList<Category> arrayList = categoryActivity.categories;
                 arrayList.clear();
                 arrayList.addAll(listCategory);
                 NoteViewModel noteViewModel = categoryActivity.viewModel;
                 if (noteViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    AppUtils.throwUninitialized("viewModel");
                     throw null;
                 }
                 // If no category has been selected yet, -1 is passed on to selectCategory.
@@ -62,7 +62,7 @@ public final class NoteObserver implements Observer {
                 EditNoteActivity noteActivity = this.activity;
                 List notes = (List) value;
                 int noteMarker = EditNoteActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(noteActivity, "this$0");
+                AppUtils.checkParameterNotNull(noteActivity, "this$0");
                 // Each emission starts a LoadNoteContinuation task for this activity.
                 Coroutines.launch(new LoadNoteContinuation(noteActivity));
                 return;
@@ -70,9 +70,9 @@ public final class NoteObserver implements Observer {
                 EditNoteActivity indexActivity = this.activity;
                 Integer index = (Integer) value;
                 int indexMarker = EditNoteActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(indexActivity, "this$0");
+                AppUtils.checkParameterNotNull(indexActivity, "this$0");
                 // A null index throws here instead of reaching selectCategory.
-                Intrinsics.checkNotNull(index);
+                AppUtils.checkNotNull(index);
                 indexActivity.selectCategory(index.intValue());
                 return;
         }

@@ -30,22 +30,22 @@ public final class TabClickListener extends LambdaBase implements CallBackListen
     public final void onTabClick(View view) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter(view, "it");
+                AppUtils.checkParameterNotNull(view, "it");
                 ((ViewPager2) this.binding.textToolbarTitle).setCurrentItem(0, false);
                 o_2.J("click_Tab_Notes_HomeActivity", "click", "HomeActivity");
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(view, "it");
+                AppUtils.checkParameterNotNull(view, "it");
                 ((ViewPager2) this.binding.textToolbarTitle).setCurrentItem(1, false);
                 o_2.J("click_Tab_Calendar_HomeActivity", "click", "HomeActivity");
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(view, "it");
+                AppUtils.checkParameterNotNull(view, "it");
                 ((ViewPager2) this.binding.textToolbarTitle).setCurrentItem(2, false);
                 o_2.J("click_Tab_Reminder_HomeActivity", "click", "HomeActivity");
                 return;
             default:
-                Intrinsics.checkNotNullParameter(view, "it");
+                AppUtils.checkParameterNotNull(view, "it");
                 ((ViewPager2) this.binding.textToolbarTitle).setCurrentItem(3, false);
                 // Each tab logs its own event name, so a new tab needs both a new index and a new
                 // name.

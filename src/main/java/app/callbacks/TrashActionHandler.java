@@ -10,7 +10,7 @@ import app.coroutines.Coroutines;
 import kotlin.jvm.functions.Function1;
 import app.note.Note;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 import com.galrovel.easynotepad.views.activities.TrashActivity;
 import com.galrovel.easynotepad.views.bottomSheets.NoteMoreDialog;
 
@@ -36,7 +36,7 @@ public final class TrashActionHandler extends LambdaBase implements functions.Ca
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter((View) value, "it");
+                AppUtils.checkParameterNotNull((View) value, "it");
                 this.activity.goBack();
                 return unit;
             case 1:
@@ -46,7 +46,7 @@ public final class TrashActionHandler extends LambdaBase implements functions.Ca
                 // afterward. The position must be inside noteList, or get throws.
                 trashActivity.selectedPosition = intValue;
                 Note note = trashActivity.noteList.get(intValue);
-                Intrinsics.checkNotNullExpressionValue(note, "get(...)");
+                AppUtils.checkExpressionNotNull(note, "get(...)");
                 Note selectedNote = note;
                 NoteMoreDialog noteMoreDialog = new NoteMoreDialog();
                 MultiActionLambda onAction = new MultiActionLambda(trashActivity, 11, selectedNote);
