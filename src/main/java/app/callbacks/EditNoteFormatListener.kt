@@ -1,7 +1,6 @@
 package app.callbacks
 
 import utils.ViewUtils
-import ga.o_2
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
@@ -12,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import app.binding.PopupSizeBinding
+import app.utils.goGetSetFree
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.galrovel.easynotepad.R
@@ -40,17 +40,17 @@ class EditNoteFormatListener(
                 // value.
                 EditNoteActivity.toggleViewSelection(activity, this.view)
                 activity.updateSelection(this.view, this.view.isSelected)
-                o_2.J("click_Italic_EditNoteActivity", "click", "EditNoteActivity")
+                goGetSetFree.logEvent("click_Italic_EditNoteActivity", "click", "EditNoteActivity")
             }
             1 -> {
                 EditNoteActivity.toggleViewSelection(activity, this.view)
                 activity.updateSelection(this.view, this.view.isSelected)
-                o_2.J("click_Underline_EditNoteActivity", "click", "EditNoteActivity")
+                goGetSetFree.logEvent("click_Underline_EditNoteActivity", "click", "EditNoteActivity")
             }
             2 -> {
                 EditNoteActivity.toggleViewSelection(activity, this.view)
                 activity.updateSelection(this.view, this.view.isSelected)
-                o_2.J("click_Strike_EditNoteActivity", "click", "EditNoteActivity")
+                goGetSetFree.logEvent("click_Strike_EditNoteActivity", "click", "EditNoteActivity")
             }
             3 -> {
                 val inflater =
@@ -147,12 +147,12 @@ class EditNoteFormatListener(
                 // character for character.
                 for (tv in tvList) {
                     if (activity.binding.footnoteLabel.text.toString() == (tv).text.toString()) {
-                        (tv).setTextColor(o_2.a(activity, R.color.theme_color))
+                        (tv).setTextColor(goGetSetFree.getColorCompat(activity, R.color.theme_color))
                         (tv).setCompoundDrawablesWithIntrinsicBounds(
                             null, null, activity.getDrawable(R.drawable.ic_done), null
                         )
                     } else {
-                        (tv).setTextColor(o_2.a(activity, R.color.blackText))
+                        (tv).setTextColor(goGetSetFree.getColorCompat(activity, R.color.blackText))
                         (tv).setCompoundDrawablesWithIntrinsicBounds(
                             null, null, null, null
                         )
@@ -201,13 +201,13 @@ class EditNoteFormatListener(
                     );
                 }
 
-                o_2.J("click_Font_Size_EditNoteActivity", "click", "EditNoteActivity")
+                goGetSetFree.logEvent("click_Font_Size_EditNoteActivity", "click", "EditNoteActivity")
             }
             else -> {
                 // Every index other than 0–3 lands here and is logged as Bold.
                 EditNoteActivity.toggleViewSelection(activity, this.view)
                 activity.updateSelection(this.view, this.view.isSelected)
-                o_2.J("click_Bold_EditNoteActivity", "click", "EditNoteActivity")
+                goGetSetFree.logEvent("click_Bold_EditNoteActivity", "click", "EditNoteActivity")
             }
         }
     }

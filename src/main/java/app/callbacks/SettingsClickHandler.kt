@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.view.View
 import app.base.BaseActivity
 import permission.PermissionUtils
-import ga.o_2
+import app.utils.goGetSetFree
 import com.galrovel.easynotepad.views.activities.HomeActivity
 import com.galrovel.easynotepad.views.activities.LanguageActivity
 import com.galrovel.easynotepad.views.activities.LockActivity
@@ -32,7 +32,7 @@ class SettingsClickHandler(
                 val method = (p1 as Number).toInt()
                 val intent = Intent(activity, LockActivity::class.java)
                 // ChangePass is true when either a PIN or a pattern is already stored.
-                val isPassSet = o_2.z(activity).isPinSet() || o_2.z(activity).isPatternSet()
+                val isPassSet = goGetSetFree.getAppPreferences(activity).isPinSet() || goGetSetFree.getAppPreferences(activity).isPatternSet()
                 intent.putExtra("ChangePass", isPassSet)
                 intent.putExtra("extra_changed_method", method)
                 activity.startActivity(intent)
@@ -45,12 +45,12 @@ class SettingsClickHandler(
         when (index) {
             0 -> {
                 activity.showPrivacyPolicy()
-                o_2.J("click_Privacy_Policy_SettingsActivity", "click", "SettingsActivity")
+                goGetSetFree.logEvent("click_Privacy_Policy_SettingsActivity", "click", "SettingsActivity")
             }
             1 -> {
                 val intent = Intent(activity, LanguageActivity::class.java)
                 activity.startActivity(intent)
-                o_2.J("click_Language_SettingsActivity", "click", "SettingsActivity")
+                goGetSetFree.logEvent("click_Language_SettingsActivity", "click", "SettingsActivity")
             }
             2 -> {
                 if (com.bumptech.glide.c_2.d) {
@@ -64,7 +64,7 @@ class SettingsClickHandler(
                 }
             }
             3 -> {
-                o_2.J("click_call_setting_SettingsActivity", "click", "SettingsActivity")
+                goGetSetFree.logEvent("click_call_setting_SettingsActivity", "click", "SettingsActivity")
                 // The switch is toggled before it is read, so isChecked below is the new state.
                 activity.binding.switchCallScreen.toggle()
                 if (activity.binding.switchCallScreen.isChecked) {
@@ -86,16 +86,16 @@ class SettingsClickHandler(
             }
             4 -> {
                 val intent = Intent(activity, LockActivity::class.java)
-                val isPassSet = o_2.z(activity).isPinSet() || o_2.z(activity).isPatternSet()
+                val isPassSet = goGetSetFree.getAppPreferences(activity).isPinSet() || goGetSetFree.getAppPreferences(activity).isPatternSet()
                 intent.putExtra("ChangePass", isPassSet)
                 activity.startActivity(intent)
-                o_2.J("click_Change_Password_SettingsActivity", "click", "SettingsActivity")
+                goGetSetFree.logEvent("click_Change_Password_SettingsActivity", "click", "SettingsActivity")
             }
             5 -> {
                 val intent = Intent(activity, LockActivity::class.java)
                 intent.putExtra("extra_from_settings", true)
                 activity.startActivity(intent)
-                o_2.J("click_Change_Que_SettingsActivity", "click", "SettingsActivity")
+                goGetSetFree.logEvent("click_Change_Que_SettingsActivity", "click", "SettingsActivity")
             }
             7 -> {
                 // A second handler with index 6 is built so the dialog's choice comes back through
@@ -105,19 +105,19 @@ class SettingsClickHandler(
                     activity.supportFragmentManager,
                     unlockMethodDialog.dialogTag
                 )
-                o_2.J("dialog_Change_Unlock_UnlockMethodDialog", "dialog", "UnlockMethodDialog")
+                goGetSetFree.logEvent("dialog_Change_Unlock_UnlockMethodDialog", "dialog", "UnlockMethodDialog")
             }
             8 -> {
                 activity.showRatingDialog()
-                o_2.J("click_Rate_SettingsActivity", "click", "SettingsActivity")
+                goGetSetFree.logEvent("click_Rate_SettingsActivity", "click", "SettingsActivity")
             }
             9 -> {
                 activity.sendFeedbackMail()
-                o_2.J("click_feedback_SettingsActivity", "click", "SettingsActivity")
+                goGetSetFree.logEvent("click_feedback_SettingsActivity", "click", "SettingsActivity")
             }
             else -> {
                 activity.shareApp()
-                o_2.J("click_ShareApp_SettingsActivity", "click", "SettingsActivity")
+                goGetSetFree.logEvent("click_ShareApp_SettingsActivity", "click", "SettingsActivity")
             }
         }
     }
@@ -136,11 +136,11 @@ class SettingsClickHandler(
                 } else {
                     baseActivity.setLightMode(baseActivity)
                 }
-                o_2.J("click_theme_change_SettingsActivity", "click", "SettingsActivity")
+                goGetSetFree.logEvent("click_theme_change_SettingsActivity", "click", "SettingsActivity")
             }
             else -> {
-                o_2.z(activity).prefs.edit().putBoolean("pref_is_notification_on", isChecked).apply()
-                o_2.J("click_Notification_change_SettingsActivity", "click", "SettingsActivity")
+                goGetSetFree.getAppPreferences(activity).prefs.edit().putBoolean("pref_is_notification_on", isChecked).apply()
+                goGetSetFree.logEvent("click_Notification_change_SettingsActivity", "click", "SettingsActivity")
             }
         }
     }

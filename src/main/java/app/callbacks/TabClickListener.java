@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import ga.o_2;
-
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -32,24 +30,24 @@ public final class TabClickListener extends LambdaBase implements CallBackListen
             case 0:
                 AppUtils.checkParameterNotNull(view, "it");
                 ((ViewPager2) this.binding.textToolbarTitle).setCurrentItem(0, false);
-                o_2.J("click_Tab_Notes_HomeActivity", "click", "HomeActivity");
+                AppUtils.logEvent("click_Tab_Notes_HomeActivity", "click", "HomeActivity");
                 return;
             case 1:
                 AppUtils.checkParameterNotNull(view, "it");
                 ((ViewPager2) this.binding.textToolbarTitle).setCurrentItem(1, false);
-                o_2.J("click_Tab_Calendar_HomeActivity", "click", "HomeActivity");
+                AppUtils.logEvent("click_Tab_Calendar_HomeActivity", "click", "HomeActivity");
                 return;
             case 2:
                 AppUtils.checkParameterNotNull(view, "it");
                 ((ViewPager2) this.binding.textToolbarTitle).setCurrentItem(2, false);
-                o_2.J("click_Tab_Reminder_HomeActivity", "click", "HomeActivity");
+                AppUtils.logEvent("click_Tab_Reminder_HomeActivity", "click", "HomeActivity");
                 return;
             default:
                 AppUtils.checkParameterNotNull(view, "it");
                 ((ViewPager2) this.binding.textToolbarTitle).setCurrentItem(3, false);
                 // Each tab logs its own event name, so a new tab needs both a new index and a new
                 // name.
-                o_2.J("click_Tab_Bookmark_HomeActivity", "click", "HomeActivity");
+                AppUtils.logEvent("click_Tab_Bookmark_HomeActivity", "click", "HomeActivity");
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import ga.o_2;
-
 import android.view.View;
 
 import app.callbacks3.MultiActionLambda;
@@ -54,7 +52,7 @@ public final class TrashActionHandler extends LambdaBase implements functions.Ca
                 noteMoreDialog.note = selectedNote;
                 noteMoreDialog.callBackListener = onAction;
                 noteMoreDialog.show(trashActivity.getSupportFragmentManager(), noteMoreDialog.TAG);
-                o_2.J("dialog_Trash_NoteMoreDialog", "dialog", "NoteMoreDialog");
+                AppUtils.logEvent("dialog_Trash_NoteMoreDialog", "dialog", "NoteMoreDialog");
                 return unit;
             default:
                 List<Note> trashNotes = (List) value;

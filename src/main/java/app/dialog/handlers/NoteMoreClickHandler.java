@@ -1,6 +1,6 @@
 package app.dialog.handlers;
 
-import ga.o_2;
+import app.util.AppUtils;
 import com.galrovel.easynotepad.views.bottomSheets.NoteMoreDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,13 +32,13 @@ public final class NoteMoreClickHandler extends Lambda implements Function1 {
                 // The keyword is the only data the listener receives, so each string must stay
                 // distinct from the others.
                 noteMoreDialog.getCallBackListener().invoke("BOOKMARK");
-                o_2.J("click_Bookmark_NoteMoreDialog", "click", "NoteMoreDialog");
+                AppUtils.logEvent("click_Bookmark_NoteMoreDialog", "click", "NoteMoreDialog");
                 break;
             case 1:
                 NoteMoreDialog noteMoreDialog2 = this.dialog;
                 noteMoreDialog2.dismiss();
                 noteMoreDialog2.getCallBackListener().invoke("LOCK");
-                o_2.J("click_Lock_NoteMoreDialog", "click", "NoteMoreDialog");
+                AppUtils.logEvent("click_Lock_NoteMoreDialog", "click", "NoteMoreDialog");
                 break;
             case 2:
                 this.dialog.dismiss();
@@ -60,14 +60,14 @@ public final class NoteMoreClickHandler extends Lambda implements Function1 {
                 NoteMoreDialog noteMoreDialog3 = this.dialog;
                 noteMoreDialog3.dismiss();
                 noteMoreDialog3.getCallBackListener().invoke("DUPLICATE_NOTE");
-                o_2.J("click_Duplicate_Note_NoteMoreDialog", "click", "NoteMoreDialog");
+                AppUtils.logEvent("click_Duplicate_Note_NoteMoreDialog", "click", "NoteMoreDialog");
                 break;
             // Any handle outside 0..6, including a negative one, reports RECOVER.
             default:
                 NoteMoreDialog noteMoreDialog4 = this.dialog;
                 noteMoreDialog4.dismiss();
                 noteMoreDialog4.getCallBackListener().invoke("RECOVER");
-                o_2.J("click_Recover_NoteMoreDialog", "click", "NoteMoreDialog");
+                AppUtils.logEvent("click_Recover_NoteMoreDialog", "click", "NoteMoreDialog");
                 break;
         }
         return Unit.INSTANCE;
