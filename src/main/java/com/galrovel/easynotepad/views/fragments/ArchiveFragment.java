@@ -37,7 +37,7 @@ import app.sync.NoteViewModel2;
 import async.core.h0_2;
 import async.core.q0_2;
 
-import ga.o_2;
+import helpers.AppExtensions;
 
 import j9.l1_2;
 
@@ -118,7 +118,7 @@ public final class ArchiveFragment extends Fragment {
     public final void updateLayoutManager() {
         // Grid mode uses two columns. Otherwise the list is vertical (orientation 1) and not
         // reversed.
-        this.getBinding().rvNotes.setLayoutManager(o_2.A(this).isGrid() ?
+        this.getBinding().rvNotes.setLayoutManager(AppExtensions.getPrefs(this).isGrid() ?
                 (LinearLayoutManager) (new GridLayoutManager(this.requireActivity(), 2))
                     : (new LinearLayoutManager(this.requireActivity(), 1, false)));
         Object currentAdapter = this.noteAdapter;
@@ -147,7 +147,7 @@ public final class ArchiveFragment extends Fragment {
             NoteViewModel2 model = currentViewModel;
             model.updateNote(selectedNote);
             String message = this.getString(R.string.locked);
-            o_2.d0(this, 1, message);
+            AppExtensions.showToast(this, 1, message);
         } else {
             throw null;
         }

@@ -35,7 +35,7 @@ import app.note.Category;
 import app.note.Note;
 import app.sync.NoteViewModel2;
 
-import ga.o_2;
+import helpers.AppExtensions;
 
 import java.util.ArrayList;
 
@@ -149,7 +149,7 @@ public final class BookMarkFragment extends Fragment {
                     R.drawable.ic_note_no_data_bookmark));
             this.getBinding().tvNoData.setText(this.getString(R.string.no_notes_bookmark));
             // Logged each time the view is created.
-            o_2.J("open_BookMarkFragment", "open", "BookMarkFragment");
+            AppExtensions.logEvent("open_BookMarkFragment", "open", "BookMarkFragment");
         } else {
             throw null;
         }
@@ -234,7 +234,7 @@ public final class BookMarkFragment extends Fragment {
     public final void updateLayoutManager() {
         // Grid mode uses two columns. Otherwise the list is vertical (orientation 1) and not
         // reversed.
-        this.getBinding().rvNotes.setLayoutManager((!o_2.A(this).isGrid()
+        this.getBinding().rvNotes.setLayoutManager((!AppExtensions.getPrefs(this).isGrid()
                 ? (new LinearLayoutManager(AppContext.getContext(), 1, false))
                 : new GridLayoutManager(AppContext.getContext(), 2))
         );
@@ -262,7 +262,7 @@ public final class BookMarkFragment extends Fragment {
             NoteViewModel2 model = currentViewModel;
             model.updateNote(selectedNote);
             String msg = this.getString(R.string.locked);
-            o_2.d0(this, 1, msg);
+            AppExtensions.showToast(this, 1, msg);
         } else {
             throw null;
         }
