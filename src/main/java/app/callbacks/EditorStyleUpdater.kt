@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.views.activities.EditNoteActivity
 import app.binding.NoteEditorBinding
-import ga.o_2.a as getColorCompat
+import extensions.ContextExtensions
 import utils.ViewUtils
 
 class EditorStyleUpdater(fontSize: String?, activity: EditNoteActivity, binding: NoteEditorBinding,
@@ -63,7 +63,7 @@ class EditorStyleUpdater(fontSize: String?, activity: EditNoteActivity, binding:
             Integer.parseInt(this.textColor.groupValues[3])
          )
       } else {
-         defaultColor = getColorCompat(this.activity,
+         defaultColor = ContextExtensions.getColorCompat(this.activity,
             if (ViewUtils.isDarkMode) R.color.editor_color_black else R.color.editor_color_white)
       }
 
@@ -75,7 +75,7 @@ class EditorStyleUpdater(fontSize: String?, activity: EditNoteActivity, binding:
             Integer.parseInt(this.backgroundColor.groupValues[3])
          )
       } else {
-         backgroundRgb = getColorCompat(this.activity, android.R.color.transparent)
+         backgroundRgb = ContextExtensions.getColorCompat(this.activity, android.R.color.transparent)
       }
 
       val align = this.alignment
@@ -130,7 +130,7 @@ class EditorStyleUpdater(fontSize: String?, activity: EditNoteActivity, binding:
             }
             view.setStrokeWidth(this.activity.getResources().getDimension(R.dimen._1sdp))
             view.setStrokeColor(ColorStateList.valueOf(
-               getColorCompat(this.activity, R.color.btn_gray_color)))
+               ContextExtensions.getColorCompat(this.activity, R.color.btn_gray_color)))
          }
       }
 
@@ -138,7 +138,7 @@ class EditorStyleUpdater(fontSize: String?, activity: EditNoteActivity, binding:
       for (view in this.activity.backgroundColorViews) {
          if (view.getBackground() is ColorDrawable) {
             val color = (view.getBackground() as ColorDrawable).getColor()
-            if (backgroundRgb == getColorCompat(this.activity, android.R.color.transparent)) {
+            if (backgroundRgb == ContextExtensions.getColorCompat(this.activity, android.R.color.transparent)) {
                this.activity.binding.imagePreview2.setVisibility(8)
                this.activity.binding.imagePreview2.clearColorFilter()
             } else {
@@ -153,7 +153,7 @@ class EditorStyleUpdater(fontSize: String?, activity: EditNoteActivity, binding:
             }
             view.setStrokeWidth(this.activity.getResources().getDimension(R.dimen._1sdp))
             view.setStrokeColor(ColorStateList.valueOf(
-               getColorCompat(this.activity, R.color.btn_gray_color)))
+               ContextExtensions.getColorCompat(this.activity, R.color.btn_gray_color)))
          }
       }
    }
