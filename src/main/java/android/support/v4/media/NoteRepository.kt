@@ -1,8 +1,8 @@
 package android.support.v4.media
 
-import androidx.room.RoomDatabase
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
+import room.RoomDatabase
+import room.TransactionKt
+import room.RoomSQLiteQuery
 import android.content.Context
 import android.graphics.Paint
 import com.google.android.gms.internal.ads.av0
@@ -84,7 +84,7 @@ class NoteRepository {
         this.notesDao = notesDao
         this.categoryDao = categoryDao
         // Fixed items sort first; orderNum only orders categories within the same fixedItem value.
-        val categoryQuery = RoomSQLiteQuery.acquire("SELECT * FROM Category ORDER BY fixedItem DESC, orderNum ASC", 0)
+        val categoryQuery = RoomSQLiteQuery.acquire(0, "SELECT * FROM Category ORDER BY fixedItem DESC, orderNum ASC")
         // The LiveData re-runs the query whenever the Category table is invalidated, so inserts
         // through insertCategory reach observers without a manual refresh.
         categoryLive = (categoryDao.database as RoomDatabase).invalidationTracker.createLiveData(
@@ -96,32 +96,37 @@ class NoteRepository {
         // The main list excludes both archived and trashed notes; the bookmark and reminder lists
         // add one more flag to the same filter.
         val notesQuery = RoomSQLiteQuery.acquire(
-            "SELECT * FROM notes WHERE icArchive = 0 AND isTrash = 0  ORDER BY lastModification DESC", 0
+            0,
+            "SELECT * FROM notes WHERE icArchive = 0 AND isTrash = 0  ORDER BY lastModification DESC"
         )
         notesLive = (holder.roomDatabase as RoomDatabase).invalidationTracker.createLiveData(
             arrayOf("notes"), NoteQuery(holder, notesQuery, 0)
         )
         val bookmarkQuery = RoomSQLiteQuery.acquire(
-            "SELECT * FROM notes WHERE icArchive = 0 AND isTrash = 0 AND isBookmark = 1 ORDER BY lastModification DESC", 0
+            0,
+            "SELECT * FROM notes WHERE icArchive = 0 AND isTrash = 0 AND isBookmark = 1 ORDER BY lastModification DESC"
         )
         bookmarkLive = (holder.roomDatabase as RoomDatabase).invalidationTracker.createLiveData(
             arrayOf("notes"), NoteQuery(holder, bookmarkQuery, 1)
         )
         val archivedQuery = RoomSQLiteQuery.acquire(
-            "SELECT * FROM notes WHERE icArchive = 1 AND isTrash = 0 ORDER BY lastModification DESC", 0
+            0,
+            "SELECT * FROM notes WHERE icArchive = 1 AND isTrash = 0 ORDER BY lastModification DESC"
         )
         archivedLive = (holder.roomDatabase as RoomDatabase).invalidationTracker.createLiveData(
             arrayOf("notes"), NoteQuery(holder, archivedQuery, 2)
         )
         val reminderQuery = RoomSQLiteQuery.acquire(
-            "SELECT * FROM notes WHERE icArchive = 0 AND isTrash = 0 AND isReminder = 1 ORDER BY lastModification DESC", 0
+            0,
+            "SELECT * FROM notes WHERE icArchive = 0 AND isTrash = 0 AND isReminder = 1 ORDER BY lastModification DESC"
         )
         reminderLive = (holder.roomDatabase as RoomDatabase).invalidationTracker.createLiveData(
             arrayOf("notes"), NoteQuery(holder, reminderQuery, 3)
         )
         // Trash ignores icArchive, so a note that is archived and trashed appears only here.
         val trashQuery = RoomSQLiteQuery.acquire(
-            "SELECT * FROM notes WHERE isTrash = 1 ORDER BY lastModification DESC", 0
+            0,
+            "SELECT * FROM notes WHERE isTrash = 1 ORDER BY lastModification DESC"
         )
         trashLive = (holder.roomDatabase as RoomDatabase).invalidationTracker.createLiveData(
             arrayOf("notes"), NoteQuery(holder, trashQuery, 4)
@@ -166,7 +171,7 @@ class NoteRepository {
             val p = notesDao as DatabaseHolder
             // assertNotMainThread throws when called on the main thread, so this getter must run
             // on a background thread.
-            val room_sql = RoomSQLiteQuery.acquire("SELECT MAX(id) FROM notes", 0);
+            val room_sql = RoomSQLiteQuery.acquire(0, "SELECT MAX(id) FROM notes");
             (p.roomDatabase as RoomDatabase).assertNotMainThread()
             val c = query(p.roomDatabase as RoomDatabase, room_sql, false, null)
             try {
@@ -190,8 +195,8 @@ class NoteRepository {
      */
     suspend fun insertCategory(p: Category): Long {
         val dao = categoryDao as CategoryDao
-        return (CoroutinesRoom.execute(
-            dao.database as RoomDatabase, true, CategoryWriteTask(dao, p, 0)) as Number).toLong()
+        return (TransactionKt.execute(
+            dao.database as RoomDatabase, CategoryWriteTask(dao, p, 0)) as Number).toLong()
     }
 
     fun buildExtendedParams(): HashMap<String, Any?> {
@@ -236,8 +241,8 @@ class NoteRepository {
      * ErrorLogger records every inserted id, not only failures.
      */
     suspend fun insertNotes(p: Note): Long {
-        val id = (CoroutinesRoom.execute(
-            ((notesDao as DatabaseHolder).roomDatabase as RoomDatabase), true,
+        val id = (TransactionKt.execute(
+            ((notesDao as DatabaseHolder).roomDatabase as RoomDatabase),
             NoteWriteTask(
                 notesDao as DatabaseHolder,
                 p,
