@@ -2,11 +2,12 @@ package app.notes.query;
 
 import a2.b0_2;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
 import app.note.Note;
+
+import gb.f_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -45,7 +46,7 @@ public final class NoteQuery implements Callable {
         // query. From that declaration on, the simple name query means the cursor, so the field
         // could not be named in that declaration's own initializer.
         RoomSQLiteQuery roomSQLiteQuery = query;
-        Cursor query = DBUtil.query(db, roomSQLiteQuery, false, null);
+        Cursor query = f_2.B(db, roomSQLiteQuery);
         try {
             // Column positions are looked up once per run, before the loop, and reused for every
             // row. The names, including "Category" and "icArchive", must match the result columns
@@ -147,7 +148,7 @@ public final class NoteQuery implements Callable {
                     RoomSQLiteQuery roomSQLiteQuery;
                     roomDatabase = (b0_2) holder.roomDatabase;
                     roomSQLiteQuery = query;
-                    Cursor cursorQuery = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
+                    Cursor cursorQuery = f_2.B(roomDatabase, roomSQLiteQuery);
                     try {
                         int columnIndex = g0_2.a(cursorQuery, "id");
                         int columnIndex2 = g0_2.a(cursorQuery, "date");
@@ -204,7 +205,7 @@ public final class NoteQuery implements Callable {
                     RoomSQLiteQuery roomSQLiteQuery2;
                     roomDatabase2 = (b0_2) holder.roomDatabase;
                     roomSQLiteQuery2 = query;
-                    Cursor cursorQuery2 = DBUtil.query(roomDatabase2, roomSQLiteQuery2, false, null);
+                    Cursor cursorQuery2 = f_2.B(roomDatabase2, roomSQLiteQuery2);
                     try {
                         int columnIndex = g0_2.a(cursorQuery2, "id");
                         int columnIndex2 = g0_2.a(cursorQuery2, "date");
@@ -257,7 +258,7 @@ public final class NoteQuery implements Callable {
                     RoomSQLiteQuery roomSQLiteQuery3;
                     roomDatabase3 = (b0_2) holder.roomDatabase;
                     roomSQLiteQuery3 = query;
-                    Cursor cursorQuery3 = DBUtil.query(roomDatabase3, roomSQLiteQuery3, false, null);
+                    Cursor cursorQuery3 = f_2.B(roomDatabase3, roomSQLiteQuery3);
                     try {
                         int columnIndex = g0_2.a(cursorQuery3, "id");
                         int columnIndex2 = g0_2.a(cursorQuery3, "date");
@@ -309,7 +310,7 @@ public final class NoteQuery implements Callable {
                     b0_2 roomDatabase4;
                     roomDatabase4 = (b0_2) holder.roomDatabase;
                     RoomSQLiteQuery roomSQLiteQuery4 = query;
-                    Cursor cursorQuery4 = DBUtil.query(roomDatabase4, roomSQLiteQuery4, false, null);
+                    Cursor cursorQuery4 = f_2.B(roomDatabase4, roomSQLiteQuery4);
                     try {
                         int columnIndex = g0_2.a(cursorQuery4, "id");
                         int columnIndex2 = g0_2.a(cursorQuery4, "date");
