@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import androidx.core.text.HtmlCompat;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -31,7 +30,7 @@ public final class PreviewToolbarListener extends se.k_2 implements re.l_2 {
         switch (id) {
             case 0:
                 String htmlText = this.binding.titleEditor.getHtml();
-                String obj = HtmlCompat.fromHtml(htmlText, 0).toString();
+                String obj = o0.c_2.a(htmlText, 0).toString();
                 ErrorLogger.logError("", "Preview  isSingleLine " + ye.i_2.S0(obj, "\n", false) + " selectView " + (this.activity.selectedViewId == this.binding.checkIcon.getId()) + " imgNumbers " + obj);
 
                 AppCompatImageView clickedView = this.view;
@@ -41,7 +40,7 @@ public final class PreviewToolbarListener extends se.k_2 implements re.l_2 {
                 return;
             default:
                 String htmlText2 = this.binding.titleEditor.getHtml();
-                String obj2 = HtmlCompat.fromHtml(htmlText2, 0).toString();
+                String obj2 = o0.c_2.a(htmlText2, 0).toString();
                 ErrorLogger.logError("", "Preview  isSingleLine " + ye.i_2.S0(obj2, "\n", false) + " selectView " + (this.activity.selectedViewId == this.binding.fontIcon4.getId()) + " imgBullet " + obj2);
 
                 AppCompatImageView clickedView2 = this.view;

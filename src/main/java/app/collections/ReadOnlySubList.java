@@ -1,5 +1,7 @@
 package app.collections;
 
+import app.text.StringHelper;
+
 import ga.o_2;
 
 import java.util.RandomAccess;
@@ -39,7 +41,7 @@ public final class ReadOnlySubList extends ReadOnlyList implements RandomAccess 
         if (index >= 0 && index < size) {
             return list.get(offset + index);
         } else {
-            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+            throw new IndexOutOfBoundsException(StringHelper.format("index: ", index, ", size: ", size));
         }
     }
 }

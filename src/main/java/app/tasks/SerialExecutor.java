@@ -3,7 +3,7 @@ package app.tasks;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * Runs submitted tasks one at a time, in submission order, on the wrapped executor. Each task
@@ -32,7 +32,7 @@ public final class SerialExecutor implements Executor
             this.executor = executor;
             return;
         }
-        Intrinsics.checkNotNullParameter(executor, "executor");
+        Checks.requireParameter(executor, "executor");
         this.executor = executor;
         this.tasks = new ArrayDeque();
         this.lock = new Object();
@@ -91,7 +91,7 @@ public final class SerialExecutor implements Executor
                     return;
                 }
             default:
-                Intrinsics.checkNotNullParameter(runnable, "command");
+                Checks.requireParameter(runnable, "command");
                 synchronized (this.lock)
                 {
                     this.tasks.offer(new DispatchRunnable(this, runnable));
