@@ -6,16 +6,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.vd_2;
 import com.galrovel.easynotepad.MyApplication;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.ads.AdsPreferences;
 
-import com.google.android.gms.ads.AdRequest;
+import adcore.AdRequest;
+import adcore.AdRequestBuilder;
 
 import functions.CallBackListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import app.tasks.DispatchRunnable;
 
@@ -28,7 +29,7 @@ public final class AppOpenAdManager {
     public boolean isShowingAd;
     public boolean isLoading;
     public String adUnitId;
-    public AppOpenAd appOpenAd;
+    public vd_2 appOpenAd;
 
     public AppOpenAdManager(MyApplication application) {
         this.application = application;
@@ -40,7 +41,7 @@ public final class AppOpenAdManager {
      * the preferences. Otherwise it returns silently. z also becomes the callback's noRetry flag.
      */
     public final void loadAd(Context context, boolean z) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.requireNonNullParameter(context, "context");
         if (!this.isLoading && this.appOpenAd == null) {
             AdsPreferences newPreferences = new AdsPreferences(context);
             // Preferences are re-read on every call and shared through
@@ -49,18 +50,18 @@ public final class AppOpenAdManager {
             if (newPreferences.isAdsOn()) {
                 AdsPreferences appPreference = MyApplication.adsPreferences;
                 if (appPreference == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
+                    Intrinsics.throwUninitialized("preferences");
                     throw null;
                 }
                 if (appPreference.isOpenAdsOn()) {
                     String string = context.getString(R.string.appopen_ads);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.requireNonNullValue(string, "getString(...)");
                     this.adUnitId = string;
                     // Set before the request so a call made while it runs is ignored.
                     this.isLoading = true;
-                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = adRequestBuilder.build();
-                    AppOpenAd.load(context, z ? "" : this.adUnitId, adRequest, new AppOpenLoadCallback(this, this.application, z, context));
+                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                    AdRequest adRequest = new AdRequest(adRequestBuilder);
+                    vd_2.b(context, z ? "" : this.adUnitId, adRequest, new AppOpenLoadCallback(this, this.application, z, context));
                 }
             }
         }
@@ -85,11 +86,11 @@ public final class AppOpenAdManager {
             String str = application.TAG;
             if (this.appOpenAd != null) {
                 Log.d(str, "Will show ad.");
-                AppOpenAd openAd = this.appOpenAd;
+                vd_2 openAd = this.appOpenAd;
                 if (openAd != null) {
                     // The callback is attached before showing so that dismissal or failure resets
                     // state and calls the listener.
-                    openAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this, application, adShowCallback, activity));
+                    openAd.b.E = new AppOpenFullScreenCallback(this, application, adShowCallback, activity);
                 }
                 // While an interstitial is showing the ad is kept for later and the listener is
                 // not called.
@@ -97,7 +98,7 @@ public final class AppOpenAdManager {
                     this.isShowingAd = true;
                     // The caller must be on a thread with a Looper, or requireNonNull throws.
                     Looper myLooper = Looper.myLooper();
-                    Intrinsics.checkNotNull(myLooper);
+                    Intrinsics.requireNonNull(myLooper);
                     // The show runs 200 ms later. isShowingAd is set now, so calls during that
                     // wait are rejected.
                     new Handler(myLooper).postDelayed(new DispatchRunnable(this, 16, activity), 200);
@@ -117,18 +118,18 @@ public final class AppOpenAdManager {
      * through SplashLoadCallback.
      */
     public final void loadAdWithCallback(Context context, boolean z, CallBackListener callBackListener) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(callBackListener, "callbackListener");
+        Intrinsics.requireNonNullParameter(context, "context");
+        Intrinsics.requireNonNullParameter(callBackListener, "callbackListener");
         if (this.isLoading || this.appOpenAd != null) {
             callBackListener.invoke(Boolean.valueOf(this.appOpenAd != null));
             return;
         }
         String string = context.getString(R.string.appopen_ads);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.requireNonNullValue(string, "getString(...)");
         this.adUnitId = string;
         this.isLoading = true;
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
-        AppOpenAd.load(context, z ? "" : this.adUnitId, adRequest, new SplashLoadCallback(this, this.application, callBackListener, z, context));
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        vd_2.b(context, z ? "" : this.adUnitId, adRequest, new SplashLoadCallback(this, this.application, callBackListener, z, context));
     }
 }

@@ -1,7 +1,6 @@
 package app.callbacks
 
 import utils.ViewUtils
-import ga.o_2
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
@@ -12,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import app.binding.PopupSizeBinding
-import app.util.AppUtils as goGetSetFree
+import app.utils.goGetSetFree
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.galrovel.easynotepad.R
@@ -148,12 +147,12 @@ class EditNoteFormatListener(
                 // character for character.
                 for (tv in tvList) {
                     if (activity.binding.footnoteLabel.text.toString() == (tv).text.toString()) {
-                        (tv).setTextColor(o_2.a(activity, R.color.theme_color))
+                        (tv).setTextColor(goGetSetFree.getColorCompat(activity, R.color.theme_color))
                         (tv).setCompoundDrawablesWithIntrinsicBounds(
                             null, null, activity.getDrawable(R.drawable.ic_done), null
                         )
                     } else {
-                        (tv).setTextColor(o_2.a(activity, R.color.blackText))
+                        (tv).setTextColor(goGetSetFree.getColorCompat(activity, R.color.blackText))
                         (tv).setCompoundDrawablesWithIntrinsicBounds(
                             null, null, null, null
                         )
