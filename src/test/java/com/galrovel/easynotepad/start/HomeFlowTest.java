@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.EventListGrid;
 import app.base.NoteCount;
 
 import com.galrovel.easynotepad.R;
@@ -30,7 +29,6 @@ import com.galrovel.easynotepad.R;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +50,7 @@ public class HomeFlowTest {
 
     SharedPreferences prefs;
     Activity home;
+    org.robolectric.android.controller.ActivityController<? extends Activity> homeScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -68,7 +67,8 @@ public class HomeFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(PKG + "HomeActivity", next.getComponent().getClassName());
-        home = StartFlowTest.launch(next);
+        homeScreen = org.robolectric.Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        home = homeScreen.get();
     }
 
     @After
@@ -118,26 +118,31 @@ public class HomeFlowTest {
         assertNotNull(editor.getSerializableExtra("Notes_data"));
     }
 
-    public static class GridEvents {
-        int count;
-
-        @Subscribe
-        public void onEvent(EventListGrid event) {
-            count++;
+    /** The note lists of the tabs seen so far. */
+    java.util.List<androidx.recyclerview.widget.RecyclerView> lists() {
+        java.util.List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : ((AppCompatActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.rvNotes) != null) {
+                lists.add(f.getView().findViewById(R.id.rvNotes));
+            }
         }
+        return lists;
     }
 
     @Test
-    public void listGridSwitchFlipsThePreferenceAndTellsTheLists() {
-        GridEvents events = new GridEvents();
-        EventBus.getDefault().register(events);
-        try {
-            boolean before = prefs.getBoolean("pref_is_grid", true);
-            click(R.id.imageView_listGrid);
-            assertEquals(!before, prefs.getBoolean("pref_is_grid", true));
-            assertEquals(1, events.count);
-        } finally {
-            EventBus.getDefault().unregister(events);
+    public void listGridSwitchFlipsThePreferenceAndEveryList() {
+        click(R.id.layout_reminder);
+        click(R.id.layout_bookmark);
+        click(R.id.layout_notes);
+        java.util.List<androidx.recyclerview.widget.RecyclerView> lists = lists();
+        assertEquals(3, lists.size());
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            assertTrue(list.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager);
+        }
+        click(R.id.imageView_listGrid);
+        assertFalse(prefs.getBoolean("pref_is_grid", true));
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            assertFalse(list.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager);
         }
     }
 
@@ -151,11 +156,35 @@ public class HomeFlowTest {
     }
 
     @Test
+    public void darkModeFromSettingsRestartsHomeOnReturn() throws Exception {
+        click(R.id.llDwSettings);
+        homeScreen.pause().stop();
+        Activity settings = StartFlowTest.launch(nextStarted());
+        StartFlowTest.forgetEarlierActivities();
+        settings.findViewById(R.id.switchDarkMode).performClick();
+        assertTrue(settings.isFinishing());
+        assertEquals(PKG + "SettingsActivity", nextStarted().getComponent().getClassName());
+        homeScreen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(prefs.getBoolean("pref_is_dark_mode", false));
+        assertTrue(home.isFinishing());
+        assertEquals(PKG + "HomeActivity", nextStarted().getComponent().getClassName());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
     public void drawerItems() {
         DrawerLayout drawer = (DrawerLayout) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
+        click(R.id.layout_calendar);
         click(R.id.imageView_drawer);
         slide(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
+        click(R.id.llDwAllNotes);
+        slide(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertEquals(home.getString(R.string.in_app_name), title());
+        click(R.id.imageView_drawer);
+        slide(drawer);
         assertEquals(home.getString(R.string.version) + ": 7.0.0", ((TextView) home.findViewById(R.id.tv_version)).getText().toString());
 
         click(R.id.llDwArchive);

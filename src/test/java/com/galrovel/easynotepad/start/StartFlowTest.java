@@ -3,6 +3,7 @@ package com.galrovel.easynotepad.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,9 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AppOpenAdManager;
+
+import com.galrovel.easynotepad.MyApplication;
 import com.galrovel.easynotepad.R;
 
 import java.time.Duration;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -133,6 +138,35 @@ public class StartFlowTest {
         assertEquals(0, pager.getCurrentItem());
         assertEquals(home.getString(R.string.in_app_name),
                 ((android.widget.TextView) home.findViewById(R.id.textView_toolBarTitle)).getText().toString());
+    }
+
+    @Test
+    public void returnToTheForegroundAsksForAnAppOpenAdAndHomeStays() throws Exception {
+        // The manifest's lifecycle provider, created as Android creates it when the app starts.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        prefs.edit().putBoolean("pref_is_first_time", false).putBoolean("pref_language_screen_opened", true).apply();
+        grantAll();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<? extends Activity> splash = Robolectric.buildActivity(Class.forName(PKG + "SplashActivity").asSubclass(Activity.class), launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        ActivityController<? extends Activity> home = Robolectric.buildActivity(Class.forName(PKG + "HomeActivity").asSubclass(Activity.class), next).setup();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppOpenAdManager ads = ((MyApplication) app).appOpenAdManager;
+        assertFalse(ads.isLoading);
+
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.restart();
+        assertTrue("back in the foreground the app asks for an app-open ad", ads.isLoading);
+        home.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(ads.isLoading);
+        assertNull(ads.appOpenAd);
+        assertFalse(home.get().isFinishing());
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
