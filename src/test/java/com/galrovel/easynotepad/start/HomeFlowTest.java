@@ -116,6 +116,9 @@ public class HomeFlowTest {
         assertEquals(PKG + "EditNoteActivity", editor.getComponent().getClassName());
         assertTrue(editor.getBooleanExtra("isAddNew", false));
         assertNotNull(editor.getSerializableExtra("Notes_data"));
+
+        ((AppCompatActivity) home).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("back on Home leaves the app", home.isFinishing());
     }
 
     /** The note lists of the tabs seen so far. */

@@ -203,14 +203,20 @@ public class StartFlowTest {
     public void overlayStepOpensSettingsWithTheHintScreen() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.POST_NOTIFICATIONS);
-        FullScreenIntentShadow.granted = true;
         Activity permission = launch(startApp());
+        permission.findViewById(R.id.btnOverlayPermission).performClick();
+        assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, shadowOf(permission).getNextStartedActivity().getAction());
+        FullScreenIntentShadow.granted = true;
         permission.findViewById(R.id.btnOverlayPermission).performClick();
         // Robolectric hands back the last started activity first.
         Intent hint = shadowOf(permission).getNextStartedActivity();
         assertEquals(PKG + "PermissionSettingInfoActivity", hint.getComponent().getClassName());
         Intent settings = shadowOf(permission).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(permission).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(PKG + "LanguageActivity", shadowOf(permission).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(permission.isFinishing());
 
         Activity info = launch(hint);
         info.findViewById(R.id.loutBottom).performClick();
