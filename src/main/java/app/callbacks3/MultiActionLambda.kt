@@ -111,17 +111,18 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 )
             }
             else -> {
-                // The search screen opens with the search and drawer icons as shared elements.
+                // The search screen is started whether or not the shared-element transition
+                // options are built.
                 var intent = Intent(second as HomeActivity, SearchActivity::class.java)
                 var view = (first as DrawerCalendarBinding).layoutLeadingIcons as DrawerCalendarBinding
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                ActivityOptionsCompat.makeSceneTransitionAnimation(
                     second as HomeActivity,
                     *arrayOf(
                         Pair<View, String>(view.imageSearch, "searchTransition"),
                         Pair<View, String>(view.imageDrawer, "drawerTransition")
                     )
                 )
-                (second as HomeActivity).startActivity(intent, options.toBundle())
+                (second as HomeActivity).startActivity(intent)
             }
         }
     }

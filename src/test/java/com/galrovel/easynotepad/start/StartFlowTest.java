@@ -134,6 +134,8 @@ public class StartFlowTest {
         Intent next = startApp();
         assertEquals(PKG + "HomeActivity", next.getComponent().getClassName());
         Activity home = launch(next);
+        assertEquals("no ad: its placeholder goes", View.GONE,
+                home.findViewById(R.id.loading_home_native).findViewById(R.id.shimmer_view_container).getVisibility());
         androidx.viewpager2.widget.ViewPager2 pager = home.findViewById(R.id.viewPager);
         assertEquals(0, pager.getCurrentItem());
         assertEquals(home.getString(R.string.in_app_name),

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import ga.o_2;
 
-import app.base.ErrorLogger;
+import logging.Logger;
 
 import utils.ViewUtils;
 
@@ -17,12 +17,12 @@ public final class BootReceiver extends BroadcastReceiver {
         String str = "ScheduledJobTag ";
         o_2.i(context, "context");
         o_2.i(intent, "intent");
-        ErrorLogger.logError(str, "BootReceiver onReceive call"
+        Logger.log(str, "BootReceiver onReceive call"
         );
 
         // Only BOOT_COMPLETED reschedules the job; any other action is logged and ignored.
         if (o_2.b(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
-            ErrorLogger.logError(str, "BootReceiver Device booted");
+            Logger.log(str, "BootReceiver Device booted");
             ViewUtils.scheduleJob(context);
         }
     }
