@@ -136,6 +136,7 @@ public class StartFlowTest {
         Activity home = launch(next);
         assertEquals("no ad: its placeholder goes", View.GONE,
                 home.findViewById(R.id.loading_home_native).findViewById(R.id.shimmer_view_container).getVisibility());
+        assertEquals(0, ((android.view.ViewGroup) home.findViewById(R.id.fl_main_banner)).getChildCount());
         androidx.viewpager2.widget.ViewPager2 pager = home.findViewById(R.id.viewPager);
         assertEquals(0, pager.getCurrentItem());
         assertEquals(home.getString(R.string.in_app_name),
