@@ -238,6 +238,11 @@ public class StartFlowTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Hindi selected", ShadowToast.getTextOfLatestToast());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        assertTrue(((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chkLanguage)).isChecked());
+        assertFalse(((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chkLanguage)).isChecked());
         language.findViewById(R.id.imageView_close).performClick();
         assertEquals("hi", prefs.getString("pref_language_code", null));
         assertEquals("Hindi", prefs.getString("pref_language", null));
