@@ -200,6 +200,29 @@ public class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent ask = shadowOf(app).getNextStartedActivity();
         assertEquals("com.karumi.dexter.DexterActivity", ask.getComponent().getClassName());
+
+        // Refused for good: the app offers its settings page.
+        ActivityController<? extends Activity> dexter = Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(Activity.class), ask).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(dexter.get()).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        dexter.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.buttonOk).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(permission).getNextStartedActivity().getAction());
+        dexter.pause().stop().destroy();
+
+        // Allowed: the step is done.
+        grantAll();
+        permission.findViewById(R.id.btnPhonePermission).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(Activity.class), shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(permission.findViewById(R.id.btnPhonePermission).isEnabled());
     }
 
     @Test
