@@ -1,0 +1,248 @@
+package com.galrovel.easynotepad.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.note.Category;
+import app.note.Note;
+
+import com.galrovel.easynotepad.R;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J14 to J16 on the Notes tab Home opens with: chips, sort, the note menu and locked notes. */
+public class NotesTabTest extends ListsBase {
+
+    Fragment tab() {
+        Fragment tab = fragment(home.getSupportFragmentManager(), "NoteFragment");
+        assertNotNull("the Notes tab is shown", tab);
+        return tab;
+    }
+
+    RecyclerView list() {
+        return tab().requireView().findViewById(R.id.rvNotes);
+    }
+
+    View chip(int position) {
+        RecyclerView chips = laidOut(tab().requireView().findViewById(R.id.rvCategory));
+        return chips.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    Note stored(String title) throws Exception {
+        java.util.List<Note> rows = new java.util.ArrayList<>();
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> {
+            rows.addAll((java.util.List<Note>) new app.notes.query.NoteQuery((dao.DatabaseHolder) repository.notesDao,
+                    androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM notes", 0), 0).call());
+            return null;
+        });
+        for (Note note : rows) {
+            if (note.title.equals(title)) {
+                return note;
+            }
+        }
+        return null;
+    }
+
+    int addCategory(String name, int order) throws Exception {
+        return (int) (long) BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, c) -> repository.insertCategory(new Category(order, name, false), c));
+    }
+
+    @Override
+    void store() throws Exception {
+        note("Milk", "two litres");
+        note("Bread", "brown");
+        note("Apples", "red");
+    }
+
+    @Test
+    public void chipsFilterSortIsKeptAndEmptyState() throws Exception {
+        await(() -> titles(list()).equals("Milk,Bread,Apples"));
+        int work = addCategory("Work", 1);
+        addCategory("Ideas", 2);
+        Note report = note("Report", "");
+        report.category = work;
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> repository.insertNotes(report, c));
+        await(() -> laidOut(tab().requireView().findViewById(R.id.rvCategory)).getAdapter().getItemCount() == 4);
+
+        // Sort by name, ascending: kept in the prefs and shown.
+        click(tab().requireView().findViewById(R.id.icFilter));
+        View sort = dialog(tab().getChildFragmentManager(), "SortDialog");
+        click(sort.findViewById(R.id.rbName));
+        click(sort.findViewById(R.id.rbAscending));
+        click(sort.findViewById(R.id.btnOK));
+        assertEquals(3, prefs.getInt("pref_sort_type", 0));
+        assertEquals(1, prefs.getInt("pref_sort_order", 0));
+        await(() -> titles(list()).equals("Apples,Bread,Milk,Report"));
+
+        // A cancelled sort dialog changes nothing.
+        click(tab().requireView().findViewById(R.id.icFilter));
+        sort = dialog(tab().getChildFragmentManager(), "SortDialog");
+        click(sort.findViewById(R.id.rbCreatedDate));
+        click(sort.findViewById(R.id.btnCancel));
+        assertEquals(3, prefs.getInt("pref_sort_type", 0));
+
+        // The Work chip shows its note; the empty Ideas chip shows the empty state.
+        click(chip(1).findViewById(R.id.btnUnSelect));
+        await(() -> titles(list()).equals("Report"));
+        click(chip(2).findViewById(R.id.btnUnSelect));
+        assertEquals(View.VISIBLE, tab().requireView().findViewById(R.id.loutNoData).getVisibility());
+        assertEquals("", titles(list()));
+        click(chip(0).findViewById(R.id.btnUnSelect));
+        await(() -> titles(list()).equals("Apples,Bread,Milk,Report"));
+
+        // The "+" chip opens the category editor.
+        click(chip(3).findViewById(R.id.icAdd));
+        assertEquals(PKG + "EditCategoryActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    void answer(boolean ok) {
+        click(dialog(tab().getChildFragmentManager(), "ConfirmationDialog").findViewById(ok ? R.id.btnSubmit : R.id.btnCancel));
+    }
+
+    View menu(String title) {
+        return menu(tab().getChildFragmentManager(), list(), title);
+    }
+
+    @Test
+    public void noteMenuActions() throws Exception {
+        prefs.edit().putString("pref_pin", "1234").putBoolean("pref_is_pin_set", true).apply();
+        int work = addCategory("Work", 1);
+        await(() -> titles(list()).equals("Milk,Bread,Apples"));
+
+        click(menu("Milk").findViewById(R.id.btnBookmark));
+        await(() -> card(list(), "Milk").findViewById(R.id.icBookmark).getVisibility() == View.VISIBLE);
+        assertTrue(stored("Milk").isBookmark);
+
+        // Locked at once with a PIN set; unlocked with no question.
+        click(menu("Bread").findViewById(R.id.btnLock));
+        assertEquals(home.getString(R.string.locked), ShadowToast.getTextOfLatestToast());
+        await(() -> card(list(), "Bread").findViewById(R.id.groupLock).getVisibility() == View.VISIBLE);
+        assertTrue(stored("Bread").isLock);
+        click(menu("Bread").findViewById(R.id.btnLock));
+        assertEquals(home.getString(R.string.unlocked), ShadowToast.getTextOfLatestToast());
+        await(() -> card(list(), "Bread").findViewById(R.id.groupLock).getVisibility() != View.VISIBLE);
+        assertFalse(stored("Bread").isLock);
+
+        // Archive asks first: cancelled, nothing moves; confirmed, the note leaves the list.
+        click(menu("Apples").findViewById(R.id.btnArchive));
+        answer(false);
+        assertFalse(stored("Apples").isArchived);
+        click(menu("Apples").findViewById(R.id.btnArchive));
+        answer(true);
+        await(() -> titles(list()).equals("Milk,Bread"));
+        assertTrue(stored("Apples").isArchived);
+
+        // Delete asks first, then the note goes to the trash.
+        click(menu("Bread").findViewById(R.id.btnDelete));
+        answer(true);
+        assertEquals(home.getString(R.string.delete_successfully), ShadowToast.getTextOfLatestToast());
+        await(() -> titles(list()).equals("Milk"));
+        assertTrue(stored("Bread").isTrash);
+
+        // Change category: Work is picked and saved.
+        click(menu("Milk").findViewById(R.id.btnChangeCategory));
+        View change = dialog(tab().getChildFragmentManager(), "ChangeCategoryDialog");
+        RecyclerView rows = laidOut(change.findViewById(R.id.recyclerView));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        click(rows.findViewHolderForAdapterPosition(1).itemView);
+        click(change.findViewById(R.id.btnOK));
+        await(() -> {
+            try {
+                return stored("Milk").category == work;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        // Duplicate: a second Milk.
+        click(menu("Milk").findViewById(R.id.btnDuplicateNote));
+        await(() -> titles(list()).equals("Milk,Milk"));
+        assertEquals(home.getString(R.string.saved_duplicate_note_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    static void typePin(Activity lock, String pin) {
+        int[] keys = {R.id.btnNo0, R.id.btnNo1, R.id.btnNo2, R.id.btnNo3, R.id.btnNo4, R.id.btnNo5,
+                R.id.btnNo6, R.id.btnNo7, R.id.btnNo8, R.id.btnNo9};
+        for (char c : pin.toCharArray()) {
+            lock.findViewById(keys[c - '0']).performClick();
+            // keypad clicks closer than half a second count once
+            SystemClock.sleep(600);
+        }
+        idle(600);
+    }
+
+    /** The lock screen the tab asked for, run; its answer goes back to Home. */
+    Activity lockScreen() throws Exception {
+        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(PKG + "LockActivity", intent.getComponent().getClassName());
+        // the lock screen is the only screen started: no editor yet
+        assertEquals(intent, shadowOf(home).getNextStartedActivity());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        return launch(intent);
+    }
+
+    void result(Activity screen) {
+        assertTrue(screen.isFinishing());
+        shadowOf(home).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), null);
+        idle(600);
+    }
+
+    @Test
+    public void lockedNoteOpensAfterTheRightPin() throws Exception {
+        prefs.edit().putString("pref_pin", "1234").putBoolean("pref_is_pin_set", true)
+                .putBoolean("pref_is_question_set", true).apply();
+        click(menu("Milk").findViewById(R.id.btnLock));
+        await(() -> card(list(), "Milk").findViewById(R.id.groupLock).getVisibility() == View.VISIBLE);
+
+        click(card(list(), "Milk"));
+        Activity lock = lockScreen();
+        typePin(lock, "1111");
+        assertEquals(lock.getString(R.string.wrong_PIN), ShadowToast.getTextOfLatestToast());
+        assertFalse(lock.isFinishing());
+        typePin(lock, "1234");
+        result(lock);
+        Intent editor = shadowOf(home).getNextStartedActivity();
+        assertEquals(PKG + "EditNoteActivity", editor.getComponent().getClassName());
+        assertEquals("Milk", ((Note) editor.getSerializableExtra("Notes_data")).title);
+    }
+
+    @Test
+    public void lockingWithNoPinSetsOneFirst() throws Exception {
+        await(() -> titles(list()).equals("Milk,Bread,Apples"));
+        click(menu("Bread").findViewById(R.id.btnLock));
+        Activity lock = lockScreen();
+        assertEquals(lock.getString(R.string.set_your_PIN),
+                ((android.widget.TextView) lock.findViewById(R.id.title)).getText().toString());
+        typePin(lock, "2468");
+        typePin(lock, "2468");
+        Intent ask = shadowOf(lock).getNextStartedActivityForResult().intent;
+        Activity question = launch(ask);
+        ((Spinner) question.findViewById(R.id.spinnerQuestion)).setSelection(2);
+        ((EditText) question.findViewById(R.id.edtAnswer)).setText("Rex");
+        click(question.findViewById(R.id.btnNext));
+        shadowOf(lock).receiveResult(ask, shadowOf(question).getResultCode(), null);
+        idle(600);
+        result(lock);
+        assertEquals("2468", prefs.getString("pref_pin", ""));
+        await(() -> card(list(), "Bread").findViewById(R.id.groupLock).getVisibility() == View.VISIBLE);
+        assertTrue(stored("Bread").isLock);
+    }
+}
