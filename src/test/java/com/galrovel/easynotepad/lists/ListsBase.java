@@ -97,14 +97,45 @@ public abstract class ListsBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    Note note(String title, String body) throws Exception {
+    int made;
+
+    /** A new note; each one made is a minute older than the one before. */
+    Note make(String title, String body) {
         Note note = new Note(null, title, body, 0L, 0L, 0, 0, 0, 0, null, false, 522306);
-        note.creationDate = note.lastModificationDate = System.currentTimeMillis() - 60_000L * title.length();
+        note.creationDate = note.lastModificationDate = System.currentTimeMillis() - 60_000L * ++made;
+        return note;
+    }
+
+    Note insert(Note note) throws Exception {
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> {
             note.noteId = repository.getMaxNoteId() + 1;
             return repository.insertNotes(note, c);
         });
         return note;
+    }
+
+    Note note(String title, String body) throws Exception {
+        return insert(make(title, body));
+    }
+
+    /** The stored row of the note with this title (the first one), or null. */
+    Note stored(String title) {
+        java.util.List<Note> rows = new java.util.ArrayList<>();
+        try {
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> {
+                rows.addAll((java.util.List<Note>) new app.notes.query.NoteQuery((dao.DatabaseHolder) repository.notesDao,
+                        androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM notes", 0), 0).call());
+                return null;
+            });
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        for (Note note : rows) {
+            if (note.title.equals(title)) {
+                return note;
+            }
+        }
+        return null;
     }
 
     static void idle(long millis) {

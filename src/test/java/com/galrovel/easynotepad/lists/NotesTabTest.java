@@ -45,21 +45,6 @@ public class NotesTabTest extends ListsBase {
         return chips.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    Note stored(String title) throws Exception {
-        java.util.List<Note> rows = new java.util.ArrayList<>();
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> {
-            rows.addAll((java.util.List<Note>) new app.notes.query.NoteQuery((dao.DatabaseHolder) repository.notesDao,
-                    androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM notes", 0), 0).call());
-            return null;
-        });
-        for (Note note : rows) {
-            if (note.title.equals(title)) {
-                return note;
-            }
-        }
-        return null;
-    }
-
     int addCategory(String name, int order) throws Exception {
         return (int) (long) BuildersKt.runBlocking(Dispatchers.getIO(),
                 (scope, c) -> repository.insertCategory(new Category(order, name, false), c));
@@ -77,9 +62,9 @@ public class NotesTabTest extends ListsBase {
         await(() -> titles(list()).equals("Milk,Bread,Apples"));
         int work = addCategory("Work", 1);
         addCategory("Ideas", 2);
-        Note report = note("Report", "");
+        Note report = make("Report", "");
         report.category = work;
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> repository.insertNotes(report, c));
+        insert(report);
         await(() -> laidOut(tab().requireView().findViewById(R.id.rvCategory)).getAdapter().getItemCount() == 4);
 
         // Sort by name, ascending: kept in the prefs and shown.
@@ -164,13 +149,7 @@ public class NotesTabTest extends ListsBase {
         assertEquals(2, rows.getAdapter().getItemCount());
         click(rows.findViewHolderForAdapterPosition(1).itemView);
         click(change.findViewById(R.id.btnOK));
-        await(() -> {
-            try {
-                return stored("Milk").category == work;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        await(() -> stored("Milk").category == work);
 
         // Duplicate: a second Milk.
         click(menu("Milk").findViewById(R.id.btnDuplicateNote));
