@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import helpers.AppHelpers;
 import ga.o_2;
 
 import android.content.Intent;
@@ -60,13 +61,13 @@ public final class ArchiveActionHandler2 extends Lambda implements functions.Cal
                 if (noteViewModel2 != null) {
                     noteViewModel2.updateNote(note);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    AppHelpers.throwUninitialized("viewModel");
                     throw null;
                 }
                 break;
             default:
                 String it = (String) p0;
-                Intrinsics.checkNotNullParameter(it, "it");
+                AppHelpers.checkNotNullParameter(it, "it");
                 // The hash only picks the case, and equals confirms the key. A key that matches
                 // nothing, or an empty case, falls through to return unit with the note unchanged.
                 switch (it.hashCode()) {
@@ -78,7 +79,7 @@ public final class ArchiveActionHandler2 extends Lambda implements functions.Cal
                             if (noteViewModel22 != null) {
                                 noteViewModel22.updateNote(note);
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                AppHelpers.throwUninitialized("viewModel");
                                 throw null;
                             }
                         }
@@ -94,19 +95,19 @@ public final class ArchiveActionHandler2 extends Lambda implements functions.Cal
                                 if (noteViewModel23 != null) {
                                     noteViewModel23.updateNote(note);
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                    AppHelpers.throwUninitialized("viewModel");
                                     throw null;
                                 }
                             } else {
                                 int defaultFilter = ArchiveFragment.DEFAULT_FILTER;
                                 String string = archiveFragment.getString(R.string.archive);
-                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                AppHelpers.checkNotNullExpressionValue(string, "getString(...)");
                                 String string2 = archiveFragment.getString(R.string.archive_msg);
-                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                                AppHelpers.checkNotNullExpressionValue(string2, "getString(...)");
                                 String string3 = archiveFragment.getString(R.string.ok);
-                                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                                AppHelpers.checkNotNullExpressionValue(string3, "getString(...)");
                                 String string4 = archiveFragment.getString(R.string.cancel);
-                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                                AppHelpers.checkNotNullExpressionValue(string4, "getString(...)");
                                 ArchiveConfirmAction archiveConfirmAction = new ArchiveConfirmAction(note, archiveFragment);
                                 ConfirmationDialog confirmationDialog = new ConfirmationDialog(string, string2, string3, string4, archiveConfirmAction);
                                 confirmationDialog.show(archiveFragment.getChildFragmentManager(), confirmationDialog.TAG);
@@ -124,7 +125,7 @@ public final class ArchiveActionHandler2 extends Lambda implements functions.Cal
                             // not this.note. That position must be valid or get throws
                             // IndexOutOfBoundsException.
                             Object obj = archiveFragment.displayedNotes.get(archiveFragment.selectedNotePosition);
-                            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                            AppHelpers.checkNotNullExpressionValue(obj, "get(...)");
                             Note note2 = (Note) obj;
                             // The fragment's own categories list is passed to the dialog without
                             // copying, so any change the dialog makes to the list shows up in the
@@ -141,13 +142,13 @@ public final class ArchiveActionHandler2 extends Lambda implements functions.Cal
                         if (it.equals("DELETE")) {
                             int defaultFilter2 = ArchiveFragment.DEFAULT_FILTER;
                             String string5 = archiveFragment.getString(R.string.delete);
-                            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                            AppHelpers.checkNotNullExpressionValue(string5, "getString(...)");
                             String string6 = archiveFragment.getString(R.string.delete_msg);
-                            Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+                            AppHelpers.checkNotNullExpressionValue(string6, "getString(...)");
                             String string7 = archiveFragment.getString(R.string.delete);
-                            Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
+                            AppHelpers.checkNotNullExpressionValue(string7, "getString(...)");
                             String string8 = archiveFragment.getString(R.string.cancel);
-                            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
+                            AppHelpers.checkNotNullExpressionValue(string8, "getString(...)");
                             // Built with (fragment, note), ArchiveConfirmAction deletes the note
                             // and shows a toast, but only after the user accepts.
                             ArchiveConfirmAction archiveConfirmAction2 = new ArchiveConfirmAction(archiveFragment, note);
@@ -169,10 +170,10 @@ public final class ArchiveActionHandler2 extends Lambda implements functions.Cal
                                 if (noteViewModel24 != null) {
                                     noteViewModel24.updateNote(note);
                                     String string9 = archiveFragment.getString(R.string.unlocked);
-                                    Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
-                                    o_2.d0(archiveFragment, 1, string9);
+                                    AppHelpers.checkNotNullExpressionValue(string9, "getString(...)");
+                                    AppHelpers.showToast(archiveFragment, 1, string9);
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                    AppHelpers.throwUninitialized("viewModel");
                                     throw null;
                                 }
                             } else if (o_2.A(archiveFragment).isPinSet() || o_2.A(archiveFragment).isPatternSet()) {

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import helpers.AppHelpers;
 import ga.o_2;
 
 import com.galrovel.easynotepad.R;
@@ -48,7 +49,7 @@ public final class ArchiveConfirmAction extends Lambda implements Function0<Obje
                     noteViewModel2.updateNote(note);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    AppHelpers.throwUninitialized("viewModel");
                     throw null;
                 }
             default:
@@ -58,11 +59,11 @@ public final class ArchiveConfirmAction extends Lambda implements Function0<Obje
                     // throws before either happens.
                     noteViewModel22.deleteNote(note);
                     String string = archiveFragment.getString(R.string.delete_successfully);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    o_2.d0(archiveFragment, 1, string);
+                    AppHelpers.checkNotNullExpressionValue(string, "getString(...)");
+                    AppHelpers.showToast(archiveFragment, 1, string);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    AppHelpers.throwUninitialized("viewModel");
                     throw null;
                 }
         }

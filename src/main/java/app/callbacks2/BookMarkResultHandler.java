@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import helpers.AppHelpers;
 import android.content.Intent;
 
 import com.galrovel.easynotepad.ads.LoadConfigs;
@@ -34,15 +35,15 @@ public final class BookMarkResultHandler implements ActivityResultCallback {
             case 0:
                 ActivityResult result = (ActivityResult) activityResult;
                 int defaultFilter = BookMarkFragment.DEFAULT_FILTER;
-                Intrinsics.checkNotNullParameter(bookMarkFragment, "this$0");
-                Intrinsics.checkNotNullParameter(result, "result");
+                AppHelpers.checkNotNullParameter(bookMarkFragment, "this$0");
+                AppHelpers.checkNotNullParameter(result, "result");
                 // A result code of -1 is Activity.RESULT_OK. A cancelled or any other result does
                 // nothing.
                 if (result.getResultCode() == -1) {
                     // selectedNotePosition must still index displayedNotes when the result
                     // arrives. If the list changed, a different note opens or get throws.
                     Object obj = bookMarkFragment.displayedNotes.get(bookMarkFragment.selectedNotePosition);
-                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                    AppHelpers.checkNotNullExpressionValue(obj, "get(...)");
                     Note note = (Note) obj;
                     Intent intent = new Intent(bookMarkFragment.requireActivity(), (Class<?>) EditNoteActivity.class);
                     intent.putExtra("Notes_data", note);
@@ -55,8 +56,8 @@ public final class BookMarkResultHandler implements ActivityResultCallback {
             default:
                 ActivityResult result2 = (ActivityResult) activityResult;
                 int defaultFilter2 = BookMarkFragment.DEFAULT_FILTER;
-                Intrinsics.checkNotNullParameter(bookMarkFragment, "this$0");
-                Intrinsics.checkNotNullParameter(result2, "result");
+                AppHelpers.checkNotNullParameter(bookMarkFragment, "this$0");
+                AppHelpers.checkNotNullParameter(result2, "result");
                 // The note is locked only if LockActivity returned RESULT_OK.
                 if (result2.getResultCode() == -1) {
                     bookMarkFragment.lockNote();

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import helpers.AppHelpers;
 import ga.o_2;
 
 import android.content.Intent;
@@ -120,12 +121,12 @@ public final class NoteActionHandler extends Lambda implements functions.CallBac
                     noteViewModel2.updateNote(note);
                     return unit;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    AppHelpers.throwUninitialized("viewModel");
                     throw null;
                 }
             default:
                 String it2 = (String) p0;
-                Intrinsics.checkNotNullParameter(it2, "it");
+                AppHelpers.checkNotNullParameter(it2, "it");
                 // The hash only picks the case, and equals then confirms the key so a colliding
                 // string does nothing. A key that matches no case falls out of the switch and
                 // returns unit with nothing changed.
@@ -140,7 +141,7 @@ public final class NoteActionHandler extends Lambda implements functions.CallBac
                                 noteViewModel22.updateNote(note);
                                 break;
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                AppHelpers.throwUninitialized("viewModel");
                                 throw null;
                             }
                         }
@@ -157,23 +158,23 @@ public final class NoteActionHandler extends Lambda implements functions.CallBac
                                     noteViewModel23.updateNote(note);
                                     break;
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                    AppHelpers.throwUninitialized("viewModel");
                                     throw null;
                                 }
                             } else {
                                 int initialValue = NoteFragment.INITIAL_VALUE;
                                 String string = noteFragment.getString(R.string.archive);
-                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                AppHelpers.checkNotNullExpressionValue(string, "getString(...)");
                                 String string2 = noteFragment.getString(R.string.archive_msg);
-                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                                AppHelpers.checkNotNullExpressionValue(string2, "getString(...)");
                                 String string3 = noteFragment.getString(R.string.ok);
-                                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                                AppHelpers.checkNotNullExpressionValue(string3, "getString(...)");
                                 String string4 = noteFragment.getString(R.string.cancel);
-                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                                AppHelpers.checkNotNullExpressionValue(string4, "getString(...)");
                                 NoteDeleteAction noteDeleteAction = new NoteDeleteAction(note, noteFragment);
                                 ConfirmationDialog confirmationDialog = new ConfirmationDialog(string, string2, string3, string4, noteDeleteAction);
                                 confirmationDialog.show(noteFragment.getChildFragmentManager(), confirmationDialog.TAG);
-                                o_2.J("dialog_Archive_ConfirmationDialog", "dialog", "ConfirmationDialog");
+                                AppHelpers.logEvent("dialog_Archive_ConfirmationDialog", "dialog", "ConfirmationDialog");
                                 break;
                             }
                         }
@@ -189,7 +190,7 @@ public final class NoteActionHandler extends Lambda implements functions.CallBac
                             // visibleNotes, not this.note. That index must be valid when the menu
                             // key arrives, or get throws IndexOutOfBoundsException.
                             Object obj = noteFragment.visibleNotes.get(noteFragment.selectedNoteIndex);
-                            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                            AppHelpers.checkNotNullExpressionValue(obj, "get(...)");
                             Note note2 = (Note) obj;
                             // The dialog gets its own copy of the list, so it cannot add or remove
                             // entries in the fragment's categories. The copy is shallow, so the
@@ -203,7 +204,7 @@ public final class NoteActionHandler extends Lambda implements functions.CallBac
                             NoteActionHandler noteActionHandler = new NoteActionHandler(note2, noteFragment, 0);
                             ChangeCategoryDialog changeCategoryDialog = new ChangeCategoryDialog(note2, arrayList, noteActionHandler);
                             changeCategoryDialog.show(noteFragment.getChildFragmentManager(), changeCategoryDialog.TAG);
-                            o_2.J("dialog_ChangeCategoryDialog", "dialog", "ChangeCategoryDialog");
+                            AppHelpers.logEvent("dialog_ChangeCategoryDialog", "dialog", "ChangeCategoryDialog");
                             break;
                         }
                         break;
@@ -211,19 +212,19 @@ public final class NoteActionHandler extends Lambda implements functions.CallBac
                         if (it2.equals("DELETE")) {
                             int initialValue2 = NoteFragment.INITIAL_VALUE;
                             String string5 = noteFragment.getString(R.string.delete);
-                            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                            AppHelpers.checkNotNullExpressionValue(string5, "getString(...)");
                             String string6 = noteFragment.getString(R.string.delete_msg);
-                            Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+                            AppHelpers.checkNotNullExpressionValue(string6, "getString(...)");
                             String string7 = noteFragment.getString(R.string.delete);
-                            Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
+                            AppHelpers.checkNotNullExpressionValue(string7, "getString(...)");
                             String string8 = noteFragment.getString(R.string.cancel);
-                            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
+                            AppHelpers.checkNotNullExpressionValue(string8, "getString(...)");
                             // Deletion happens only if the user accepts the dialog. Cancelling
                             // leaves the note untouched.
                             NoteDeleteAction noteDeleteAction2 = new NoteDeleteAction(noteFragment, note);
                             ConfirmationDialog confirmationDialog2 = new ConfirmationDialog(string5, string6, string7, string8, noteDeleteAction2);
                             confirmationDialog2.show(noteFragment.getChildFragmentManager(), confirmationDialog2.TAG);
-                            o_2.J("dialog_Delete_ConfirmationDialog", "dialog", "ConfirmationDialog");
+                            AppHelpers.logEvent("dialog_Delete_ConfirmationDialog", "dialog", "ConfirmationDialog");
                             break;
                         }
                         break;
@@ -249,11 +250,11 @@ public final class NoteActionHandler extends Lambda implements functions.CallBac
                                 if (noteViewModel24 != null) {
                                     noteViewModel24.updateNote(note);
                                     String string9 = noteFragment.getString(R.string.unlocked);
-                                    Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
-                                    o_2.d0(noteFragment, 1, string9);
+                                    AppHelpers.checkNotNullExpressionValue(string9, "getString(...)");
+                                    AppHelpers.showToast(noteFragment, 1, string9);
                                     break;
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                    AppHelpers.throwUninitialized("viewModel");
                                     throw null;
                                 }
                             }

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import helpers.AppHelpers;
 import ga.o_2;
 
 import android.content.Intent;
@@ -46,7 +47,7 @@ public final class ReminderClickHandler extends Lambda implements functions.Call
                 if (((Category) reminderFragment.allCategories.get(i)).isSelected) {
                     Intent intent = new Intent(reminderFragment.requireActivity(), (Class<?>) EditCategoryActivity.class);
                     reminderFragment.startActivity(intent);
-                    o_2.J("open_New_Category_ReminderFragment", "open", "ReminderFragment");
+                    AppHelpers.logEvent("open_New_Category_ReminderFragment", "open", "ReminderFragment");
                     break;
                 } else {
                     // The entry's noteCount becomes the selected category id, and the notes are
@@ -60,14 +61,14 @@ public final class ReminderClickHandler extends Lambda implements functions.Call
                 // later reads selectedPosition to find the note.
                 reminderFragment.selectedPosition = i;
                 Object obj = reminderFragment.filteredNotes.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                AppHelpers.checkNotNullExpressionValue(obj, "get(...)");
                 Note note = (Note) obj;
                 NoteMoreDialog noteMoreDialog = new NoteMoreDialog();
                 ReminderMenuAction reminderMenuAction = new ReminderMenuAction(note, reminderFragment, 1);
                 noteMoreDialog.note = note;
                 noteMoreDialog.callBackListener = reminderMenuAction;
                 noteMoreDialog.show(reminderFragment.getChildFragmentManager(), noteMoreDialog.TAG);
-                o_2.J("dialog_Reminder_NoteMoreDialog", "dialog", "NoteMoreDialog");
+                AppHelpers.logEvent("dialog_Reminder_NoteMoreDialog", "dialog", "NoteMoreDialog");
                 break;
         }
     }
@@ -84,7 +85,7 @@ public final class ReminderClickHandler extends Lambda implements functions.Call
                 return unit;
             case 1:
                 // The sort click must pass a non-null View. The View itself is not otherwise used.
-                Intrinsics.checkNotNullParameter((View) p0, "it");
+                AppHelpers.checkNotNullParameter((View) p0, "it");
                 SortDialog sortDialog = new SortDialog(new DataStoreTask(15, this.fragment));
                 // showNow adds the dialog immediately, unlike the show calls used for the other
                 // dialogs.

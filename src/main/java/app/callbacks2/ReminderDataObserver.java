@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import helpers.AppHelpers;
 import androidx.lifecycle.Observer;
 
 import app.base.ErrorLogger;
@@ -40,7 +41,7 @@ public final class ReminderDataObserver implements Observer {
             case 0:
                 List it = (List) obj;
                 int defaultPosition = ReminderFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
+                AppHelpers.checkNotNullParameter(reminderFragment, "this$0");
                 ErrorLogger.logError("", "NoteTag allCategoryList observe size -->> " + it.size() + "  selectTab " + reminderFragment.selectedCategoryId);
                 // Clearing and refilling keeps the same list instance that the fragment already
                 // holds, instead of replacing it.
@@ -74,7 +75,7 @@ public final class ReminderDataObserver implements Observer {
             default:
                 List it2 = (List) obj;
                 int defaultPosition2 = ReminderFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
+                AppHelpers.checkNotNullParameter(reminderFragment, "this$0");
                 ErrorLogger.logError("", "NoteTag allNotesList observe size -->> " + it2.size() + "  ");
                 reminderFragment.allNotes.clear();
                 reminderFragment.allNotes.addAll(it2);

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import helpers.AppHelpers;
 import android.content.Intent;
 
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
@@ -33,8 +34,8 @@ public final class ReminderResultHandler implements ActivityResultCallback {
             case 0:
                 ActivityResult result = (ActivityResult) activityResult;
                 int defaultPosition = ReminderFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
-                Intrinsics.checkNotNullParameter(result, "result");
+                AppHelpers.checkNotNullParameter(reminderFragment, "this$0");
+                AppHelpers.checkNotNullParameter(result, "result");
                 // A result code of -1 is Activity.RESULT_OK. A cancelled or any other result does
                 // nothing.
                 if (result.getResultCode() == -1) {
@@ -42,7 +43,7 @@ public final class ReminderResultHandler implements ActivityResultCallback {
                     // filteredNotes when the result comes back. If the list changed in between, a
                     // different note opens or get throws.
                     Object obj = reminderFragment.filteredNotes.get(reminderFragment.selectedPosition);
-                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                    AppHelpers.checkNotNullExpressionValue(obj, "get(...)");
                     Note note = (Note) obj;
                     Intent intent = new Intent(reminderFragment.requireActivity(), (Class<?>) EditNoteActivity.class);
                     // The whole Note is put in the intent under the key "Notes_data", which
@@ -55,8 +56,8 @@ public final class ReminderResultHandler implements ActivityResultCallback {
             default:
                 ActivityResult result2 = (ActivityResult) activityResult;
                 int defaultPosition2 = ReminderFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
-                Intrinsics.checkNotNullParameter(result2, "result");
+                AppHelpers.checkNotNullParameter(reminderFragment, "this$0");
+                AppHelpers.checkNotNullParameter(result2, "result");
                 // The note is locked only if LockActivity returned RESULT_OK.
                 if (result2.getResultCode() == -1) {
                     reminderFragment.lockNote();
