@@ -1,5 +1,9 @@
 package app.adapters;
 
+import fonts.FontLoader;
+import resources.DrawableLoader;
+import resources.ColorLoader;
+import util.AppUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -35,10 +39,7 @@ import quickreply.QuickReplyClick;
 import quickreply.QuickReplyHolder;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
-import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
 import app.collections2.s_2;
-import ga.o_2;
 
 import java.util.ArrayList;
 
@@ -213,7 +214,7 @@ public final class MultiItemAdapter extends ItemAdapter {
                 if (this.selectedPosition == ((Category) dialogHolder.E).noteCount) {
                     colorRes = R.color.theme_color;
                 }
-                rowItemBinding.title.setTextColor(ContextCompat.getColor(context, colorRes));
+                rowItemBinding.title.setTextColor(ColorLoader.getColor(context, colorRes));
                 LinearLayout linearLayout = rowItemBinding.root;
                 ViewUtils.setClickListener(linearLayout, new NoteClickHandler(this, dialogHolder, i, 1), false);
                 return;
@@ -230,7 +231,7 @@ public final class MultiItemAdapter extends ItemAdapter {
                 int drawableRes = this.selectedPosition == ((Category) dialogHolder2.E).noteCount
                         ? R.drawable.ic_select
                         : R.drawable.ic_unselect;
-                Drawable drawable = ContextCompat.getDrawable(context2, drawableRes);
+                Drawable drawable = DrawableLoader.getDrawable(context2, drawableRes);
                 ImageView imageView2 = rowItemBinding2.icon;
                 imageView2.setImageDrawable(drawable);
                 LinearLayout linearLayout2 = rowItemBinding2.root;
@@ -247,15 +248,15 @@ public final class MultiItemAdapter extends ItemAdapter {
                 ((TextView) noteItemBinding2.subtitleView).setText(fontItem.title);
                 ((MaterialCheckBox) noteItemBinding2.checkBox).setChecked(fontItem.selected);
                 TextView textView = (TextView) noteItemBinding2.subtitleView;
-                Typeface typeface = ResourcesCompat.getFont(this.context, fontItem.fontRes);
+                Typeface typeface = FontLoader.getFont(this.context, fontItem.fontRes);
                 textView.setTypeface(typeface);
                 if (fontItem.selected) {
                     this.selectedPosition = i;
-                    textView.setBackgroundTintList(ColorStateList.valueOf(o_2.a(this.context, R.color.theme_color)));
-                    textView.setTextColor(o_2.a(this.context, R.color.white_color));
+                    textView.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getColor(this.context, R.color.theme_color)));
+                    textView.setTextColor(AppUtils.getColor(this.context, R.color.white_color));
                 } else {
-                    textView.setBackgroundTintList(ColorStateList.valueOf(o_2.a(this.context, R.color.btn_gray_dialog)));
-                    textView.setTextColor(o_2.a(this.context, R.color.blackText));
+                    textView.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getColor(this.context, R.color.btn_gray_dialog)));
+                    textView.setTextColor(AppUtils.getColor(this.context, R.color.blackText));
                 }
                 ConstraintLayout constraintLayout = noteItemBinding2.asConstraintLayout();
                 ViewUtils.setClickListener(constraintLayout, new NoteBgClickHandler(this, i, 1), false);
@@ -277,13 +278,13 @@ public final class MultiItemAdapter extends ItemAdapter {
                 Object footerPart = multiLayoutBinding.footerPart;
                 if (languageSelected) {
                     this.selectedPosition = i;
-                    ((ConstraintLayout) headerPart).setBackgroundTintList(ColorStateList.valueOf(o_2.a(this.context, R.color.theme_color)));
-                    ((RegularTextView) footerPart).setTextColor(o_2.a(this.context, R.color.white_color));
-                    regularTextView.setTextColor(o_2.a(this.context, R.color.white_color));
+                    ((ConstraintLayout) headerPart).setBackgroundTintList(ColorStateList.valueOf(AppUtils.getColor(this.context, R.color.theme_color)));
+                    ((RegularTextView) footerPart).setTextColor(AppUtils.getColor(this.context, R.color.white_color));
+                    regularTextView.setTextColor(AppUtils.getColor(this.context, R.color.white_color));
                 } else {
-                    ((ConstraintLayout) headerPart).setBackgroundTintList(ColorStateList.valueOf(o_2.a(this.context, R.color.notesCard_color)));
-                    ((RegularTextView) footerPart).setTextColor(o_2.a(this.context, R.color.blackText));
-                    regularTextView.setTextColor(o_2.a(this.context, R.color.blackText));
+                    ((ConstraintLayout) headerPart).setBackgroundTintList(ColorStateList.valueOf(AppUtils.getColor(this.context, R.color.notesCard_color)));
+                    ((RegularTextView) footerPart).setTextColor(AppUtils.getColor(this.context, R.color.blackText));
+                    regularTextView.setTextColor(AppUtils.getColor(this.context, R.color.blackText));
                 }
                 ConstraintLayout constraintLayout2 = multiLayoutBinding.getRootLayout();
                 ViewUtils.setClickListener(constraintLayout2, new NoteBgClickHandler(this, i, 2), false);
@@ -301,8 +302,8 @@ public final class MultiItemAdapter extends ItemAdapter {
                 if (this.selectedPosition == i) {
                     colorRes = R.color.theme_color;
                 }
-                dialogConfirmationBinding.messageView.setTextColor(ContextCompat.getColor(context3, colorRes));
-                ((ImageView) dialogConfirmationBinding.subMessageView).setImageDrawable(ContextCompat.getDrawable(this.context, this.selectedPosition == i ? R.drawable.ic_radio_select_caller : R.drawable.ic_radio_unselect_caller));
+                dialogConfirmationBinding.messageView.setTextColor(ColorLoader.getColor(context3, colorRes));
+                ((ImageView) dialogConfirmationBinding.subMessageView).setImageDrawable(DrawableLoader.getDrawable(this.context, this.selectedPosition == i ? R.drawable.ic_radio_select_caller : R.drawable.ic_radio_unselect_caller));
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) dialogConfirmationBinding.btnSubmit;
                 if (this.selectedPosition == i) {
                     visibility = 0;

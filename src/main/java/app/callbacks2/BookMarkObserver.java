@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import vg.d_2;
 import async.core.h0_2;
 import async.core.q0_2;
 
@@ -16,7 +17,6 @@ import ga.o_2;
 
 import j9.l1_2;
 
-import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public final class BookMarkObserver implements Observer {
                 bookMarkFragment.allNotes.clear();
                 bookMarkFragment.allNotes.addAll(notes);
 
-                EventBus.getDefault().post(new NoteCount(notes.size(), 3));
+                d_2.b().e(new NoteCount(notes.size(), 3));
 
                 // Notes can arrive while nothing is selected. The first category is skipped if it
                 // is the editor entry, which happens when only that entry is present.

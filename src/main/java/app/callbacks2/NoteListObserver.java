@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import vg.d_2;
 import androidx.lifecycle.Observer;
 
 import async.core.h0_2;
@@ -10,7 +11,6 @@ import app.note.Category;
 import com.galrovel.easynotepad.views.fragments.NoteFragment;
 import ga.o_2;
 import j9.l1_2;
-import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,7 +80,7 @@ public final class NoteListObserver implements Observer {
                 Collection collection = (Collection) notes;
                 allNotes.addAll(collection);
                 // The posted count is the full list size, e.g. 12 notes give NoteCount(12, 0).
-                EventBus.getDefault().post(new NoteCount(notes.size(), 0));
+                d_2.b().e(new NoteCount(notes.size(), 0));
 
                 if (noteFragment.selectedCategoryId == -1) {
                     if (!noteFragment.categories.isEmpty()) {

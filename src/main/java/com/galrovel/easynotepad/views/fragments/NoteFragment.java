@@ -1,5 +1,6 @@
 package com.galrovel.easynotepad.views.fragments;
 
+import vg.d_2;
 import app.viewmodel.ViewModelFactory;
 
 import android.content.Context;
@@ -43,7 +44,6 @@ import java.util.Iterator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -80,7 +80,7 @@ public final class NoteFragment extends u_2 {
     @Override
     public final void y(Bundle savedInstanceState) {
         super.y(savedInstanceState);
-        EventBus.getDefault().register(this);
+        d_2.b().i(this);
     }
     @Override
     public final void I(View view) {
@@ -113,7 +113,7 @@ public final class NoteFragment extends u_2 {
     @Override
     public final void A() {
         g0_3 = true;
-        EventBus.getDefault().unregister(this);
+        d_2.b().k(this);
     }
     @Override
     public final View z(LayoutInflater inflater, ViewGroup group) {

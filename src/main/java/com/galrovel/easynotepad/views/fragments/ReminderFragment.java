@@ -1,5 +1,6 @@
 package com.galrovel.easynotepad.views.fragments;
 
+import vg.d_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import utils.ViewUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.base.EventListGrid;
@@ -84,8 +84,8 @@ public final class ReminderFragment extends u_2 {
     @Override
     public final void y(Bundle savedInstanceState) {
         super.y(savedInstanceState);
-        // Paired with the EventBus.getDefault().unregister(this) call in A.
-        EventBus.getDefault().register(this);
+        // Paired with the d_2.b().k(this) call in A.
+        d_2.b().i(this);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class ReminderFragment extends u_2 {
     @Override
     public final void A() {
         g0_3 = true;
-        EventBus.getDefault().unregister(this);
+        d_2.b().k(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
