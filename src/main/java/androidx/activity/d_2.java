@@ -31,6 +31,14 @@ public final class d_2 implements Runnable {
                 new CategoryWriteTask(NoteDatabase.instance.getCategoryDao(), all, 0).call();
                 return;
             }
+            case 28:
+                // The archived notes, sorted off the main thread, are shown.
+                ((com.galrovel.easynotepad.views.fragments.ArchiveFragment) target).updateNoteList();
+                return;
+            case 29:
+                // The reminder notes, sorted off the main thread, are shown.
+                ((com.galrovel.easynotepad.views.fragments.ReminderFragment) target).filterNotes();
+                return;
         }
     }
 }

@@ -38,11 +38,13 @@ public final class GlideNoteListener implements com.bumptech.glide.request.Reque
             if (this.note.isDarkTheme) {
                 imgBg = (ImageView) this.binding.imageSearch;
                 Context context = this.adapter.context;
-                imgBg.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.note_bg_13_plain));
+                Object threadLocal = g0.f_2.a;
+                imgBg.setBackgroundColor(g0.b_2.a(context, R.color.note_bg_13_plain));
             } else {
                 imgBg = (ImageView) this.binding.imageSearch;
                 Context context2 = this.adapter.context;
-                imgBg.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context2, R.color.note_bg_12_plain));
+                Object threadLocal2 = g0.f_2.a;
+                imgBg.setBackgroundColor(g0.b_2.a(context2, R.color.note_bg_12_plain));
             }
         } catch (Exception ignored) {
         }

@@ -3,6 +3,7 @@ package app.adapters;
 import fonts.FontLoader;
 import resources.DrawableLoader;
 import resources.ColorLoader;
+import resources.ContextResources;
 import util.AppUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -214,6 +215,7 @@ public final class MultiItemAdapter extends ItemAdapter {
                 if (this.selectedPosition == ((Category) dialogHolder.E).noteCount) {
                     colorRes = R.color.theme_color;
                 }
+                Object listLock = ContextResources.lock;
                 rowItemBinding.title.setTextColor(ColorLoader.getColor(context, colorRes));
                 LinearLayout linearLayout = rowItemBinding.root;
                 ViewUtils.setClickListener(linearLayout, new NoteClickHandler(this, dialogHolder, i, 1), false);
@@ -231,6 +233,7 @@ public final class MultiItemAdapter extends ItemAdapter {
                 int drawableRes = this.selectedPosition == ((Category) dialogHolder2.E).noteCount
                         ? R.drawable.ic_select
                         : R.drawable.ic_unselect;
+                Object dialogLock = ContextResources.lock;
                 Drawable drawable = DrawableLoader.getDrawable(context2, drawableRes);
                 ImageView imageView2 = rowItemBinding2.icon;
                 imageView2.setImageDrawable(drawable);
@@ -302,6 +305,7 @@ public final class MultiItemAdapter extends ItemAdapter {
                 if (this.selectedPosition == i) {
                     colorRes = R.color.theme_color;
                 }
+                Object replyLock = ContextResources.lock;
                 dialogConfirmationBinding.messageView.setTextColor(ColorLoader.getColor(context3, colorRes));
                 ((ImageView) dialogConfirmationBinding.subMessageView).setImageDrawable(DrawableLoader.getDrawable(this.context, this.selectedPosition == i ? R.drawable.ic_radio_select_caller : R.drawable.ic_radio_unselect_caller));
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) dialogConfirmationBinding.btnSubmit;

@@ -62,6 +62,7 @@ public final class ReminderSortTask extends SuspendLambda implements Function2<O
         // allNotes is sorted in place. NoteComparator gets the type, the order and 3.
         Collections.sort(this.fragment.allNotes, new NoteComparator(i, i2, 3));
 
+        BaseActivity.Companion.getClass();
         ((Activity) AppContext.getContext()).runOnUiThread(new androidx.activity.d_2(29, this.fragment));
         return j_2.a;
     }

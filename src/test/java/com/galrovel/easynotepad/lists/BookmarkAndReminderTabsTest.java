@@ -46,6 +46,14 @@ public class BookmarkAndReminderTabsTest extends ListsBase {
         await(() -> titles(tab.requireView().findViewById(R.id.rvNotes)).equals("Call mum"));
         RecyclerView chips = laidOut(tab.requireView().findViewById(R.id.rvCategory));
         assertEquals(2, chips.getAdapter().getItemCount());
+
+        // A reminder set later is listed too, in the saved order (newest first).
+        Note rent = make("Pay rent", "");
+        rent.lastModificationDate = System.currentTimeMillis();
+        rent.isReminder = true;
+        rent.reminderTime = System.currentTimeMillis() + 7_200_000L;
+        insert(rent);
+        await(() -> titles(tab.requireView().findViewById(R.id.rvNotes)).equals("Pay rent,Call mum"));
     }
 
     @Test
