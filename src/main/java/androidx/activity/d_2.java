@@ -36,7 +36,7 @@ public final class d_2 implements Runnable {
                 ((com.galrovel.easynotepad.views.fragments.ArchiveFragment) target).updateNoteList();
                 return;
             case 29:
-                // The reminder notes, sorted off the main thread, are shown.
+                // ReminderSortTask sorted the Reminder tab's notes: they are filtered and shown.
                 ((com.galrovel.easynotepad.views.fragments.ReminderFragment) target).filterNotes();
                 return;
         }

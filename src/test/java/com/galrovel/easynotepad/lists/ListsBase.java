@@ -39,7 +39,6 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -86,6 +85,7 @@ public abstract class ListsBase {
 
     @After
     public void closeDatabase() {
+        com.galrovel.easynotepad.start.StartFlowTest.closeActivities();
         if (NoteDatabase.instance != null) {
             NoteDatabase.instance.close();
             NoteDatabase.instance = null;
@@ -93,8 +93,7 @@ public abstract class ListsBase {
     }
 
     static Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return com.galrovel.easynotepad.start.StartFlowTest.launch(intent);
     }
 
     int made;

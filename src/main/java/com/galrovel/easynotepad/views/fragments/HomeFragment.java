@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ShimmerContainerBinding;
 import app.callbacks.FragmentTabAdapter;
-import app.pager.PageChangeCallback;
+import pager.PageChangeCallback;
 
 import com.bumptech.glide.c_2;
 import com.galrovel.easynotepad.R;
@@ -38,7 +38,7 @@ public final class HomeFragment extends u_2 {
         View view = l().inflate(R.layout.fragment_home, null, false);
         ViewPager2 viewPager = (ViewPager2) c_2.e(view, R.id.viewPager);
         if (viewPager != null) {
-            this.binding = new ShimmerContainerBinding((FrameLayout) view, viewPager);
+            this.binding = new ShimmerContainerBinding(viewPager, (FrameLayout) view);
             (this.pagerAdapter = new FragmentTabAdapter(M(), 1)).addFragment(new NoteFragment());
             FragmentTabAdapter adapter = this.pagerAdapter;
             if (adapter == null) {
@@ -52,7 +52,7 @@ public final class HomeFragment extends u_2 {
                 o_2.h0("binding");
                 throw null;
             }
-            // rootView holds the ViewPager2 and container holds the FrameLayout root, as the casts
+            // rootView holds the ViewPager2 and shimmerView holds the FrameLayout root, as the casts
             // here show.
             ViewPager2 pager = (ViewPager2) currentBinding.rootView;
             FragmentTabAdapter adapter2 = this.pagerAdapter;
@@ -74,13 +74,13 @@ public final class HomeFragment extends u_2 {
             }
             ViewPager2 pager2 = (ViewPager2) currentBinding3.rootView;
             PageChangeCallback pageChangeCallback = new PageChangeCallback(3, this);
-            ((List) pager2.G.b).add(pageChangeCallback);
+            pager2.registerOnPageChangeCallback(pageChangeCallback);
             ShimmerContainerBinding currentBinding4 = this.binding;
             if (currentBinding4 == null) {
                 o_2.h0("binding");
                 throw null;
             }
-            FrameLayout root = (FrameLayout) currentBinding4.container;
+            FrameLayout root = (FrameLayout) currentBinding4.shimmerView;
             o_2.h(root, "getRoot(...)");
             return root;
         }
