@@ -4,6 +4,7 @@ import app.collections.ReadOnlyList;
 
 import java.io.Serializable;
 
+import app.text.StringHelper;
 
 /**
  * Read-only list over an enum array. Lookups assume entries[i].ordinal() == i.
@@ -43,7 +44,7 @@ public final class EnumEntriesList extends ReadOnlyList implements EnumEntries, 
         Enum[] enumArr = this.entries;
         int length = enumArr.length;
         if (index < 0 || index >= length) {
-            throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
+            throw new IndexOutOfBoundsException(StringHelper.format("index: ", index, ", size: ", length));
         }
         return enumArr[index];
     }
