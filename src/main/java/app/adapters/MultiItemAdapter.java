@@ -1,6 +1,5 @@
 package app.adapters;
 
-import fonts.FontLoader;
 import resources.DrawableLoader;
 import resources.ColorLoader;
 import resources.ContextResources;
@@ -251,7 +250,7 @@ public final class MultiItemAdapter extends ItemAdapter {
                 ((TextView) noteItemBinding2.subtitleView).setText(fontItem.title);
                 ((MaterialCheckBox) noteItemBinding2.checkBox).setChecked(fontItem.selected);
                 TextView textView = (TextView) noteItemBinding2.subtitleView;
-                Typeface typeface = FontLoader.getFont(this.context, fontItem.fontRes);
+                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(this.context, fontItem.fontRes);
                 textView.setTypeface(typeface);
                 if (fontItem.selected) {
                     this.selectedPosition = i;

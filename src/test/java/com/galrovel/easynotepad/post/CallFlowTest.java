@@ -24,10 +24,12 @@ import call.receiver.CallStateReceiver;
 
 import com.galrovel.easynotepad.MyApplication;
 import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.start.StartFlowTest;
 import com.galrovel.easynotepad.post.activity.PostScreen_Activity;
 import com.galrovel.easynotepad.post.receiver.CallReceiver;
 import com.galrovel.easynotepad.post.service.ForegroundService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,11 @@ public class CallFlowTest {
         MyApplication.serviceStartAttempted = false;
     }
 
+    @After
+    public void tearDown() {
+        StartFlowTest.closeActivities();
+    }
+
     private void phoneState(String state) {
         Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         intent.putExtra(TelephonyManager.EXTRA_STATE, state);
@@ -74,7 +81,7 @@ public class CallFlowTest {
     }
 
     @Test
-    public void incomingCallShowsOverlayThenAfterCallScreenWithNumber() {
+    public void incomingCallShowsOverlayThenAfterCallScreenWithNumber() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         assertEquals(CallReceiver.class.getName(), app.getPackageManager()
                 .queryBroadcastReceivers(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED), 0)
@@ -109,7 +116,7 @@ public class CallFlowTest {
         Intent after = shadowOf(app).getNextStartedActivity();
         assertEquals(PostScreen_Activity.class.getName(), after.getComponent().getClassName());
         assertEquals("Incoming call", after.getStringExtra("call_type"));
-        PostScreen_Activity screen = Robolectric.buildActivity(PostScreen_Activity.class, after).setup().get();
+        PostScreen_Activity screen = (PostScreen_Activity) StartFlowTest.launch(after);
         assertEquals("5551234", ((TextView) screen.findViewById(R.id.tvPostNumber)).getText().toString());
         assertEquals(screen, PostScreen_Activity.instance);
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.note.Note;
 
 import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.start.StartFlowTest;
 import com.galrovel.easynotepad.database.NoteDatabase;
 import com.galrovel.easynotepad.editor.RichEditor;
 import com.galrovel.easynotepad.post.activity.PostScreen_Activity;
@@ -27,7 +28,6 @@ import java.util.Date;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PostScreenTest {
 
-    private static PostScreen_Activity open() {
+    private static PostScreen_Activity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostScreen_Activity.class);
         intent.putExtra("extra_mobile_number", "5551234");
         intent.putExtra("call_time", new Date(1_000_000L));
@@ -43,7 +43,7 @@ public class PostScreenTest {
         intent.putExtra("end_time", 1_065_000L);
         intent.putExtra("call_type", "Outgoing call");
         intent.putExtra("isOpenFromNotification", false);
-        return Robolectric.buildActivity(PostScreen_Activity.class, intent).setup().get();
+        return (PostScreen_Activity) StartFlowTest.launch(intent);
     }
 
     private static Intent click(PostScreen_Activity activity, int id) {
@@ -53,7 +53,7 @@ public class PostScreenTest {
     }
 
     @Test
-    public void quickNoteOpensTheEditorWithANoteOfTodayThatIsSaved() throws InterruptedException {
+    public void quickNoteOpensTheEditorWithANoteOfTodayThatIsSaved() throws Exception {
         PostScreen_Activity activity = open();
         Intent editor = click(activity, R.id.btnCreateNote);
         assertEquals(EditNoteActivity.class.getName(), editor.getComponent().getClassName());
@@ -64,7 +64,7 @@ public class PostScreenTest {
         assertTrue(activity.isFinishing());
 
         // The editor saves the note typed there when left.
-        EditNoteActivity note = Robolectric.buildActivity(EditNoteActivity.class, editor).setup().get();
+        EditNoteActivity note = (EditNoteActivity) StartFlowTest.launch(editor);
         for (RichEditor web : new RichEditor[]{note.binding.bodyEditor, note.binding.titleEditor}) {
             shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/editor.html");
         }
@@ -85,6 +85,7 @@ public class PostScreenTest {
 
     @After
     public void tearDown() {
+        StartFlowTest.closeActivities();
         if (NoteDatabase.instance != null) {
             NoteDatabase.instance.close();
             NoteDatabase.instance = null;
@@ -92,7 +93,7 @@ public class PostScreenTest {
     }
 
     @Test
-    public void quickReplyAndTypedMessageHandAnSmsToTheCaller() {
+    public void quickReplyAndTypedMessageHandAnSmsToTheCaller() throws Exception {
         PostScreen_Activity activity = open();
         click(activity, R.id.tabPostMessages);
         RecyclerView replies = activity.findViewById(R.id.rvClipboard);
@@ -114,7 +115,7 @@ public class PostScreenTest {
     }
 
     @Test
-    public void eachOptionHandsItsIntent() {
+    public void eachOptionHandsItsIntent() throws Exception {
         PostScreen_Activity activity = open();
         click(activity, R.id.tabPostOptions);
         assertEquals(Intent.ACTION_EDIT, click(activity, R.id.edit_txt).getAction());

@@ -68,6 +68,7 @@ public class HomeFlowTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(PKG + "HomeActivity", next.getComponent().getClassName());
         homeScreen = org.robolectric.Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        StartFlowTest.launched.add(homeScreen);
         home = homeScreen.get();
     }
 
