@@ -22,6 +22,7 @@ import com.galrovel.easynotepad.views.activities.EditNoteActivity
 import calendar.CalendarState
 
 import androidx.core.app.NotificationCompat
+import androidx.core.text.HtmlCompat
 
 import kotlin.jvm.internal.Ref
 
@@ -231,7 +232,7 @@ class ReminderTask private constructor(
                         }
                         val builder = NotificationCompat.Builder(context, "note_channel")
                         builder.setSmallIcon(R.drawable.ic_drawer_all_notes)
-                        builder.setContentTitle(n.title)
+                        builder.setContentTitle(HtmlCompat.fromHtml(n.title, HtmlCompat.FROM_HTML_MODE_LEGACY))
                         builder.setContentIntent(pendingIntent)
                         builder.setAutoCancel(true)
                         builder.setCategory(NotificationCompat.CATEGORY_ALARM)

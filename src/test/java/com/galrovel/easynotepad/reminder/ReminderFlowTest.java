@@ -94,7 +94,7 @@ public class ReminderFlowTest {
 
     @Test
     public void dailyReminderSetInTheEditorFiresOpensTheNoteAndMovesADayOn() throws Exception {
-        AppCompatActivity editor = newNote("Milk");
+        AppCompatActivity editor = newNote("<b>Milk</b>");
         openSheet(editor);
         assertFalse(((CompoundButton) find(R.id.switchReminder)).isChecked());
         click(find(R.id.switchReminder));
@@ -145,7 +145,7 @@ public class ReminderFlowTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(when.getTimeInMillis() / 1000, alarm.getTriggerAtMs() / 1000);
 
-        // It fires: the notification opens the note; the reminder moves a day on, armed again.
+        // It fires: the notification (the title as text) opens the note; the reminder moves a day on, armed again.
         alarm.operation.send();
         idle(100);
         Notification notification = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
@@ -153,7 +153,7 @@ public class ReminderFlowTest {
         assertEquals("note_channel", notification.getChannelId());
         assertEquals("Milk", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals("Milk", ((Note) open.getSerializableExtra("Notes_data")).title);
+        assertEquals("<b>Milk</b>", ((Note) open.getSerializableExtra("Notes_data")).title);
         AppCompatActivity opened = (AppCompatActivity) launch(open);
         await(() -> alarms.peekNextScheduledAlarm() != null
                 && alarms.peekNextScheduledAlarm().getTriggerAtMs() == alarm.getTriggerAtMs() + DAY);
