@@ -191,7 +191,7 @@ public class ReminderFlowTest {
         assertNotNull(fragmentView((FragmentActivity) home, "NoteMoreDialog"));
 
         // Opened again, the sheet starts on (the note's reminder) and leaves the alarm armed; the
-        // reminder moved an hour on is armed as the sheet closes.
+        // reminder moved to the 1st of next month is armed as the sheet closes.
         click(card);
         editor = (AppCompatActivity) launch(shadowOf(home).getNextStartedActivity());
         openSheet(editor);
@@ -199,12 +199,14 @@ public class ReminderFlowTest {
         assertEquals(time, alarms.peekNextScheduledAlarm().getTriggerAtMs());
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(time);
-        click(find(R.id.llTime));
-        TimePicker clock = find(R.id.timePicker);
-        clock.setHour((at.get(Calendar.HOUR_OF_DAY) + 1) % 24);
+        at.add(Calendar.MONTH, 1);
+        at.set(Calendar.DAY_OF_MONTH, 1);
+        click(find(R.id.llDate));
+        click(find(R.id.icRightArrow));
+        tapFirstDay(find(R.id.calendarView));
         click(find(R.id.btnSave));
         click(find(R.id.btnSave));
-        long later = time + (at.get(Calendar.HOUR_OF_DAY) == 23 ? -23 : 1) * 3600_000L;
+        long later = at.getTimeInMillis();
         await(() -> alarms.peekNextScheduledAlarm().getTriggerAtMs() == later);
         editor.getOnBackPressedDispatcher().onBackPressed();
         await(editor::isFinishing);
