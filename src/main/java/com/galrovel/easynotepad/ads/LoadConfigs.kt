@@ -1,14 +1,15 @@
 package com.galrovel.easynotepad.ads
 
-import com.google.android.gms.ads.AdListener as AdEventListener
-import com.google.android.gms.ads.LoadAdError as AdLoadError
-import com.google.android.gms.ads.AdRequest.Builder as AdLoadRequestBuilder
-import com.google.android.gms.ads.AdLoader.Builder as AdLoaderBuilder
-import com.google.android.gms.ads.AdView as BannerAdView
-import com.google.android.gms.ads.AdSize as BannerSize
-import com.google.android.gms.ads.FullScreenContentCallback as FullScreenAdCallback
-import com.google.android.gms.ads.AdError as FullScreenAdError
-import com.google.android.gms.ads.nativead.NativeAd as NativeAdData
+import admob.AdEventListener
+import admob.AdLoadError
+import admob.AdLoadRequest
+import admob.AdLoadRequestBuilder
+import admob.AdLoaderBuilder
+import admob.BannerAdView
+import admob.BannerSize
+import admob.FullScreenAdCallback
+import admob.FullScreenAdError
+import admobnative.NativeAdData
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -98,6 +99,8 @@ class LoadConfigs {
                 // example, a 300 dp tall screen gives a cap of 45, but the height is still 50.
                 BannerSize(adWidth, Math.max(Math.min(width_value_modified, heightPercentOfScreenHeight), 50))
             }
+            // isAdaptive is set on every result, including BannerSize.INVALID.
+            adSize.isAdaptive = true
             return adSize
         }
 
@@ -156,17 +159,7 @@ class LoadConfigs {
                     MyApplication.isNativeAdLoading = (true)
                     // The ad is stored in the cache before it is rendered. onAdImpression clears
                     // the cache again, so an ad that has been seen is not reused.
-                    builder.forNativeAd { nativeAd ->
-                        MyApplication.cachedNativeAd = nativeAd
-                        val adView = inflater.inflate(R.layout.ads_native_big, null) as NativeAdView
-                        try {
-                            populateBigAdView(nativeAd, adView)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                        frameLayout.removeAllViews()
-                        frameLayout.addView(adView)
-                    }
+                    builder.forNativeAd(LoadConfigsCallback(inflater, frameLayout, 3))
                     builder.withAdListener(object : AdEventListener() {
                         override fun onAdImpression() {
                             MyApplication.cachedNativeAd = null
@@ -183,7 +176,7 @@ class LoadConfigs {
                         }
                     })
                     val adLoader = builder.build()
-                    adLoader.loadAd(AdLoadRequestBuilder().build())
+                    adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
                 }
             }
             else{
@@ -220,17 +213,7 @@ class LoadConfigs {
                     val builder = AdLoaderBuilder(context, native_id)
                     Log.e("nativeads", "ads loading")
                     MyApplication.isNativeAdLoading = (true)
-                    builder.forNativeAd { nativeAd ->
-                        MyApplication.cachedNativeAd = nativeAd
-                        val adView = inflater.inflate(R.layout.ads_native_list, null) as NativeAdView
-                        try {
-                            populatemediumAdView(nativeAd, adView)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                        frameLayout.removeAllViews()
-                        frameLayout.addView(adView)
-                    }
+                    builder.forNativeAd(LoadConfigsCallback(inflater, frameLayout, 0))
                     builder.withAdListener(object : AdEventListener() {
                         override fun onAdImpression() {
                             Log.e("nativeads", "ads onAdImpression")
@@ -251,7 +234,7 @@ class LoadConfigs {
                         }
                     })
                     val adLoader = builder.build()
-                    adLoader.loadAd(AdLoadRequestBuilder().build())
+                    adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
                 } else {
                     Log.e("nativeads", "ads loading in progress")
                 }
@@ -291,17 +274,7 @@ class LoadConfigs {
                         val builder = AdLoaderBuilder(context, native_id)
                         Log.e("nativeads", "ads loading")
                         MyApplication.isNativeAdLoading = (true)
-                        builder.forNativeAd { nativeAd ->
-                            MyApplication.cachedNativeAd = nativeAd
-                            val adView = inflater.inflate(R.layout.ads_native_small, null) as NativeAdView
-                            try {
-                                populatemediumAdView(nativeAd, adView)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                            frameLayout.removeAllViews()
-                            frameLayout.addView(adView)
-                        }
+                        builder.forNativeAd(LoadConfigsCallback(inflater, frameLayout, 1))
                         builder.withAdListener(object : AdEventListener() {
                             override fun onAdImpression() {
                                 Log.e("nativeads", "ads onAdImpression")
@@ -322,7 +295,7 @@ class LoadConfigs {
                             }
                         })
                         val adLoader = builder.build()
-                        adLoader.loadAd(AdLoadRequestBuilder().build())
+                        adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
                     } else {
                         Log.e("nativeads", "ads loading in progress")
                     }
@@ -362,17 +335,7 @@ class LoadConfigs {
                     if (!MyApplication.isNativeAdLoading) {
                         val builder = AdLoaderBuilder(context, native_id)
                         Log.e("nativeads", "ads loading")
-                        builder.forNativeAd { nativeAd ->
-                            MyApplication.homeNativeAd = nativeAd
-                            val adView = inflater.inflate(R.layout.ads_native_small, null) as NativeAdView
-                            try {
-                                populatemediumAdView(nativeAd, adView)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                            frameLayout.removeAllViews()
-                            frameLayout.addView(adView)
-                        }
+                        builder.forNativeAd(LoadConfigsCallback(inflater, frameLayout, 2))
                         builder.withAdListener(object : AdEventListener() {
                             override fun onAdImpression() {
                                 Log.e("nativeads", "ads onAdImpression")
@@ -390,7 +353,7 @@ class LoadConfigs {
                             }
                         })
                         val adLoader = builder.build()
-                        adLoader.loadAd(AdLoadRequestBuilder().build())
+                        adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
                     } else {
                         Log.e("nativeads", "ads loading in progress")
                     }
@@ -412,7 +375,7 @@ class LoadConfigs {
             if (isInternetAvailable(activity)){
                 val mAdView = BannerAdView(activity)
                 mAdView.setAdUnitId(banner_id)
-                val adRequest = AdLoadRequestBuilder().build()
+                val adRequest = AdLoadRequest(AdLoadRequestBuilder())
                 mAdView.setAdSize(getAdSizemini(activity))
                 mAdView.loadAd(adRequest)
                 frameLayout.addView(mAdView)
@@ -793,5 +756,68 @@ class LoadConfigs {
             }
         }
 
+        /**
+         * What ondemand_native does with a loaded native ad, through
+         * LoadConfigsCallback variant 3.
+         */
+        fun onBigNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
+            MyApplication.cachedNativeAd = nativeAd
+            val adView = inflater.inflate(R.layout.ads_native_big, null) as NativeAdView
+            try {
+                populateBigAdView(nativeAd, adView)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            frameLayout.removeAllViews()
+            frameLayout.addView(adView)
+        }
+
+        /**
+         * What ondemand_native_medium does with a loaded native ad, through
+         * LoadConfigsCallback variant 0.
+         */
+        fun onMediumNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
+            MyApplication.cachedNativeAd = nativeAd
+            val adView = inflater.inflate(R.layout.ads_native_list, null) as NativeAdView
+            try {
+                populatemediumAdView(nativeAd, adView)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            frameLayout.removeAllViews()
+            frameLayout.addView(adView)
+        }
+
+        /**
+         * What ondemand_native_small does with a loaded native ad, through
+         * LoadConfigsCallback variant 1.
+         */
+        fun onSmallNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
+            MyApplication.cachedNativeAd = nativeAd
+            val adView = inflater.inflate(R.layout.ads_native_small, null) as NativeAdView
+            try {
+                populatemediumAdView(nativeAd, adView)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            frameLayout.removeAllViews()
+            frameLayout.addView(adView)
+        }
+
+        /**
+         * What ondemand_native_small_home does with a loaded native ad, through
+         * LoadConfigsCallback variant 2.
+         */
+        fun onSmallHomeNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
+            MyApplication.homeNativeAd = nativeAd
+            val adView = inflater.inflate(R.layout.ads_native_small, null) as NativeAdView
+            try {
+                populatemediumAdView(nativeAd, adView)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            frameLayout.removeAllViews()
+            frameLayout.addView(adView)
+        }
     }
 }

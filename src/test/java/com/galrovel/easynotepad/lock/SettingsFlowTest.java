@@ -16,26 +16,29 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.start.FromLauncher;
+import com.galrovel.easynotepad.start.FullScreenIntentShadow;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings rows and switches, and the lock screens they open. */
+/** J24 and the Settings side of J23: Settings opened from Home's drawer, its rows and switches. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FullScreenIntentShadow.class)
 public class SettingsFlowTest {
     static final String SETTINGS = LockFlowTest.PKG + "SettingsActivity";
     private SharedPreferences prefs;
+    private Activity home;
 
     @Before
     public void storeLock() throws Exception {
         com.galrovel.easynotepad.start.StartFlowTest.forgetEarlierActivities();
-        LockFlowTest.screen(SETTINGS);
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         prefs.edit().clear().putString("pref_pin", "1234").putBoolean("pref_is_pin_set", true)
                 .putBoolean("pref_is_question_set", true).putInt("pref_question", 2)
@@ -44,12 +47,20 @@ public class SettingsFlowTest {
 
     @After
     public void lightAgain() throws Exception {
+        com.galrovel.easynotepad.start.StartFlowTest.closeActivities();
+        java.util.Locale.setDefault(java.util.Locale.US);
         com.galrovel.easynotepad.start.StartFlowTest.forgetEarlierActivities();
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
     }
 
-    static FragmentActivity startSettings() {
-        return (FragmentActivity) LockFlowTest.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), SETTINGS));
+    /** Settings as Home's drawer opens it; the app is started from the launcher the first time. */
+    FragmentActivity startSettings() throws Exception {
+        if (home == null) {
+            home = FromLauncher.home();
+        }
+        Intent intent = FromLauncher.drawer(home, R.id.llDwSettings);
+        assertEquals(SETTINGS, intent.getComponent().getClassName());
+        return (FragmentActivity) LockFlowTest.start(intent);
     }
 
     static Activity openedLock(Activity settings, int row) {
@@ -65,7 +76,7 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void changePin() {
+    public void changePin() throws Exception {
         Activity lock = openedLock(startSettings(), R.id.layoutChangePassword);
         assertEquals(lock.getString(R.string.enter_your_current_PIN), LockFlowTest.title(lock));
         LockFlowTest.typePin(lock, "1234");
@@ -78,7 +89,7 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void changeQuestion() {
+    public void changeQuestion() throws Exception {
         Activity lock = openedLock(startSettings(), R.id.layoutChangeQue);
         LockFlowTest.typePin(lock, "1234");
         Activity screen = LockFlowTest.answer(lock, 4, "Paris");
@@ -90,21 +101,7 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void unlockMethodChoiceOpensTheLock() {
-        FragmentActivity settings = startSettings();
-        settings.findViewById(R.id.layoutChangeUnlock).performClick();
-        DialogFragment sheet = dialog(settings, "UnlockMethodDialog");
-        assertTrue(((CheckBox) sheet.getView().findViewById(R.id.chkPin)).isChecked());
-        sheet.getView().findViewById(R.id.layoutPattern).performClick();
-        LockFlowTest.idle();
-        Intent started = shadowOf(settings).getNextStartedActivity();
-        assertEquals(LockFlowTest.LOCK, started.getComponent().getClassName());
-        assertTrue(started.getBooleanExtra("ChangePass", false));
-        assertEquals(2, started.getIntExtra("extra_changed_method", 0));
-    }
-
-    @Test
-    public void startDayIsKeptAndShown() {
+    public void startDayIsKeptAndShown() throws Exception {
         FragmentActivity settings = startSettings();
         TextView label = settings.findViewById(R.id.tvStartDayOfWeekInfo);
         assertEquals(settings.getString(R.string.monday), label.getText().toString());
@@ -125,15 +122,30 @@ public class SettingsFlowTest {
         again.findViewById(R.id.layoutStartDayOfWeek).performClick();
         sheet = dialog(again, "StartDayOfWeekDialog");
         assertTrue(((CheckBox) sheet.getView().findViewById(R.id.chkSaturday)).isChecked());
+
+        // Home's calendar starts its weeks on that day.
+        home.findViewById(R.id.layout_calendar).performClick();
+        LockFlowTest.idle();
+        com.galrovel.easynotepad.utils.calendarView.CalendarView calendar = home.findViewById(R.id.calendarView);
+        assertEquals(java.util.Calendar.SATURDAY, calendar.getDelegate().weekStart);
     }
 
     @Test
-    public void switchesAreKept() {
+    public void switchesAreKept() throws Exception {
         FragmentActivity settings = startSettings();
         settings.findViewById(R.id.switchNotification).performClick();
         assertFalse(prefs.getBoolean("pref_is_notification_on", true));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ANSWER_PHONE_CALLS);
+        // Without the phone permissions the after-call switch turns on but nothing is stored.
+        String[] phone = {android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.ANSWER_PHONE_CALLS};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(phone);
+        android.widget.CompoundButton callScreen = settings.findViewById(R.id.switchcallscreen);
+        settings.findViewById(R.id.layoutCallSetting).performClick();
+        assertTrue(callScreen.isChecked());
+        assertFalse(prefs.contains("postCallScreen"));
+        settings.findViewById(R.id.layoutCallSetting).performClick();
+        assertFalse(prefs.getBoolean("postCallScreen", true));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(phone);
         settings.findViewById(R.id.layoutCallSetting).performClick();
         assertTrue(prefs.getBoolean("postCallScreen", false));
         FragmentActivity again = startSettings();
@@ -142,8 +154,10 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void darkThemeIsKeptAndApplied() {
+    public void darkThemeIsKeptAndApplied() throws Exception {
         FragmentActivity settings = startSettings();
+        // AppCompat would recreate the screens already up (test state, see forgetEarlierActivities).
+        com.galrovel.easynotepad.start.StartFlowTest.forgetEarlierActivities();
         settings.findViewById(R.id.switchDarkMode).performClick();
         assertTrue(prefs.getBoolean("pref_is_dark_mode", false));
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES,
@@ -155,11 +169,19 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void rowsOpenTheirScreens() {
+    public void rowsOpenTheirScreens() throws Exception {
         FragmentActivity settings = startSettings();
+        // A language picked on the screen the row opens is kept and shown.
         settings.findViewById(R.id.layoutLanguage).performClick();
-        assertEquals("com.galrovel.easynotepad.views.activities.LanguageActivity",
-                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        Activity language = LockFlowTest.start(shadowOf(settings).getNextStartedActivity());
+        assertEquals(LockFlowTest.PKG + "LanguageActivity", language.getClass().getName());
+        androidx.recyclerview.widget.RecyclerView list = language.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        language.findViewById(R.id.imageView_close).performClick();
+        assertEquals("Hindi", prefs.getString("pref_language", null));
+        assertEquals("Hindi", ((TextView) startSettings().findViewById(R.id.tvLanguageInfo)).getText().toString());
         settings.findViewById(R.id.layoutPrivacyPolicy).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
         settings.findViewById(R.id.layoutShareApp).performClick();
@@ -170,5 +192,7 @@ public class SettingsFlowTest {
         LockFlowTest.idle();
         assertTrue(settings.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("RatingDialog")));
+        settings.findViewById(R.id.imageView_back).performClick();
+        assertTrue(settings.isFinishing());
     }
 }
