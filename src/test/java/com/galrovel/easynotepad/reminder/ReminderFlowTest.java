@@ -95,7 +95,7 @@ public class ReminderFlowTest {
 
     @Test
     public void dailyReminderSetInTheEditorFiresOpensTheNoteAndMovesADayOn() throws Exception {
-        AppCompatActivity editor = newNote("Milk");
+        AppCompatActivity editor = newNote("<b>Milk</b>");
         openSheet(editor);
         assertFalse(((CompoundButton) find(R.id.switchReminder)).isChecked());
         click(find(R.id.switchReminder));
@@ -146,7 +146,7 @@ public class ReminderFlowTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(when.getTimeInMillis() / 1000, alarm.getTriggerAtMs() / 1000);
 
-        // It fires: the notification opens the note; the reminder moves a day on, armed again.
+        // It fires: the notification (the title as text) opens the note; the reminder moves a day on, armed again.
         alarm.operation.send();
         idle(100);
         Notification notification = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
@@ -154,7 +154,7 @@ public class ReminderFlowTest {
         assertEquals("note_channel", notification.getChannelId());
         assertEquals("Milk", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals("Milk", ((Note) open.getSerializableExtra("Notes_data")).title);
+        assertEquals("<b>Milk</b>", ((Note) open.getSerializableExtra("Notes_data")).title);
         AppCompatActivity opened = (AppCompatActivity) launch(open);
         await(() -> alarms.peekNextScheduledAlarm() != null
                 && alarms.peekNextScheduledAlarm().getTriggerAtMs() == alarm.getTriggerAtMs() + DAY);
@@ -192,7 +192,7 @@ public class ReminderFlowTest {
         assertNotNull(fragmentView((FragmentActivity) home, "NoteMoreDialog"));
 
         // Opened again, the sheet starts on (the note's reminder) and leaves the alarm armed; the
-        // reminder moved an hour on is armed as the sheet closes.
+        // reminder moved to the 1st of next month is armed as the sheet closes.
         click(card);
         editor = (AppCompatActivity) launch(shadowOf(home).getNextStartedActivity());
         openSheet(editor);
@@ -200,12 +200,14 @@ public class ReminderFlowTest {
         assertEquals(time, alarms.peekNextScheduledAlarm().getTriggerAtMs());
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(time);
-        click(find(R.id.llTime));
-        TimePicker clock = find(R.id.timePicker);
-        clock.setHour((at.get(Calendar.HOUR_OF_DAY) + 1) % 24);
+        at.add(Calendar.MONTH, 1);
+        at.set(Calendar.DAY_OF_MONTH, 1);
+        click(find(R.id.llDate));
+        click(find(R.id.icRightArrow));
+        tapFirstDay(find(R.id.calendarView));
         click(find(R.id.btnSave));
         click(find(R.id.btnSave));
-        long later = time + (at.get(Calendar.HOUR_OF_DAY) == 23 ? -23 : 1) * 3600_000L;
+        long later = at.getTimeInMillis();
         await(() -> alarms.peekNextScheduledAlarm().getTriggerAtMs() == later);
         editor.getOnBackPressedDispatcher().onBackPressed();
         await(editor::isFinishing);
