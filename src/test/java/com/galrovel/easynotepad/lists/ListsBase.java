@@ -66,9 +66,7 @@ public abstract class ListsBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
                 android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ANSWER_PHONE_CALLS);
         ShadowSettings.setCanDrawOverlays(true);
-        java.lang.reflect.Field granted = com.galrovel.easynotepad.start.FullScreenIntentShadow.class.getDeclaredField("granted");
-        granted.setAccessible(true);
-        granted.set(null, true);
+        com.galrovel.easynotepad.start.FullScreenIntentShadow.granted = true;
         repository = new ViewModelProvider(new ViewModelStore(), new ViewModelFactory(app)).get(NoteViewModel2.class).repository;
         store();
         Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
