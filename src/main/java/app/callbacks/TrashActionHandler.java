@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import ga.o_2;
+import app.util.AppUtils;
 
 import android.view.View;
 
@@ -10,7 +10,6 @@ import app.coroutines.Coroutines;
 import kotlin.jvm.functions.Function1;
 import app.note.Note;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.views.activities.TrashActivity;
 import com.galrovel.easynotepad.views.bottomSheets.NoteMoreDialog;
 
@@ -36,7 +35,7 @@ public final class TrashActionHandler extends LambdaBase implements functions.Ca
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter((View) value, "it");
+                AppUtils.checkParameterNotNull((View) value, "it");
                 this.activity.goBack();
                 return unit;
             case 1:
@@ -46,7 +45,7 @@ public final class TrashActionHandler extends LambdaBase implements functions.Ca
                 // afterward. The position must be inside noteList, or get throws.
                 trashActivity.selectedPosition = intValue;
                 Note note = trashActivity.noteList.get(intValue);
-                Intrinsics.checkNotNullExpressionValue(note, "get(...)");
+                AppUtils.checkExpressionNotNull(note, "get(...)");
                 Note selectedNote = note;
                 NoteMoreDialog noteMoreDialog = new NoteMoreDialog();
                 MultiActionLambda onAction = new MultiActionLambda(trashActivity, 11, selectedNote);
@@ -54,7 +53,7 @@ public final class TrashActionHandler extends LambdaBase implements functions.Ca
                 noteMoreDialog.note = selectedNote;
                 noteMoreDialog.callBackListener = onAction;
                 noteMoreDialog.show(trashActivity.getSupportFragmentManager(), noteMoreDialog.TAG);
-                o_2.J("dialog_Trash_NoteMoreDialog", "dialog", "NoteMoreDialog");
+                AppUtils.logEvent("dialog_Trash_NoteMoreDialog", "dialog", "NoteMoreDialog");
                 return unit;
             default:
                 List<Note> trashNotes = (List) value;

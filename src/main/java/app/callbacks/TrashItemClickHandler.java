@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import app.util.AppUtils;
 import android.content.Intent;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import app.collections2.LambdaBase;
 import kotlin.jvm.functions.Function2;
 import app.note.Note;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import com.galrovel.easynotepad.ads.LoadConfigs;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import com.galrovel.easynotepad.views.activities.TrashActivity;
@@ -27,11 +27,11 @@ public final class TrashItemClickHandler extends LambdaBase implements re.p_2 {
     @Override // app.functions.NoteClickListener
     public final Object f(Object position, Object clickedView) {
         int intValue = ((Number) position).intValue();
-        Intrinsics.checkNotNullParameter((View) clickedView, "view");
+        AppUtils.checkParameterNotNull((View) clickedView, "view");
         TrashActivity trashActivity = this.activity;
         trashActivity.selectedPosition = intValue;
         Note note = trashActivity.noteList.get(intValue);
-        Intrinsics.checkNotNullExpressionValue(note, "get(...)");
+        AppUtils.checkExpressionNotNull(note, "get(...)");
         Note selectedNote = note;
         // locked notes go through the lock screen first
         if (selectedNote.isLock) {

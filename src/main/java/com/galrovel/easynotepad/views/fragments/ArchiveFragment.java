@@ -1,5 +1,6 @@
 package com.galrovel.easynotepad.views.fragments;
 
+import helpers.AppExtensions;
 import com.galrovel.easynotepad.R;
 
 import app.viewmodel.ViewModelFactory;
@@ -147,7 +148,7 @@ public final class ArchiveFragment extends Fragment {
             NoteViewModel2 model = currentViewModel;
             model.updateNote(selectedNote);
             String message = this.getString(R.string.locked);
-            o_2.d0(this, 1, message);
+            AppExtensions.showToast(this, 1, message);
         } else {
             throw null;
         }

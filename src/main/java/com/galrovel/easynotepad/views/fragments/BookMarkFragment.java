@@ -1,5 +1,6 @@
 package com.galrovel.easynotepad.views.fragments;
 
+import helpers.AppExtensions;
 import com.galrovel.easynotepad.R;
 
 import app.viewmodel.ViewModelFactory;
@@ -149,7 +150,7 @@ public final class BookMarkFragment extends Fragment {
                     R.drawable.ic_note_no_data_bookmark));
             this.getBinding().tvNoData.setText(this.getString(R.string.no_notes_bookmark));
             // Logged each time the view is created.
-            o_2.J("open_BookMarkFragment", "open", "BookMarkFragment");
+            AppExtensions.logEvent("open_BookMarkFragment", "open", "BookMarkFragment");
         } else {
             throw null;
         }
@@ -262,7 +263,7 @@ public final class BookMarkFragment extends Fragment {
             NoteViewModel2 model = currentViewModel;
             model.updateNote(selectedNote);
             String msg = this.getString(R.string.locked);
-            o_2.d0(this, 1, msg);
+            AppExtensions.showToast(this, 1, msg);
         } else {
             throw null;
         }
