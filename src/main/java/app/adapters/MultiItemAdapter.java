@@ -1,10 +1,5 @@
 package app.adapters;
 
-import fonts.FontLoader;
-import resources.DrawableLoader;
-import resources.ColorLoader;
-import resources.ContextResources;
-import util.AppUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -29,6 +24,7 @@ import app.binding.DialogConfirmationBinding;
 import app.binding.MultiLayoutBinding;
 import app.binding.NoteItemBinding;
 import app.binding.RowItemBinding;
+import fonts.FontLoader;
 import utils.ViewUtils;
 import functions.CallBackListener;
 import kotlin.jvm.functions.Function1;
@@ -40,6 +36,10 @@ import quickreply.QuickReplyClick;
 import quickreply.QuickReplyHolder;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
+import resources.ColorLoader;
+import resources.ContextResources;
+import resources.DrawableLoader;
+import util.AppUtils;
 import app.collections2.s_2;
 
 import java.util.ArrayList;

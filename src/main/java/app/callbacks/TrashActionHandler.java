@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import app.util.AppUtils;
 
 import android.view.View;
 
@@ -9,6 +8,7 @@ import app.collections2.LambdaBase;
 import app.coroutines.Coroutines;
 import kotlin.jvm.functions.Function1;
 import app.note.Note;
+import app.util.AppUtils;
 import kotlin.Unit;
 import com.galrovel.easynotepad.views.activities.TrashActivity;
 import com.galrovel.easynotepad.views.bottomSheets.NoteMoreDialog;

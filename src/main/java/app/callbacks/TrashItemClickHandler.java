@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import app.util.AppUtils;
 import android.content.Intent;
 import android.view.View;
 
 import app.collections2.LambdaBase;
 import kotlin.jvm.functions.Function2;
 import app.note.Note;
+import app.util.AppUtils;
 import kotlin.Unit;
 import com.galrovel.easynotepad.ads.LoadConfigs;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;

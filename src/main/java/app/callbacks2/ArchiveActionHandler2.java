@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import helpers.AppHelpers;
 import ga.o_2;
 
 import android.content.Intent;
@@ -17,6 +16,7 @@ import app.sync.NoteViewModel2;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import helpers.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;

@@ -1,6 +1,4 @@
 package app.callbacks2;
-
-import helpers.AppHelpers;
 import ga.o_2;
 
 import com.galrovel.easynotepad.R;
@@ -11,6 +9,8 @@ import app.collections2.Lambda;
 import app.note.Note;
 
 import app.sync.NoteViewModel2;
+
+import helpers.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 

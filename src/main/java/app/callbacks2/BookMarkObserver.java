@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import vg.d_2;
 import async.core.h0_2;
 import async.core.q0_2;
 
@@ -17,6 +16,7 @@ import ga.o_2;
 
 import j9.l1_2;
 
+import vg.d_2;
 
 import java.util.List;
 

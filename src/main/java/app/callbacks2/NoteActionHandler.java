@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import helpers.AppHelpers;
 import ga.o_2;
 
 import android.content.Intent;
@@ -25,6 +24,7 @@ import com.galrovel.easynotepad.views.fragments.NoteFragment;
 
 import f.e_2;
 
+import helpers.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;

@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import vg.d_2;
 import androidx.lifecycle.Observer;
 
 import async.core.h0_2;
@@ -11,6 +10,7 @@ import app.note.Category;
 import com.galrovel.easynotepad.views.fragments.NoteFragment;
 import ga.o_2;
 import j9.l1_2;
+import vg.d_2;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,4 @@
 package app.callbacks2;
-
-import helpers.AppHelpers;
 import ga.o_2;
 
 import android.content.Intent;
@@ -16,6 +14,8 @@ import com.galrovel.easynotepad.views.bottomSheets.SortDialog;
 import com.galrovel.easynotepad.views.fragments.ReminderFragment;
 
 import app.datastore.DataStoreTask;
+
+import helpers.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import helpers.AppHelpers;
 import androidx.lifecycle.Observer;
 
 import app.base.ErrorLogger;
@@ -16,6 +15,7 @@ import j9.l1_2;
 
 import org.greenrobot.eventbus.EventBus;
 
+import helpers.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import helpers.AppHelpers;
 import android.content.Intent;
 
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
@@ -11,6 +10,7 @@ import app.note.Note;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import helpers.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,5 @@
 package com.galrovel.easynotepad.views.fragments;
 
-import helpers.AppExtensions;
 import com.galrovel.easynotepad.R;
 
 import app.viewmodel.ViewModelFactory;
@@ -38,6 +37,7 @@ import app.sync.NoteViewModel2;
 import async.core.h0_2;
 import async.core.q0_2;
 
+import helpers.AppExtensions;
 import ga.o_2;
 
 import j9.l1_2;

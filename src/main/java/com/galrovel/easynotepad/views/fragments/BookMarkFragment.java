@@ -1,6 +1,5 @@
 package com.galrovel.easynotepad.views.fragments;
 
-import helpers.AppExtensions;
 import com.galrovel.easynotepad.R;
 
 import app.viewmodel.ViewModelFactory;
@@ -36,6 +35,7 @@ import app.note.Category;
 import app.note.Note;
 import app.sync.NoteViewModel2;
 
+import helpers.AppExtensions;
 import ga.o_2;
 
 import java.util.ArrayList;

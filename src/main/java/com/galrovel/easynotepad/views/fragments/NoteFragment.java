@@ -1,6 +1,5 @@
 package com.galrovel.easynotepad.views.fragments;
 
-import vg.d_2;
 import app.viewmodel.ViewModelFactory;
 
 import android.content.Context;
@@ -44,6 +43,7 @@ import java.util.Iterator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import vg.d_2;
 import org.greenrobot.eventbus.Subscribe;
 
 /**

@@ -1,6 +1,5 @@
 package com.galrovel.easynotepad.views.fragments;
 
-import vg.d_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import utils.ViewUtils;
 
+import vg.d_2;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.base.EventListGrid;
