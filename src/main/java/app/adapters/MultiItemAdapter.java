@@ -1,9 +1,5 @@
 package app.adapters;
 
-import resources.DrawableLoader;
-import resources.ColorLoader;
-import resources.ContextResources;
-import util.AppUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -39,6 +35,10 @@ import quickreply.QuickReplyClick;
 import quickreply.QuickReplyHolder;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
+import resources.ColorLoader;
+import resources.ContextResources;
+import resources.DrawableLoader;
+import util.AppUtils;
 import app.collections2.s_2;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+
 import android.view.View;
 
 import app.callbacks3.MultiActionLambda;
@@ -7,8 +8,8 @@ import app.collections2.LambdaBase;
 import app.coroutines.Coroutines;
 import kotlin.jvm.functions.Function1;
 import app.note.Note;
-import kotlin.Unit;
 import app.util.AppUtils;
+import kotlin.Unit;
 import com.galrovel.easynotepad.views.activities.TrashActivity;
 import com.galrovel.easynotepad.views.bottomSheets.NoteMoreDialog;
 

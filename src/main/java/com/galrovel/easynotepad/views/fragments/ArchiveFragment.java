@@ -38,6 +38,7 @@ import async.core.h0_2;
 import async.core.q0_2;
 
 import helpers.AppExtensions;
+import ga.o_2;
 
 import j9.l1_2;
 

@@ -36,6 +36,7 @@ import app.note.Note;
 import app.sync.NoteViewModel2;
 
 import helpers.AppExtensions;
+import ga.o_2;
 
 import java.util.ArrayList;
 
