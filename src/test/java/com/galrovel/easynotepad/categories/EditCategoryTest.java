@@ -52,8 +52,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21: the categories screen as Home's drawer opens it, the app started from the launcher. Add (chip, typed, empty, duplicate), rename, drag,
- * delete a category that holds a note; the database keeps the names, the order and the note's category.
+ * J21: the categories screen as Home's drawer opens it, the app started from the launcher. Add (chip,
+ * typed, empty, duplicate), rename, drag, delete a category that holds a note; the database keeps the
+ * names, the order and the note's category, and Home's Notes tab shows the chips in that order. The
+ * Notes tab's "+" chip opens the screen too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FullScreenIntentShadow.class)
@@ -155,11 +157,19 @@ public class EditCategoryTest {
     }
 
     @Test
-    public void theAllRowCannotBeDraggedAndBackCloses() {
+    public void theAllRowCannotBeDraggedAndTheNotesTabsPlusChipOpensTheScreen() {
         drag(0, 0);
         assertEquals(app.getString(R.string.invalid_operation), ShadowToast.getTextOfLatestToast());
-        screen.findViewById(R.id.imageView_back).performClick();
-        assertTrue(screen.isFinishing());
+
+        RecyclerView chips = chips();
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            View plus = chips.getChildAt(i).findViewById(R.id.icAdd);
+            if (plus.getVisibility() == View.VISIBLE) {
+                plus.performClick();
+            }
+        }
+        idle(600);
+        assertEquals(PKG + "EditCategoryActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     View openSheet(int viewId, String dialog) {
@@ -222,8 +232,8 @@ public class EditCategoryTest {
         return texts.toString();
     }
 
-    /** The category chips of Home's Notes tab, left to right. */
-    String chipNames() {
+    /** The category chips of Home's Notes tab, laid out. */
+    RecyclerView chips() {
         RecyclerView chips = null;
         for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (fragment.getClass().getSimpleName().equals("NoteFragment")) {
@@ -233,6 +243,12 @@ public class EditCategoryTest {
         chips.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         chips.layout(0, 0, 2000, 100);
+        return chips;
+    }
+
+    /** The names on the category chips of Home's Notes tab, left to right. */
+    String chipNames() {
+        RecyclerView chips = chips();
         List<String> names = new ArrayList<>();
         for (int i = 0; i < chips.getChildCount(); i++) {
             for (int id : new int[]{R.id.btnSelect, R.id.btnUnSelect}) {
