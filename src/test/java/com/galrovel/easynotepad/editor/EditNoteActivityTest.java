@@ -24,6 +24,7 @@ import app.binding.NoteEditorBinding;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.database.NoteDatabase;
 import com.galrovel.easynotepad.start.FullScreenIntentShadow;
+import com.galrovel.easynotepad.start.StartFlowTest;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import com.galrovel.easynotepad.views.activities.LockActivity;
 
@@ -39,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -59,6 +59,7 @@ public class EditNoteActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        forgetDatabase();
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_is_first_time", false)
                 .putBoolean("pref_language_screen_opened", true).apply();
@@ -74,12 +75,18 @@ public class EditNoteActivityTest {
         idle(600);
     }
 
-    @After
-    public void tearDown() throws Exception {
+    /** An earlier test's database (in its deleted temp dir) is not carried over. */
+    static void forgetDatabase() {
         if (NoteDatabase.instance != null) {
             NoteDatabase.instance.close();
             NoteDatabase.instance = null;
         }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StartFlowTest.closeActivities();
+        forgetDatabase();
         // FileProvider keeps the path roots of an earlier test's (deleted) temp dirs.
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -87,8 +94,7 @@ public class EditNoteActivityTest {
     }
 
     static Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return StartFlowTest.launch(intent);
     }
 
     static void idle(long ms) {
@@ -262,7 +268,7 @@ public class EditNoteActivityTest {
         b.checkIcon.performClick();
         assertEquals("javascript:RE.setBullets();", script(b.titleEditor));
         b.formatRow.performClick();
-        activity.getPopUpBinding().tvSize24.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvSize24).performClick();
         assertEquals("javascript:RE.setFontSize('4');", script(b.titleEditor));
         assertEquals("24", b.footnoteLabel.getText().toString());
         b.quoteIcon.performClick();

@@ -3,6 +3,7 @@ package com.galrovel.easynotepad.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,9 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AppOpenAdManager;
+
+import com.galrovel.easynotepad.MyApplication;
 import com.galrovel.easynotepad.R;
 
 import java.time.Duration;
@@ -149,10 +153,42 @@ public class StartFlowTest {
         Intent next = startApp();
         assertEquals(PKG + "HomeActivity", next.getComponent().getClassName());
         Activity home = launch(next);
+        assertEquals("no ad: its placeholder goes", View.GONE,
+                home.findViewById(R.id.loading_home_native).findViewById(R.id.shimmer_view_container).getVisibility());
+        assertEquals(0, ((android.view.ViewGroup) home.findViewById(R.id.fl_main_banner)).getChildCount());
         androidx.viewpager2.widget.ViewPager2 pager = home.findViewById(R.id.viewPager);
         assertEquals(0, pager.getCurrentItem());
         assertEquals(home.getString(R.string.in_app_name),
                 ((android.widget.TextView) home.findViewById(R.id.textView_toolBarTitle)).getText().toString());
+    }
+
+    @Test
+    public void returnToTheForegroundAsksForAnAppOpenAdAndHomeStays() throws Exception {
+        // The manifest's lifecycle provider, created as Android creates it when the app starts.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        prefs.edit().putBoolean("pref_is_first_time", false).putBoolean("pref_language_screen_opened", true).apply();
+        grantAll();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<? extends Activity> splash = Robolectric.buildActivity(Class.forName(PKG + "SplashActivity").asSubclass(Activity.class), launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        ActivityController<? extends Activity> home = Robolectric.buildActivity(Class.forName(PKG + "HomeActivity").asSubclass(Activity.class), next).setup();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppOpenAdManager ads = ((MyApplication) app).appOpenAdManager;
+        assertFalse(ads.isLoading);
+
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.restart();
+        assertTrue("back in the foreground the app asks for an app-open ad", ads.isLoading);
+        home.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(ads.isLoading);
+        assertNull(ads.appOpenAd);
+        assertFalse(home.get().isFinishing());
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -183,20 +219,49 @@ public class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent ask = shadowOf(app).getNextStartedActivity();
         assertEquals("com.karumi.dexter.DexterActivity", ask.getComponent().getClassName());
+
+        // Refused for good: the app offers its settings page.
+        ActivityController<? extends Activity> dexter = Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(Activity.class), ask).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(dexter.get()).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        dexter.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.buttonOk).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(permission).getNextStartedActivity().getAction());
+        dexter.pause().stop().destroy();
+
+        // Allowed: the step is done.
+        grantAll();
+        permission.findViewById(R.id.btnPhonePermission).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(Activity.class), shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(permission.findViewById(R.id.btnPhonePermission).isEnabled());
     }
 
     @Test
     public void overlayStepOpensSettingsWithTheHintScreen() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.POST_NOTIFICATIONS);
-        FullScreenIntentShadow.granted = true;
         Activity permission = launch(startApp());
+        permission.findViewById(R.id.btnOverlayPermission).performClick();
+        assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, shadowOf(permission).getNextStartedActivity().getAction());
+        FullScreenIntentShadow.granted = true;
         permission.findViewById(R.id.btnOverlayPermission).performClick();
         // Robolectric hands back the last started activity first.
         Intent hint = shadowOf(permission).getNextStartedActivity();
         assertEquals(PKG + "PermissionSettingInfoActivity", hint.getComponent().getClassName());
         Intent settings = shadowOf(permission).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(permission).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(PKG + "LanguageActivity", shadowOf(permission).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(permission.isFinishing());
 
         Activity info = launch(hint);
         info.findViewById(R.id.loutBottom).performClick();
@@ -215,6 +280,11 @@ public class StartFlowTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Hindi selected", ShadowToast.getTextOfLatestToast());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        assertTrue(((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chkLanguage)).isChecked());
+        assertFalse(((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chkLanguage)).isChecked());
         language.findViewById(R.id.imageView_close).performClick();
         assertEquals("hi", prefs.getString("pref_language_code", null));
         assertEquals("Hindi", prefs.getString("pref_language", null));
