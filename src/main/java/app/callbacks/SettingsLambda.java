@@ -30,10 +30,10 @@ public final class SettingsLambda extends se.k_2 implements re.l_2 {
             case 0:
 
                 int i = ((Number) o).intValue();
-                org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+                vg.d_2 eventBus = vg.d_2.b();
                 WeekStartDay weekStartDay = new WeekStartDay();
                 weekStartDay.startDay = i;
-                eventBus.post(weekStartDay);
+                eventBus.e(weekStartDay);
                 ga.o_2.z(this.activity).prefs.edit().putInt("pref_start_day_week", i).apply();
 
                 String string = this.activity.getString(i != 1 ? i != 2 ? R.string.saturday : R.string.monday : R.string.sunday);
