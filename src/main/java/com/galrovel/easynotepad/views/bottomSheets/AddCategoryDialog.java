@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.galrovel.easynotepad.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import utils.ViewUtils;
 
-import kotlin.jvm.functions.Function1;
+import functions.CallBackListener;
 
 /**
  * Bottom sheet for creating a category from a typed name or from one of six suggested names. A
@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AddCategoryDialog extends BottomSheetDialogFragment {
     public final ArrayList categories;
-    public final Function1 categoryCallback;
+    public final CallBackListener categoryCallback;
     public DialogAddCategoryBinding dialogBinding;
     public final String dialogTag = "AddCategoryDialog";
 
@@ -177,7 +177,7 @@ public final class AddCategoryDialog extends BottomSheetDialogFragment {
     /**
      * The list is kept by reference and must not be null. The callback is stored without a check.
      */
-    public AddCategoryDialog(ArrayList arrayList, Function1 callBackListener) {
+    public AddCategoryDialog(ArrayList arrayList, CallBackListener callBackListener) {
         Intrinsics.checkNotNullParameter(arrayList, "categoryList");
         this.categories = arrayList;
         this.categoryCallback = callBackListener;
