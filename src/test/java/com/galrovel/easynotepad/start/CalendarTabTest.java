@@ -67,6 +67,7 @@ public class CalendarTabTest {
     public void setUp() throws Exception {
         assumeTrue("Home is not in the build yet", StartFlowTest.inBuild(PKG + "SplashActivity")
                 && StartFlowTest.inBuild(PKG + "HomeActivity") && StartFlowTest.inBuild(PKG + "EditNoteActivity"));
+        tearDown(); // a database left open by an earlier test class
         Context app = RuntimeEnvironment.getApplication();
         // Week starts on Sunday (Settings' start-day code 1).
         app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_is_first_time", false)
@@ -262,7 +263,7 @@ public class CalendarTabTest {
         // A second category, then the note is moved to it.
         kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(),
                 (scope, c) -> calendarFragment.viewModel.repository.insertCategory(new Category(0, "Work", false), c));
-        idle(Duration.ofMillis(300));
+        await(() -> calendarFragment.unusedNotes.size() == 2);
         menu(R.id.btnChangeCategory);
         ChangeCategoryDialog change = (ChangeCategoryDialog) calendarFragment.getChildFragmentManager()
                 .findFragmentByTag("ChangeCategoryDialog");
