@@ -8,6 +8,7 @@ import android.widget.Spinner
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.views.activities.SecurityQuestionActivity
 import app.datastore.DataStoreTask
+import extensions.ContextExtensions
 import ga.o_2
 import app.coroutines.Coroutines
 
@@ -22,30 +23,30 @@ class SecurityQuestionClickHandler(
             val answer = (this.activity.binding.extraView as EditText).getText().toString()
             if (TextUtils.isEmpty(answer)) {
                val string = this.activity.getString(R.string.PleaseSelectQue)
-               o_2.d0(this.activity, 2, string)
+               ContextExtensions.showToast(this.activity, 2, string)
             } else {
                val inputMethodManager = this.activity.getSystemService("input_method") as InputMethodManager
                inputMethodManager.hideSoftInputFromWindow(
                   (this.activity.binding.extraView as EditText).getWindowToken(), 0)
                if (activity.isChangeQuestion) {
-                  val preferences = o_2.z(activity)
+                  val preferences = ContextExtensions.getEventPrefs(activity)
                   val selectedItemPosition = (activity.binding.footerPart as Spinner).getSelectedItemPosition()
                   preferences.prefs.edit().putInt("pref_question", selectedItemPosition).apply()
                   o_2.z(activity).prefs.edit().putString("pref_answer", answer).apply()
                   val msg = activity.getString(R.string.Question_change_successfully)
-                  o_2.d0(activity, 1, msg)
+                  ContextExtensions.showToast(activity, 1, msg)
                   activity.setResult(-1)
                   Coroutines.runDelayed(500L, DataStoreTask(12, activity))
                } else if (activity.mode == 0) {
                   o_2.z(activity).prefs.edit().putBoolean("pref_is_question_set", true).apply()
-                  val preferences = o_2.z(activity)
+                  val preferences = ContextExtensions.getEventPrefs(activity)
                   val selectedItemPosition = (activity.binding.footerPart as Spinner).getSelectedItemPosition()
                   preferences.prefs.edit().putInt("pref_question", selectedItemPosition).apply()
                   o_2.z(activity).prefs.edit().putString("pref_answer", answer).apply()
                   if (o_2.z(activity).prefs.getBoolean("pref_show_pin_lock", true)) {
-                     o_2.z(activity).setPinSet(true)
+                     ContextExtensions.getEventPrefs(activity).setPinSet(true)
                   } else {
-                     o_2.z(activity).setPatternSet(true)
+                     ContextExtensions.getEventPrefs(activity).setPatternSet(true)
                   }
 
                   activity.setResult(-1)
@@ -55,22 +56,22 @@ class SecurityQuestionClickHandler(
                   if (o_2.z(activity).prefs.getString("pref_answer", "")
                         .equals(answer, false)) {
                      if (o_2.z(activity).prefs.getBoolean("pref_show_pin_lock", true)) {
-                        o_2.z(activity).setPinSet(false)
-                        o_2.z(activity).setPin("")
+                        ContextExtensions.getEventPrefs(activity).setPinSet(false)
+                        ContextExtensions.getEventPrefs(activity).setPin("")
                      } else {
-                        o_2.z(activity).setPatternSet(false)
-                        o_2.z(activity).setPattern("")
+                        ContextExtensions.getEventPrefs(activity).setPatternSet(false)
+                        ContextExtensions.getEventPrefs(activity).setPattern("")
                      }
 
                      activity.setResult(-1)
                      activity.finish()
                   } else {
                      val wrongAnswerMsg = activity.getString(R.string.msg_security_ans)
-                     o_2.d0(activity, 0, wrongAnswerMsg)
+                     ContextExtensions.showToast(activity, 0, wrongAnswerMsg)
                   }
                } else {
                   val wrongQuestionMsg = activity.getString(R.string.msg_security_ans)
-                  o_2.d0(activity, 0, wrongQuestionMsg)
+                  ContextExtensions.showToast(activity, 0, wrongQuestionMsg)
                }
             }
          }
