@@ -1,5 +1,7 @@
 package com.galrovel.easynotepad;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,10 +35,7 @@ public class AppStartTest {
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("application: " + context.getClass().getName());
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent == null) {
-            System.out.println("the manifest names no launcher activity yet");
-            return;
-        }
+        assertNotNull("the manifest names a launcher activity", intent);
         Activity activity = null;
         for (int hop = 0; hop < 6 && intent != null; hop++) {
             String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
@@ -44,13 +43,7 @@ public class AppStartTest {
                 System.out.println("next intent has no activity: " + intent);
                 break;
             }
-            Class<? extends Activity> cls;
-            try {
-                cls = Class.forName(name).asSubclass(Activity.class);
-            } catch (ClassNotFoundException e) {
-                System.out.println(name + " is not in the build yet: stopping here");
-                break;
-            }
+            Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(cls, intent).setup().get();
             System.out.println("activity: " + name);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
@@ -68,5 +61,7 @@ public class AppStartTest {
             }
             System.out.println("screenshot: " + out.getAbsolutePath());
         }
+        // A fresh install goes from the splash to the onboarding, which waits for the user.
+        assertEquals("com.galrovel.easynotepad.views.activities.PermissionActivity", activity.getClass().getName());
     }
 }

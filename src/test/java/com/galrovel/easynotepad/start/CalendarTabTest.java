@@ -3,7 +3,6 @@ package com.galrovel.easynotepad.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,8 +64,6 @@ public class CalendarTabTest {
 
     @Before
     public void setUp() throws Exception {
-        assumeTrue("Home is not in the build yet", StartFlowTest.inBuild(PKG + "SplashActivity")
-                && StartFlowTest.inBuild(PKG + "HomeActivity") && StartFlowTest.inBuild(PKG + "EditNoteActivity"));
         tearDown(); // a database left open by an earlier test class
         Context app = RuntimeEnvironment.getApplication();
         // Week starts on Sunday (Settings' start-day code 1).

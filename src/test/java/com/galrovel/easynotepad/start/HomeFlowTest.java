@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,7 +54,6 @@ public class HomeFlowTest {
     @Before
     public void setUp() throws Exception {
         StartFlowTest.forgetEarlierActivities();
-        assumeTrue("Home is not in the build yet", StartFlowTest.inBuild(PKG + "SplashActivity") && StartFlowTest.inBuild(PKG + "HomeActivity"));
         Context app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("pref_is_first_time", false).putBoolean("pref_language_screen_opened", true).apply();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -58,16 +57,6 @@ public class StartFlowTest {
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         FullScreenIntentShadow.granted = false;
-        assumeTrue("the start is not in the build yet", inBuild(PKG + "SplashActivity") && inBuild(PKG + "PermissionActivity"));
-    }
-
-    static boolean inBuild(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     public static Activity launch(Intent intent) throws Exception {
