@@ -64,7 +64,7 @@ public final class ArchiveClickHandler extends se.k_2 implements re.p_2 {
                 while (true) {
                     if (emitJob == null) { emitJob = null; break; }
                     if (emitJob == expectedJob) break;
-                    // Only ff.t_2 jobs are passed through; any other job ends the walk where it
+                    // Only ScopeCoroutine jobs are passed through; any other job ends the walk where it
                     // stands.
                     if (!(emitJob instanceof kotlinx.coroutines.internal.ScopeCoroutine)) break;
                     kotlinx.coroutines.ChildHandle parentHandle = ((JobSupport) emitJob).getParentHandle$kotlinx_coroutines_core();

@@ -34,6 +34,7 @@ public class AppStartTest {
     public void startFromLauncher() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("application: " + context.getClass().getName());
+        assertEquals("com.galrovel.easynotepad.MyApplication", context.getClass().getName());
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("the manifest names a launcher activity", intent);
         Activity activity = null;

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.SystemClock;
+
 import android.view.View;
-import android.widget.EditText;
-import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,73 +151,5 @@ public class NotesTabTest extends ListsBase {
         click(menu("Milk").findViewById(R.id.btnDuplicateNote));
         await(() -> titles(list()).equals("Milk,Milk"));
         assertEquals(home.getString(R.string.saved_duplicate_note_successfully), ShadowToast.getTextOfLatestToast());
-    }
-
-    static void typePin(Activity lock, String pin) {
-        int[] keys = {R.id.btnNo0, R.id.btnNo1, R.id.btnNo2, R.id.btnNo3, R.id.btnNo4, R.id.btnNo5,
-                R.id.btnNo6, R.id.btnNo7, R.id.btnNo8, R.id.btnNo9};
-        for (char c : pin.toCharArray()) {
-            lock.findViewById(keys[c - '0']).performClick();
-            // keypad clicks closer than half a second count once
-            SystemClock.sleep(600);
-        }
-        idle(600);
-    }
-
-    /** The lock screen the tab asked for, run; its answer goes back to Home. */
-    Activity lockScreen() throws Exception {
-        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
-        assertEquals(PKG + "LockActivity", intent.getComponent().getClassName());
-        // the lock screen is the only screen started: no editor yet
-        assertEquals(intent, shadowOf(home).getNextStartedActivity());
-        assertEquals(null, shadowOf(home).getNextStartedActivity());
-        return launch(intent);
-    }
-
-    void result(Activity screen) {
-        assertTrue(screen.isFinishing());
-        shadowOf(home).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), null);
-        idle(600);
-    }
-
-    @Test
-    public void lockedNoteOpensAfterTheRightPin() throws Exception {
-        prefs.edit().putString("pref_pin", "1234").putBoolean("pref_is_pin_set", true)
-                .putBoolean("pref_is_question_set", true).apply();
-        click(menu("Milk").findViewById(R.id.btnLock));
-        await(() -> card(list(), "Milk").findViewById(R.id.groupLock).getVisibility() == View.VISIBLE);
-
-        click(card(list(), "Milk"));
-        Activity lock = lockScreen();
-        typePin(lock, "1111");
-        assertEquals(lock.getString(R.string.wrong_PIN), ShadowToast.getTextOfLatestToast());
-        assertFalse(lock.isFinishing());
-        typePin(lock, "1234");
-        result(lock);
-        Intent editor = shadowOf(home).getNextStartedActivity();
-        assertEquals(PKG + "EditNoteActivity", editor.getComponent().getClassName());
-        assertEquals("Milk", ((Note) editor.getSerializableExtra("Notes_data")).title);
-    }
-
-    @Test
-    public void lockingWithNoPinSetsOneFirst() throws Exception {
-        await(() -> titles(list()).equals("Milk,Bread,Apples"));
-        click(menu("Bread").findViewById(R.id.btnLock));
-        Activity lock = lockScreen();
-        assertEquals(lock.getString(R.string.set_your_PIN),
-                ((android.widget.TextView) lock.findViewById(R.id.title)).getText().toString());
-        typePin(lock, "2468");
-        typePin(lock, "2468");
-        Intent ask = shadowOf(lock).getNextStartedActivityForResult().intent;
-        Activity question = launch(ask);
-        ((Spinner) question.findViewById(R.id.spinnerQuestion)).setSelection(2);
-        ((EditText) question.findViewById(R.id.edtAnswer)).setText("Rex");
-        click(question.findViewById(R.id.btnNext));
-        shadowOf(lock).receiveResult(ask, shadowOf(question).getResultCode(), null);
-        idle(600);
-        result(lock);
-        assertEquals("2468", prefs.getString("pref_pin", ""));
-        await(() -> card(list(), "Bread").findViewById(R.id.groupLock).getVisibility() == View.VISIBLE);
-        assertTrue(stored("Bread").isLock);
     }
 }

@@ -75,6 +75,17 @@ public class CallFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A whole incoming call from 5551234, overlay allowed: the screen the receiver starts once it ends. */
+    static Intent afterCall() {
+        CallFlowTest call = new CallFlowTest();
+        call.setUp();
+        ShadowSettings.setCanDrawOverlays(true);
+        call.phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        call.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
+        call.phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        return shadowOf(call.app).getNextStartedActivity();
+    }
+
     private static List<View> windows() {
         WindowManager manager = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
         return ((ShadowWindowManagerImpl) Shadow.extract(manager)).getViews();

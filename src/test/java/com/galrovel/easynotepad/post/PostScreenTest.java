@@ -31,19 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The after-call screen as the call receiver opens it: quick note, messages and options. */
+/** The after-call screen as the call receiver opens it after a call: quick note, messages and options. */
 @RunWith(RobolectricTestRunner.class)
 public class PostScreenTest {
 
     private static PostScreen_Activity open() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostScreen_Activity.class);
-        intent.putExtra("extra_mobile_number", "5551234");
-        intent.putExtra("call_time", new Date(1_000_000L));
-        intent.putExtra("start_time", 1_000_000L);
-        intent.putExtra("end_time", 1_065_000L);
-        intent.putExtra("call_type", "Outgoing call");
-        intent.putExtra("isOpenFromNotification", false);
-        return (PostScreen_Activity) StartFlowTest.launch(intent);
+        return (PostScreen_Activity) StartFlowTest.launch(CallFlowTest.afterCall());
     }
 
     private static Intent click(PostScreen_Activity activity, int id) {

@@ -254,7 +254,7 @@ public class CalendarTabTest {
         assertEquals(PKG + "EditNoteActivity", open.getComponent().getClassName());
         assertEquals("Dentist", ((Note) open.getSerializableExtra("Notes_data")).title);
 
-        // The note menu: bookmark, change category, lock (no PIN yet: the lock is set up first), archive.
+        // The note menu: bookmark, change category, lock (the lock screen's OK result), archive.
         menu(R.id.btnBookmark);
         await(() -> card().findViewById(R.id.icBookmark).getVisibility() == View.VISIBLE);
 

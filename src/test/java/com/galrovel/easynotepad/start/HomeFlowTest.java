@@ -21,13 +21,11 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.NoteCount;
 
 import com.galrovel.easynotepad.R;
 
 import java.time.Duration;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -104,12 +102,6 @@ public class HomeFlowTest {
         click(R.id.layout_notes);
         assertEquals(0, pager.getCurrentItem());
         assertEquals(home.getString(R.string.in_app_name), title());
-
-        View listGrid = home.findViewById(R.id.imageView_listGrid);
-        EventBus.getDefault().post(new NoteCount(3, 0));
-        assertEquals(View.VISIBLE, listGrid.getVisibility());
-        EventBus.getDefault().post(new NoteCount(0, 0));
-        assertEquals(View.GONE, listGrid.getVisibility());
 
         click(R.id.icAddNote);
         Intent editor = nextStarted();

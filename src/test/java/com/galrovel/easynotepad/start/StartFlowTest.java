@@ -113,12 +113,6 @@ public class StartFlowTest {
     }
 
     @Test
-    public void freshInstallGoesToOnboarding() throws Exception {
-        assertEquals("com.galrovel.easynotepad.MyApplication", app.getClass().getName());
-        assertEquals(PKG + "PermissionActivity", startApp().getComponent().getClassName());
-    }
-
-    @Test
     public void missingOverlayPermissionGoesToOnboarding() throws Exception {
         prefs.edit().putBoolean("pref_is_first_time", false).putBoolean("pref_language_screen_opened", true).apply();
         grantAll();

@@ -184,7 +184,7 @@ public final class SortDialog extends BottomSheetDialogFragment {
             behavior = null;
         }
 
-        // Skipped when the dialog is not an f_2 or has no behavior, so the sheet keeps its default
+        // Skipped when the dialog is not a BottomSheetDialog or has no behavior, so the sheet keeps its default
         // state.
         if (behavior != null) {
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
