@@ -24,6 +24,7 @@ import app.binding.NoteEditorBinding;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.database.NoteDatabase;
 import com.galrovel.easynotepad.start.FullScreenIntentShadow;
+import com.galrovel.easynotepad.lock.LockFlowTest;
 import com.galrovel.easynotepad.start.StartFlowTest;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import com.galrovel.easynotepad.views.activities.LockActivity;
@@ -370,11 +371,11 @@ public class EditNoteActivityTest {
         menu(activity, R.id.btnReadMode);
         assertTrue(b.quoteIcon.isClickable());
 
-        // No device lock here: the app's own lock screen is asked; its OK locks the note.
+        // No device lock here: the app's own lock screen is asked; a PIN set there locks the note.
         menu(activity, R.id.btnLock);
         Intent lock = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(LockActivity.class.getName(), lock.getComponent().getClassName());
-        shadowOf(activity).receiveResult(lock, Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(lock, LockFlowTest.setUpPin(lock, "1234"), null);
         await(() -> "1".equals(row("Plan", "isLock")[0]));
         menu(activity, R.id.btnLock);
         await(() -> "0".equals(row("Plan", "isLock")[0]));

@@ -137,6 +137,24 @@ public class LockFlowTest {
         return screen;
     }
 
+    /** Runs the lock screen another screen opened: a first PIN set twice and the question answered. */
+    public static int setUpPin(Intent request, String pin) {
+        Activity lock = start(request);
+        typePin(lock, pin);
+        typePin(lock, pin);
+        answer(lock, 1, "Rex");
+        assertTrue(lock.isFinishing());
+        return shadowOf(lock).getResultCode();
+    }
+
+    /** Runs the lock screen another screen opened to unlock a note, with the given PIN. */
+    public static int unlockWith(Intent request, String pin) {
+        Activity lock = start(request);
+        typePin(lock, pin);
+        assertTrue(lock.isFinishing());
+        return shadowOf(lock).getResultCode();
+    }
+
     static void fillAndSubmit(Activity screen, int question, String answer) {
         ((Spinner) screen.findViewById(R.id.spinnerQuestion)).setSelection(question);
         ((EditText) screen.findViewById(R.id.edtAnswer)).setText(answer);

@@ -25,6 +25,7 @@ import app.note.Note;
 import calendar.view.MonthViewBase;
 
 import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.lock.LockFlowTest;
 import com.galrovel.easynotepad.database.NoteDatabase;
 import com.galrovel.easynotepad.editor.RichEditor;
 import com.galrovel.easynotepad.utils.calendarView.CalendarView;
@@ -254,7 +255,7 @@ public class CalendarTabTest {
         assertEquals(PKG + "EditNoteActivity", open.getComponent().getClassName());
         assertEquals("Dentist", ((Note) open.getSerializableExtra("Notes_data")).title);
 
-        // The note menu: bookmark, change category, lock (the lock screen's OK result), archive.
+        // The note menu: bookmark, change category, lock (no PIN yet: the lock is set up first), archive.
         menu(R.id.btnBookmark);
         await(() -> card().findViewById(R.id.icBookmark).getVisibility() == View.VISIBLE);
 
@@ -277,13 +278,13 @@ public class CalendarTabTest {
         menu(R.id.btnLock);
         Intent lock = shadowOf(home).getNextStartedActivity();
         assertEquals(PKG + "LockActivity", lock.getComponent().getClassName());
-        shadowOf(home).receiveResult(lock, Activity.RESULT_OK, null);
+        shadowOf(home).receiveResult(lock, LockFlowTest.setUpPin(lock, "1234"), null);
         await(() -> card().findViewById(R.id.imageView_locked).getVisibility() == View.VISIBLE);
         // A locked note asks for the lock before the editor opens.
         click(card());
         lock = shadowOf(home).getNextStartedActivity();
         assertEquals(PKG + "LockActivity", lock.getComponent().getClassName());
-        shadowOf(home).receiveResult(lock, Activity.RESULT_OK, null);
+        shadowOf(home).receiveResult(lock, LockFlowTest.unlockWith(lock, "1234"), null);
         idle(Duration.ofMillis(300));
         assertEquals(PKG + "EditNoteActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
