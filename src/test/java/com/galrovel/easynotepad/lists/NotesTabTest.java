@@ -56,6 +56,8 @@ public class NotesTabTest extends ListsBase {
     @Test
     public void chipsFilterSortIsKeptAndEmptyState() throws Exception {
         await(() -> titles(list()).equals("Milk,Bread,Apples"));
+        // Notes on the tab: Home shows the list/grid switch.
+        assertEquals(View.VISIBLE, home.findViewById(R.id.imageView_listGrid).getVisibility());
         int work = addCategory("Work", 1);
         addCategory("Ideas", 2);
         Note report = make("Report", "");

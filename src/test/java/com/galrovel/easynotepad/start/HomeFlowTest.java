@@ -102,6 +102,8 @@ public class HomeFlowTest {
         click(R.id.layout_notes);
         assertEquals(0, pager.getCurrentItem());
         assertEquals(home.getString(R.string.in_app_name), title());
+        // No notes yet: no list/grid switch.
+        assertEquals(View.GONE, home.findViewById(R.id.imageView_listGrid).getVisibility());
 
         click(R.id.icAddNote);
         Intent editor = nextStarted();
