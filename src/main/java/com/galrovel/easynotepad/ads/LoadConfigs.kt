@@ -762,14 +762,7 @@ class LoadConfigs {
          */
         fun onBigNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
             MyApplication.cachedNativeAd = nativeAd
-            val adView = inflater.inflate(R.layout.ads_native_big, null) as NativeAdView
-            try {
-                populateBigAdView(nativeAd, adView)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            frameLayout.removeAllViews()
-            frameLayout.addView(adView)
+            showNativeAd(frameLayout, inflater.inflate(R.layout.ads_native_big, null) as NativeAdView) { populateBigAdView(nativeAd, it) }
         }
 
         /**
@@ -778,14 +771,7 @@ class LoadConfigs {
          */
         fun onMediumNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
             MyApplication.cachedNativeAd = nativeAd
-            val adView = inflater.inflate(R.layout.ads_native_list, null) as NativeAdView
-            try {
-                populatemediumAdView(nativeAd, adView)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            frameLayout.removeAllViews()
-            frameLayout.addView(adView)
+            showNativeAd(frameLayout, inflater.inflate(R.layout.ads_native_list, null) as NativeAdView) { populatemediumAdView(nativeAd, it) }
         }
 
         /**
@@ -794,14 +780,7 @@ class LoadConfigs {
          */
         fun onSmallNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
             MyApplication.cachedNativeAd = nativeAd
-            val adView = inflater.inflate(R.layout.ads_native_small, null) as NativeAdView
-            try {
-                populatemediumAdView(nativeAd, adView)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            frameLayout.removeAllViews()
-            frameLayout.addView(adView)
+            showNativeAd(frameLayout, inflater.inflate(R.layout.ads_native_small, null) as NativeAdView) { populatemediumAdView(nativeAd, it) }
         }
 
         /**
@@ -810,9 +789,13 @@ class LoadConfigs {
          */
         fun onSmallHomeNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
             MyApplication.homeNativeAd = nativeAd
-            val adView = inflater.inflate(R.layout.ads_native_small, null) as NativeAdView
+            showNativeAd(frameLayout, inflater.inflate(R.layout.ads_native_small, null) as NativeAdView) { populatemediumAdView(nativeAd, it) }
+        }
+
+        /** Fills the inflated ad view and puts it in the frame in place of what it held. */
+        private fun showNativeAd(frameLayout: FrameLayout, adView: NativeAdView, populate: (NativeAdView) -> Unit) {
             try {
-                populatemediumAdView(nativeAd, adView)
+                populate(adView)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
