@@ -1,21 +1,7 @@
 package checks;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/** Kotlin's null checks (kotlin.jvm.internal.Intrinsics) under the name the app uses. */
-public final class NullChecks {
+/** MyApplication's name for the R8-merged static holder app.util.AppUtils (Kotlin's null checks). */
+public final class NullChecks extends app.util.AppUtils {
     private NullChecks() {
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void throwUninitialized(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }

@@ -2,17 +2,44 @@ package app.util;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import app.base.PreferenceStore;
 import ga.o_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An R8-merged static holder under another name: kotlin.jvm.internal.Intrinsics (its members hand on
- * to the real Intrinsics) with the app's prefs, toast and event-log helpers (those of ga.o_2).
+ * to the real Intrinsics) with the app's prefs, toast and event-log helpers (those of ga.o_2). The
+ * other names some files import it by (utils.AppUtils, helpers.AppHelpers, checks.NullChecks,
+ * intrinsics.Intrinsics) extend it, and the member names they call stand here too.
  */
-public final class AppUtils {
+public class AppUtils {
+    protected AppUtils() {
+    }
 
-    private AppUtils() {
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void requireNonNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void requireNonNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void requireNonNullValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     /** checkNotNullParameter */
@@ -44,6 +71,10 @@ public final class AppUtils {
 
     public static void showToast(Context context, int kind, String message) {
         o_2.d0(context, kind, message);
+    }
+
+    public static void showToast(Fragment fragment, int kind, String message) {
+        o_2.d0(fragment, kind, message);
     }
 
     public static void logEvent(String eventName, String eventType, String screenName) {
