@@ -30,10 +30,6 @@ public class PatternLockView extends View {
     private float touchX;
     private float touchY;
 
-    public PatternLockView(Context context) {
-        this(context, null);
-    }
-
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         linePaint.setStyle(Paint.Style.STROKE);
@@ -42,10 +38,6 @@ public class PatternLockView extends View {
 
     public int getDotCount() {
         return DOT_COUNT;
-    }
-
-    public void addPatternLockListener(PatternLockViewListener listener) {
-        listeners.add(listener);
     }
 
     public List<Dot> getPattern() {
@@ -206,10 +198,6 @@ public class PatternLockView extends View {
             return DOTS[row][column];
         }
 
-        public int getId() {
-            return row * DOT_COUNT + column;
-        }
-
         public int getRow() {
             return row;
         }
@@ -227,7 +215,6 @@ public class PatternLockView extends View {
     /** The view modes that setViewMode takes. */
     public @interface PatternViewMode {
         int CORRECT = 0;
-        int AUTO_DRAW = 1;
         int WRONG = 2;
     }
 }

@@ -28,10 +28,6 @@ public class ValuePickerView extends FrameLayout {
     private int selectedIndex = RecyclerView.NO_POSITION;
     private OnValueSelectedListener onValueSelectedListener;
 
-    public ValuePickerView(Context context) {
-        this(context, null);
-    }
-
     public ValuePickerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -87,11 +83,6 @@ public class ValuePickerView extends FrameLayout {
     public void scrollToPosition(int position) {
         layoutManager.scrollToPositionWithOffset(position, 0);
         selectedIndex = position;
-    }
-
-    /** Like scrollToPosition, once the view has been laid out. */
-    public void scrollToIndex(int index) {
-        post(() -> scrollToPosition(index));
     }
 
     @Override

@@ -1,10 +1,8 @@
 // Stand-in for Firebase Analytics (com.google.firebase.analytics.FirebaseAnalytics), not the real library.
-// No network: every event is written to the log (android.util.Log) instead.
+// No network: getInstance gives the one instance; the app logs no events to it.
 package com.google.firebase.analytics;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.util.Log;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
@@ -17,9 +15,5 @@ public final class FirebaseAnalytics {
             instance = new FirebaseAnalytics();
         }
         return instance;
-    }
-
-    public void logEvent(String name, Bundle params) {
-        Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 }

@@ -13,10 +13,6 @@ public class MediaView extends FrameLayout {
     private final ImageView imageView;
     private MediaContent mediaContent;
 
-    public MediaView(Context context) {
-        this(context, null);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageView = new ImageView(context);
@@ -26,9 +22,5 @@ public class MediaView extends FrameLayout {
     public void setMediaContent(MediaContent mediaContent) {
         this.mediaContent = mediaContent;
         imageView.setImageDrawable(mediaContent == null ? null : mediaContent.getMainImage());
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
     }
 }
