@@ -22,10 +22,4 @@ public final class ObserverSet {
             return map.size();
         }
     };
-
-    public void add(Observer observer) {
-        synchronized (observers) {
-            map.put(observer, new ObserverWrapper(observer));
-        }
-    }
 }

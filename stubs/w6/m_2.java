@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform's form-loaded listener (obfuscated w6.m_2), not the real
-// library: it shows the loaded form on the activity; dismissal goes to the listener.
+// library: it holds the activity and the dismissal listener (no form is ever loaded, so nothing calls it).
 package w6;
 
 import android.app.Activity;
@@ -13,9 +13,5 @@ public class m_2 {
     public m_2(Activity activity, a_2 listener) {
         this.activity = activity;
         this.listener = listener;
-    }
-
-    public void a(j_2 form) {
-        form.a(activity, listener);
     }
 }
