@@ -5,10 +5,8 @@ package adload;
 import adcore.LoadAdError;
 
 public abstract class AdLoadCallback {
-    public final int kind;
 
     public AdLoadCallback(int kind) {
-        this.kind = kind;
     }
 
     public void onAdLoaded(Object ad) {

@@ -3,9 +3,7 @@
 package adsclient;
 
 public class InitializationCallback {
-    public final AdsSettingsController settings;
 
     public InitializationCallback(AdsSettingsController settings) {
-        this.settings = settings;
     }
 }

@@ -7,12 +7,10 @@ import android.content.Context;
 public class InitializationTask implements Runnable {
     public final AdsSettingsController settings;
     public final Context context;
-    public final int kind;
 
     public InitializationTask(AdsSettingsController settings, Context context, int kind) {
         this.settings = settings;
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

@@ -5,11 +5,7 @@ package adsclient;
 import adsconfig.RequestConfig;
 
 public class RequestConfigurationParcel {
-    public final int primarySetting;
-    public final int secondarySetting;
 
     public RequestConfigurationParcel(RequestConfig config) {
-        primarySetting = config.primarySetting;
-        secondarySetting = config.secondarySetting;
     }
 }

@@ -6,7 +6,6 @@ package nb;
 import java.util.Map;
 
 public class e_2 {
-    public final int type;
     public float c;
     public float d;
     public byte[] e;
@@ -20,7 +19,6 @@ public class e_2 {
 
     public e_2(byte[] bytes, int type) {
         this.e = bytes;
-        this.type = type;
     }
 
     /** Size, bits per component and colour components as OpenPDF reads them from the bytes. */

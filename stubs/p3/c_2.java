@@ -9,11 +9,9 @@ import p8.g_2;
 import w6.z0_2;
 
 public class c_2 implements Runnable {
-    public final int kind;
     public final Object owner;
 
     public c_2(int kind, Object owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 

@@ -9,18 +9,10 @@ import p8.f_2;
 import w6.d1_2;
 
 public class o1_2 implements Runnable {
-    public final d1_2 requester;
-    public final Activity activity;
-    public final f_2 params;
     public final Runnable onSuccess;
-    public final Object onFailure;
 
     public o1_2(d1_2 requester, Activity activity, f_2 params, Runnable onSuccess, Object onFailure, int kind, int flags) {
-        this.requester = requester;
-        this.activity = activity;
-        this.params = params;
         this.onSuccess = onSuccess;
-        this.onFailure = onFailure;
     }
 
     @Override

@@ -7,12 +7,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 public final class w_2 {
-    public final int kind;
     public int E;
     public int F;
 
     public w_2(int kind) {
-        this.kind = kind;
     }
 
     /** Reads an n-byte big-endian number. */

@@ -8,12 +8,10 @@ import com.galrovel.easynotepad.ads.GoogleMobileAdsConsentManager;
 
 public class a_2 implements Runnable {
     public final Object owner;
-    public final int kind;
     public final Object listener;
 
     public a_2(Object owner, int kind, Object listener) {
         this.owner = owner;
-        this.kind = kind;
         this.listener = listener;
     }
 

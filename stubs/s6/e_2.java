@@ -3,12 +3,8 @@
 package s6;
 
 public class e_2 implements Runnable {
-    public final int kind;
-    public final Object owner;
 
     public e_2(int kind, Object owner) {
-        this.kind = kind;
-        this.owner = owner;
     }
 
     @Override

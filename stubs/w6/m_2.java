@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform's form-loaded listener (obfuscated w6.m_2), not the real
-// library: it holds the activity and the dismissal listener (no form is ever loaded, so nothing calls it).
+// library: it keeps nothing (no form is ever loaded, so nothing calls it).
 package w6;
 
 import android.app.Activity;
@@ -7,11 +7,7 @@ import android.app.Activity;
 import p8.a_2;
 
 public class m_2 {
-    public final Activity activity;
-    public final a_2 listener;
 
     public m_2(Activity activity, a_2 listener) {
-        this.activity = activity;
-        this.listener = listener;
     }
 }

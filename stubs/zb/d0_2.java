@@ -3,10 +3,8 @@ package zb;
 
 public final class d0_2 extends s_2 {
     public final String value;
-    public final String encoding;
 
     public d0_2(String value, String encoding) {
         this.value = value;
-        this.encoding = encoding;
     }
 }

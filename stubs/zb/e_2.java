@@ -4,10 +4,7 @@ package zb;
 import geometry.Rectangle;
 
 public final class e_2 extends s_2 {
-    public final float[] values;
 
-    /** The rectangle as [llx lly urx ury]. */
     public e_2(Rectangle rect) {
-        values = new float[] {rect.x, rect.y, rect.getRight(), rect.getBottom()};
     }
 }

@@ -3,9 +3,7 @@ package zb;
 
 public final class f_2 extends s_2 {
     public static final f_2 K = new f_2(false);
-    public final boolean value;
 
     public f_2(boolean value) {
-        this.value = value;
     }
 }

@@ -2,9 +2,7 @@
 package zb;
 
 public final class r_2 extends s_2 {
-    public final double value;
 
     public r_2(int value) {
-        this.value = value;
     }
 }

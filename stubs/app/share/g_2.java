@@ -6,12 +6,8 @@ package app.share;
 import android.content.DialogInterface;
 
 public final class g_2 implements DialogInterface.OnClickListener {
-    public final int kind;
-    public final Object owner;
 
     public g_2(int kind, Object owner) {
-        this.kind = kind;
-        this.owner = owner;
     }
 
     @Override

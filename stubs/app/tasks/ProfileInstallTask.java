@@ -8,11 +8,9 @@ import androidx.profileinstaller.ProfileInstaller;
 
 public final class ProfileInstallTask implements Runnable {
     public final Context context;
-    public final int kind;
 
     public ProfileInstallTask(Context context, int kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

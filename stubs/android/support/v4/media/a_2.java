@@ -8,13 +8,11 @@ import android.os.Parcelable;
 import ipc.ResultHolder;
 
 public final class a_2 implements Parcelable.Creator<ResultHolder> {
-    public final int kind;
 
     public a_2(int kind) {
         if (kind != 9) {
             throw new IllegalArgumentException("No creator of kind " + kind);
         }
-        this.kind = kind;
     }
 
     @Override

@@ -4,13 +4,9 @@ package com.google.android.gms.ads;
 public final class AdSize {
     public static final AdSize INVALID = new AdSize(0, 0);
 
-    private final int width;
-    private final int height;
     /** Set on sizes the app computes for adaptive banners. */
     public boolean isAdaptive;
 
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

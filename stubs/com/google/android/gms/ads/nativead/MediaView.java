@@ -11,7 +11,6 @@ import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
     private final ImageView imageView;
-    private MediaContent mediaContent;
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +19,6 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
         imageView.setImageDrawable(mediaContent == null ? null : mediaContent.getMainImage());
     }
 }

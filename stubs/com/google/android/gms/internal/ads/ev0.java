@@ -5,12 +5,8 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Callable;
 
 public class ev0 implements Callable<ea_2> {
-    public final Object owner;
-    public final int kind;
 
     public ev0(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -3,13 +3,9 @@
 package com.google.android.gms.internal.ads;
 
 public class h1_2 {
-    public final int kind;
-    public final int flags;
     public boolean E;
     public int F;
 
     public h1_2(int kind, int flags) {
-        this.kind = kind;
-        this.flags = flags;
     }
 }

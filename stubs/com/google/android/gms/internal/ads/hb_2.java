@@ -6,12 +6,8 @@ package com.google.android.gms.internal.ads;
 import tasks.AsyncResult;
 
 public class hb_2 implements AsyncResult.OnComplete {
-    public final int kind;
-    public final Object owner;
 
     public hb_2(int kind, Object owner) {
-        this.kind = kind;
-        this.owner = owner;
     }
 
     @Override

@@ -3,9 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public class nx0 {
-    public final int kind;
 
     public nx0(int kind) {
-        this.kind = kind;
     }
 }
