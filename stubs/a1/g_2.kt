@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 class g_2(
     private val migrations: List<*>,
     private val cleanUps: MutableList<suspend () -> Unit>,
-    private val completion: Continuation<*>?
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(startingData: Any?): Any? {
         var data = startingData
