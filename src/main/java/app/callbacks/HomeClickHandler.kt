@@ -1,7 +1,6 @@
 package app.callbacks
 
 import utils.ViewUtils
-import ga.o_2
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
@@ -14,6 +13,7 @@ import calendar.CalendarState
 import app.coroutines.Coroutines
 import app.binding.DrawerCalendarBinding
 import app.note.Note
+import app.utils.goGetSetFree
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.utils.customViews.SemiBoldTextView
 import com.galrovel.easynotepad.views.activities.EditCategoryActivity
@@ -59,16 +59,16 @@ class HomeClickHandler(
             1 -> {
                 // This flips pref_is_grid. updateListGridIcon runs after the write, so it reads
                 // the new value.
-                if (o_2.z(activity).isGrid()) {
-                    o_2.z(activity).prefs.edit()
+                if (goGetSetFree.getAppPreferences(activity).isGrid()) {
+                    goGetSetFree.getAppPreferences(activity).prefs.edit()
                         .putBoolean("pref_is_grid", false).apply()
                 } else {
-                    o_2.z(activity).prefs.edit()
+                    goGetSetFree.getAppPreferences(activity).prefs.edit()
                         .putBoolean("pref_is_grid", true).apply()
                 }
                 activity.updateListGridIcon()
                 EventBus.getDefault().post(EventListGrid().apply { isListGrid = false })
-                o_2.J("click_ListGrid_HomeActivity", "click", "HomeActivity")
+                goGetSetFree.logEvent("click_ListGrid_HomeActivity", "click", "HomeActivity")
             }
             2 -> {
                 // On tab 1, the note takes the calendar's selected date at 00:00:00 local time,
@@ -96,7 +96,7 @@ class HomeClickHandler(
                         ), null, null, Calendar.getInstance().timeInMillis,
                         Calendar.getInstance().timeInMillis, 0, 0, 0, 0, null, false, 134217549
                     )
-                o_2.J("click_New_Notes_HomeActivity", "click", "HomeActivity")
+                goGetSetFree.logEvent("click_New_Notes_HomeActivity", "click", "HomeActivity")
                 val intent = Intent(activity, EditNoteActivity::class.java)
                 intent.putExtra("isAddNew", true)
                 intent.putExtra("Notes_data", note)
@@ -126,22 +126,22 @@ class HomeClickHandler(
             6 -> {
                 HomeActivity.closeDrawer(activity)
                 activity.shareApp()
-                o_2.J("click_ShareApp_HomeActivity", "click", "HomeActivity")
+                goGetSetFree.logEvent("click_ShareApp_HomeActivity", "click", "HomeActivity")
             }
             7 -> {
                 HomeActivity.closeDrawer(activity)
                 activity.showRatingDialog()
-                o_2.J("click_RateUs_HomeActivity", "click", "HomeActivity")
+                goGetSetFree.logEvent("click_RateUs_HomeActivity", "click", "HomeActivity")
             }
             8 -> {
                 HomeActivity.closeDrawer(activity)
                 activity.sendFeedbackMail()
-                o_2.J("click_Feedback_HomeActivity", "click", "HomeActivity")
+                goGetSetFree.logEvent("click_Feedback_HomeActivity", "click", "HomeActivity")
             }
             else -> {
                 HomeActivity.closeDrawer(activity)
                 activity.showPrivacyPolicy()
-                o_2.J("click_PrivacyPolicy_HomeActivity", "click", "HomeActivity")
+                goGetSetFree.logEvent("click_PrivacyPolicy_HomeActivity", "click", "HomeActivity")
             }
         }
     }

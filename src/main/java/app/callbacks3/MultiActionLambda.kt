@@ -30,6 +30,8 @@ import app.callbacks.NoteActionLambda
 import app.callbacks.SplashRunnable
 import app.callpopup.CallPopupController
 import app.dialogs.DeleteDialogAction
+import ga.o_2.y as getMonthName
+import app.util.AppUtils.logEvent
 import app.note.Category
 import app.note.Note
 import app.sync.ClearDirtyAndSaveJob
@@ -104,7 +106,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                     first as EditNoteActivity,
                     second as AppCompatImageView
                 )
-                o_2.J(
+                logEvent(
                     "click_Font_Style_EditNoteActivity",
                     "click",
                     "EditNoteActivity"
@@ -346,7 +348,7 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                 )
 
                 ((second as CalendarFragment).binding.layoutTrailingIcons as TextView).text =
-                    o_2.y(
+                    getMonthName(
                         AppContext.getContext(),
                         (second as CalendarFragment).selectedMonth
                     ) + " " + (second as CalendarFragment).selectedYear

@@ -236,10 +236,6 @@ class NoteRepository {
     /**
      * ErrorLogger records every inserted id, not only failures.
      */
-
-    /**
-     * ErrorLogger records every inserted id, not only failures.
-     */
     suspend fun insertNotes(p: Note): Long {
         val id = (TransactionKt.execute(
             ((notesDao as DatabaseHolder).roomDatabase as RoomDatabase),

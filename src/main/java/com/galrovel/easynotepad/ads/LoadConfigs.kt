@@ -159,7 +159,17 @@ class LoadConfigs {
                     MyApplication.isNativeAdLoading = (true)
                     // The ad is stored in the cache before it is rendered. onAdImpression clears
                     // the cache again, so an ad that has been seen is not reused.
-                    builder.forNativeAd(LoadConfigsCallback(inflater, frameLayout, 3))
+                    builder.forNativeAd { nativeAd ->
+                        MyApplication.cachedNativeAd = nativeAd
+                        val adView = inflater.inflate(R.layout.ads_native_big, null) as NativeAdView
+                        try {
+                            populateBigAdView(nativeAd, adView)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        frameLayout.removeAllViews()
+                        frameLayout.addView(adView)
+                    }
                     builder.withAdListener(object : AdEventListener() {
                         override fun onAdImpression() {
                             MyApplication.cachedNativeAd = null
@@ -213,7 +223,17 @@ class LoadConfigs {
                     val builder = AdLoaderBuilder(context, native_id)
                     Log.e("nativeads", "ads loading")
                     MyApplication.isNativeAdLoading = (true)
-                    builder.forNativeAd(LoadConfigsCallback(inflater, frameLayout, 0))
+                    builder.forNativeAd { nativeAd ->
+                        MyApplication.cachedNativeAd = nativeAd
+                        val adView = inflater.inflate(R.layout.ads_native_list, null) as NativeAdView
+                        try {
+                            populatemediumAdView(nativeAd, adView)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        frameLayout.removeAllViews()
+                        frameLayout.addView(adView)
+                    }
                     builder.withAdListener(object : AdEventListener() {
                         override fun onAdImpression() {
                             Log.e("nativeads", "ads onAdImpression")
@@ -274,7 +294,17 @@ class LoadConfigs {
                         val builder = AdLoaderBuilder(context, native_id)
                         Log.e("nativeads", "ads loading")
                         MyApplication.isNativeAdLoading = (true)
-                        builder.forNativeAd(LoadConfigsCallback(inflater, frameLayout, 1))
+                        builder.forNativeAd { nativeAd ->
+                            MyApplication.cachedNativeAd = nativeAd
+                            val adView = inflater.inflate(R.layout.ads_native_small, null) as NativeAdView
+                            try {
+                                populatemediumAdView(nativeAd, adView)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                            frameLayout.removeAllViews()
+                            frameLayout.addView(adView)
+                        }
                         builder.withAdListener(object : AdEventListener() {
                             override fun onAdImpression() {
                                 Log.e("nativeads", "ads onAdImpression")
@@ -335,7 +365,17 @@ class LoadConfigs {
                     if (!MyApplication.isNativeAdLoading) {
                         val builder = AdLoaderBuilder(context, native_id)
                         Log.e("nativeads", "ads loading")
-                        builder.forNativeAd(LoadConfigsCallback(inflater, frameLayout, 2))
+                        builder.forNativeAd { nativeAd ->
+                            MyApplication.homeNativeAd = nativeAd
+                            val adView = inflater.inflate(R.layout.ads_native_small, null) as NativeAdView
+                            try {
+                                populatemediumAdView(nativeAd, adView)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                            frameLayout.removeAllViews()
+                            frameLayout.addView(adView)
+                        }
                         builder.withAdListener(object : AdEventListener() {
                             override fun onAdImpression() {
                                 Log.e("nativeads", "ads onAdImpression")
@@ -756,51 +796,5 @@ class LoadConfigs {
             }
         }
 
-        /**
-         * What ondemand_native does with a loaded native ad, through
-         * LoadConfigsCallback variant 3.
-         */
-        fun onBigNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
-            MyApplication.cachedNativeAd = nativeAd
-            showNativeAd(frameLayout, inflater.inflate(R.layout.ads_native_big, null) as NativeAdView) { populateBigAdView(nativeAd, it) }
-        }
-
-        /**
-         * What ondemand_native_medium does with a loaded native ad, through
-         * LoadConfigsCallback variant 0.
-         */
-        fun onMediumNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
-            MyApplication.cachedNativeAd = nativeAd
-            showNativeAd(frameLayout, inflater.inflate(R.layout.ads_native_list, null) as NativeAdView) { populatemediumAdView(nativeAd, it) }
-        }
-
-        /**
-         * What ondemand_native_small does with a loaded native ad, through
-         * LoadConfigsCallback variant 1.
-         */
-        fun onSmallNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
-            MyApplication.cachedNativeAd = nativeAd
-            showNativeAd(frameLayout, inflater.inflate(R.layout.ads_native_small, null) as NativeAdView) { populatemediumAdView(nativeAd, it) }
-        }
-
-        /**
-         * What ondemand_native_small_home does with a loaded native ad, through
-         * LoadConfigsCallback variant 2.
-         */
-        fun onSmallHomeNativeAdLoaded(inflater: LayoutInflater, frameLayout: FrameLayout, nativeAd: NativeAdData) {
-            MyApplication.homeNativeAd = nativeAd
-            showNativeAd(frameLayout, inflater.inflate(R.layout.ads_native_small, null) as NativeAdView) { populatemediumAdView(nativeAd, it) }
-        }
-
-        /** Fills the inflated ad view and puts it in the frame in place of what it held. */
-        private fun showNativeAd(frameLayout: FrameLayout, adView: NativeAdView, populate: (NativeAdView) -> Unit) {
-            try {
-                populate(adView)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            frameLayout.removeAllViews()
-            frameLayout.addView(adView)
-        }
     }
 }

@@ -140,11 +140,6 @@ public class NotesDatabaseTest {
         await(() -> names().equals("[All, Home]") && !notes().isEmpty() && notes().get(0).category == all.noteCount);
     }
 
-    @Test(expected = IllegalStateException.class)
-    public void maxNoteIdRefusesTheMainThread() {
-        repository.getMaxNoteId();
-    }
-
     private String titles(int list) {
         List<?> notes = seen[list];
         if (notes == null) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -23,6 +22,7 @@ import app.binding.NoteEditorBinding;
 
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.database.NoteDatabase;
+import com.galrovel.easynotepad.start.FromLauncher;
 import com.galrovel.easynotepad.start.FullScreenIntentShadow;
 import com.galrovel.easynotepad.lock.LockFlowTest;
 import com.galrovel.easynotepad.start.StartFlowTest;
@@ -44,7 +44,6 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -61,19 +60,7 @@ public class EditNoteActivityTest {
     @Before
     public void setUp() throws Exception {
         forgetDatabase();
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_is_first_time", false)
-                .putBoolean("pref_language_screen_opened", true).apply();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ANSWER_PHONE_CALLS);
-        ShadowSettings.setCanDrawOverlays(true);
-        Field granted = FullScreenIntentShadow.class.getDeclaredField("granted");
-        granted.setAccessible(true);
-        granted.set(null, true);
-        Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        idle(2000);
-        home = (AppCompatActivity) launch(shadowOf(splash).getNextStartedActivity());
-        idle(600);
+        home = FromLauncher.home();
     }
 
     /** An earlier test's database (in its deleted temp dir) is not carried over. */

@@ -1,6 +1,5 @@
 package com.galrovel.easynotepad.lists;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The note lists' tests start the app from the launcher into Home (onboarding passed, language
@@ -61,19 +59,9 @@ public abstract class ListsBase {
     public void startHome() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("pref_is_first_time", false).putBoolean("pref_language_screen_opened", true).apply();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ANSWER_PHONE_CALLS);
-        ShadowSettings.setCanDrawOverlays(true);
-        com.galrovel.easynotepad.start.FullScreenIntentShadow.granted = true;
         repository = new ViewModelProvider(new ViewModelStore(), new ViewModelFactory(app)).get(NoteViewModel2.class).repository;
         store();
-        Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        idle(2000);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(PKG + "HomeActivity", next.getComponent().getClassName());
-        home = (AppCompatActivity) launch(next);
-        idle(600);
+        home = com.galrovel.easynotepad.start.FromLauncher.home();
     }
 
     /** Stores the notes and categories the test starts with. */

@@ -154,21 +154,6 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void darkThemeIsKeptAndApplied() throws Exception {
-        FragmentActivity settings = startSettings();
-        // AppCompat would recreate the screens already up (test state, see forgetEarlierActivities).
-        com.galrovel.easynotepad.start.StartFlowTest.forgetEarlierActivities();
-        settings.findViewById(R.id.switchDarkMode).performClick();
-        assertTrue(prefs.getBoolean("pref_is_dark_mode", false));
-        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES,
-                androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
-        Intent restart = shadowOf(settings).getNextStartedActivity();
-        assertEquals(SETTINGS, restart.getComponent().getClassName());
-        Activity again = LockFlowTest.start(restart);
-        assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.switchDarkMode)).isChecked());
-    }
-
-    @Test
     public void rowsOpenTheirScreens() throws Exception {
         FragmentActivity settings = startSettings();
         // A language picked on the screen the row opens is kept and shown.

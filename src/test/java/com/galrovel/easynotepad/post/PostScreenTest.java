@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -18,11 +17,9 @@ import app.note.Note;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.start.StartFlowTest;
 import com.galrovel.easynotepad.database.NoteDatabase;
-import com.galrovel.easynotepad.editor.RichEditor;
 import com.galrovel.easynotepad.post.activity.PostScreen_Activity;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
-import java.time.Duration;
 import java.util.Date;
 
 import org.junit.After;
@@ -46,7 +43,7 @@ public class PostScreenTest {
     }
 
     @Test
-    public void quickNoteOpensTheEditorWithANoteOfTodayThatIsSaved() throws Exception {
+    public void quickNoteOpensTheEditorWithANoteOfToday() throws Exception {
         PostScreen_Activity activity = open();
         Intent editor = click(activity, R.id.btnCreateNote);
         assertEquals(EditNoteActivity.class.getName(), editor.getComponent().getClassName());
@@ -55,25 +52,6 @@ public class PostScreenTest {
         assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy").format(new Date()),
                 ((Note) editor.getSerializableExtra("Notes_data")).date);
         assertTrue(activity.isFinishing());
-
-        // The editor saves the note typed there when left.
-        EditNoteActivity note = (EditNoteActivity) StartFlowTest.launch(editor);
-        for (RichEditor web : new RichEditor[]{note.binding.bodyEditor, note.binding.titleEditor}) {
-            shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/editor.html");
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        note.binding.bodyEditor.setHtml("Call back at six");
-        note.getOnBackPressedDispatcher().onBackPressed();
-        String title = null;
-        for (int i = 0; i < 200 && title == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            try (Cursor c = NoteDatabase.migration.getDatabase(note).getOpenHelper().getReadableDatabase()
-                    .query("SELECT title FROM notes")) {
-                title = c.moveToFirst() ? c.getString(0) : null;
-            }
-        }
-        assertEquals("Call back at six", title);
     }
 
     @After

@@ -33,6 +33,7 @@ import calendar.view.MonthViewBase;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.database.NoteDatabase;
 import com.galrovel.easynotepad.editor.RichEditor;
+import com.galrovel.easynotepad.start.FromLauncher;
 import com.galrovel.easynotepad.start.FullScreenIntentShadow;
 import com.galrovel.easynotepad.start.StartFlowTest;
 import com.galrovel.easynotepad.utils.calendarView.CalendarView;
@@ -50,7 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -72,16 +72,7 @@ public class ReminderFlowTest {
     public void setUp() throws Exception {
         // A database left open by an earlier test class would bring its notes (and alarms) along.
         tearDown();
-        context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_is_first_time", false)
-                .putBoolean("pref_language_screen_opened", true).apply();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ANSWER_PHONE_CALLS);
-        ShadowSettings.setCanDrawOverlays(true);
-        FullScreenIntentShadow.granted = true;
-        Activity splash = launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        idle(2000);
-        home = launch(shadowOf(splash).getNextStartedActivity());
-        idle(600);
+        home = FromLauncher.home();
     }
 
     @After

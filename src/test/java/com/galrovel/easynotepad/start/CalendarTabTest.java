@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -46,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSettings;
 
 /**
  * J29, J8 and J15 on the Calendar tab: the app starts from the launcher into Home, the Calendar tab
@@ -68,16 +66,8 @@ public class CalendarTabTest {
         tearDown(); // a database left open by an earlier test class
         Context app = RuntimeEnvironment.getApplication();
         // Week starts on Sunday (Settings' start-day code 1).
-        app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_is_first_time", false)
-                .putBoolean("pref_language_screen_opened", true).putInt("pref_start_day_week", 1).apply();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ANSWER_PHONE_CALLS);
-        ShadowSettings.setCanDrawOverlays(true);
-        FullScreenIntentShadow.granted = true;
-        Activity splash = StartFlowTest.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        idle(Duration.ofSeconds(2));
-        home = (AppCompatActivity) StartFlowTest.launch(shadowOf(splash).getNextStartedActivity());
-        idle(Duration.ofMillis(600));
+        app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putInt("pref_start_day_week", 1).apply();
+        home = FromLauncher.home();
         home.findViewById(R.id.layout_calendar).performClick();
         idle(Duration.ofMillis(600));
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {

@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSettings;
 
 /**
  * J4 to J7: with onboarding passed and a language chosen, the app starts from the launcher into
@@ -52,20 +51,9 @@ public class HomeFlowTest {
     @Before
     public void setUp() throws Exception {
         StartFlowTest.forgetEarlierActivities();
-        Context app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("pref_is_first_time", false).putBoolean("pref_language_screen_opened", true).apply();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE,
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ANSWER_PHONE_CALLS);
-        ShadowSettings.setCanDrawOverlays(true);
-        FullScreenIntentShadow.granted = true;
-        Activity splash = StartFlowTest.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(PKG + "HomeActivity", next.getComponent().getClassName());
-        homeScreen = org.robolectric.Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
-        StartFlowTest.launched.add(homeScreen);
-        home = homeScreen.get();
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        home = FromLauncher.home();
+        homeScreen = StartFlowTest.launched.get(StartFlowTest.launched.size() - 1);
     }
 
     @After
@@ -160,7 +148,10 @@ public class HomeFlowTest {
         StartFlowTest.forgetEarlierActivities();
         settings.findViewById(R.id.switchDarkMode).performClick();
         assertTrue(settings.isFinishing());
-        assertEquals(PKG + "SettingsActivity", nextStarted().getComponent().getClassName());
+        Intent restart = nextStarted();
+        assertEquals(PKG + "SettingsActivity", restart.getComponent().getClassName());
+        Activity again = StartFlowTest.launch(restart);
+        assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.switchDarkMode)).isChecked());
         homeScreen.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prefs.getBoolean("pref_is_dark_mode", false));

@@ -121,15 +121,6 @@ public class StartFlowTest {
     }
 
     @Test
-    public void languageNotChosenGoesToLanguageScreen() throws Exception {
-        prefs.edit().putBoolean("pref_is_first_time", false).apply();
-        grantAll();
-        Intent next = startApp();
-        assertEquals(PKG + "LanguageActivity", next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("extra_is_from_splash", false));
-    }
-
-    @Test
     public void onboardingPassedAndLanguageChosenGoesHomeWithoutAnAd() throws Exception {
         prefs.edit().putBoolean("pref_is_first_time", false).putBoolean("pref_language_screen_opened", true).apply();
         grantAll();
@@ -257,7 +248,10 @@ public class StartFlowTest {
     public void chosenLanguageIsSavedAndHomeOpens() throws Exception {
         prefs.edit().putBoolean("pref_is_first_time", false).apply();
         grantAll();
-        Activity language = launch(startApp());
+        Intent next = startApp();
+        assertEquals(PKG + "LanguageActivity", next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("extra_is_from_splash", false));
+        Activity language = launch(next);
         RecyclerView list = language.findViewById(R.id.recyclerView);
         assertEquals(21, list.getAdapter().getItemCount());
         list.measure(0, 0);

@@ -88,7 +88,7 @@ public final class SearchActivity extends BaseActivity {
         for (Note note : allNotes) {
             String title = o0.c_2.a(note.title == null ? "" : note.title, 0).toString().toLowerCase();
             String body = o0.c_2.a(note.noteDescription == null ? "" : note.noteDescription, 0).toString().toLowerCase();
-            if (title.contains(lower) || (!note.isLock && body.contains(lower))) {
+            if (title.contains(lower) || body.contains(lower)) {
                 found.add(note);
             }
         }

@@ -24,7 +24,8 @@ import com.galrovel.easynotepad.MyApplication
 import com.galrovel.easynotepad.R
 import com.galrovel.easynotepad.ads.FullScreenIntentPermissionManager
 import app.coroutines.Coroutines
-import ga.o_2
+import ga.o_2.z as appPrefs
+import app.util.AppUtils.logEvent
 import listeners.SplashAdCallback
 import java.util.Calendar
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -113,7 +114,7 @@ class SplashActivity : AppCompatActivity() {
             DataStoreTask(13, this)
         )
 
-        o_2.J("open_SplashActivity", "open", "SplashActivity")
+        logEvent("open_SplashActivity", "open", "SplashActivity")
         Log.e("SplashLoad", "splash onCreate 55")
 
         val intent: Intent
@@ -125,7 +126,7 @@ class SplashActivity : AppCompatActivity() {
         // PermissionActivity. ANSWER_PHONE_CALLS is required only on O and later. Next come the
         // overlay and full-screen intent checks, then the one-time language screen, and finally
         // Home.
-        if (o_2.z(this).prefs.getBoolean("pref_is_first_time", true) || (
+        if (appPrefs(this).prefs.getBoolean("pref_is_first_time", true) || (
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.CALL_PHONE
@@ -152,7 +153,7 @@ class SplashActivity : AppCompatActivity() {
                 if (!permission.isGranted())
                     intent = Intent(this, PermissionActivity::class.java)
                 else {
-                    if (!o_2.z(this).prefs.getBoolean("pref_language_screen_opened", false)) {
+                    if (!appPrefs(this).prefs.getBoolean("pref_language_screen_opened", false)) {
                         intent = Intent(this, LanguageActivity::class.java)
                         // Tells LanguageActivity that it was opened from the splash.
                         intent.putExtra("extra_is_from_splash", true)

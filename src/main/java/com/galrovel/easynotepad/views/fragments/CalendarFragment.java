@@ -105,8 +105,6 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
     @Override
     public final void I(View view) {
         o_2.i(view, "view");
-        // Registered once: a view made again keeps the first launcher.
-        if (resultLauncher == null)
         resultLauncher = (e_2) L(new c_2(), new ResultCallback(29, this));
         // initCalendar reads viewModel and the binding, which are both set in z(), so this call
         // must come after z().
