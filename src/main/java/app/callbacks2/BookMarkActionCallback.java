@@ -4,7 +4,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.coroutines.Coroutines;
+import app.datastore.DataStoreTask;
 import app.note.Note;
+import kotlin.jvm.internal.Ref;
 import app.sync.NoteViewModel2;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.LockActivity;
@@ -147,8 +150,15 @@ public final class BookMarkActionCallback extends k_2 implements l_2 {
                         viewModel2.updateNote(note);
                         return unit;
                     }
-                    // These actions are accepted but change nothing here.
-                    case "DUPLICATE_NOTE", "CHECK":
+                    // Duplicate as the Notes tab does (NoteActionHandler); CHECK changes nothing here.
+                    case "DUPLICATE_NOTE": {
+                        Ref.ObjectRef copy = new Ref.ObjectRef();
+                        copy.element = Note.copy(note);
+                        Coroutines.launch(new DuplicateNoteTask(note, copy, fragment.viewModel,
+                                new DataStoreTask(8, fragment.requireContext()), null));
+                        return unit;
+                    }
+                    case "CHECK":
                         return unit;
                     case "CHANGE_CATEGORY": {
                         // The dialog acts on the note at selectedNotePosition in displayedNotes,

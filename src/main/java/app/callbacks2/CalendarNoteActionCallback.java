@@ -4,7 +4,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.coroutines.Coroutines;
+import app.datastore.DataStoreTask;
 import app.note.Note;
+import kotlin.jvm.internal.Ref;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.LockActivity;
 import com.galrovel.easynotepad.views.bottomSheets.ChangeCategoryDialog;
@@ -167,8 +170,15 @@ public final class CalendarNoteActionCallback extends k_2 implements l_2 {
                             return unit;
                         }
                     }
-                    // These actions are accepted but change nothing here.
-                    case "DUPLICATE_NOTE", "CHECK":
+                    // Duplicate as the Notes tab does (NoteActionHandler); CHECK changes nothing here.
+                    case "DUPLICATE_NOTE": {
+                        Ref.ObjectRef copy = new Ref.ObjectRef();
+                        copy.element = Note.copy(note);
+                        Coroutines.launch(new DuplicateNoteTask(note, copy, fragment.viewModel,
+                                new DataStoreTask(8, fragment.requireContext()), null));
+                        return unit;
+                    }
+                    case "CHECK":
                         return unit;
                     case "CHANGE_CATEGORY": {
                         // The dialog works on the note at reserved, and the mode 0 callback saves

@@ -7,29 +7,31 @@ import kotlinx.coroutines.CoroutineScope
 import app.note.Note
 import app.coroutines.Coroutines
 import com.bumptech.glide.d_2
-import com.galrovel.easynotepad.views.fragments.NoteFragment
+import app.sync.NoteViewModel2
 
 /**
- * Inserts the duplicate of the specified note, held in [holder], as a new note.
+ * Inserts the duplicate of the specified note, held in [holder], as a new note through [viewModel],
+ * then runs [done] (the screen's duplicate-saved message) on the main thread.
  */
 class DuplicateNoteTask(
     private val note: Note,
     private val holder: Ref.ObjectRef<Note>,
-    private val fragment: NoteFragment,
+    private val viewModel: NoteViewModel2,
+    private val done: Function0<*>,
     completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         Coroutines.log("Original Note => $note")
         // holder.element must hold a Note; it gets the highest id + 1, e.g. ids up to 5 give id 6.
         Coroutines.log("Duplicate Note => ${holder.element}")
-        holder.element.noteId = fragment.viewModel.repository.maxNoteId + 1
-        fragment.viewModel.repository.insertNotes(holder.element)
+        holder.element.noteId = viewModel.repository.maxNoteId + 1
+        viewModel.repository.insertNotes(holder.element)
         // Only a note with a nonzero reminderTime is passed to d_2.b.
         if (holder.element.reminderTime != 0L) d_2.b(
             AppContext.getContext(),
             holder.element
         )
         // Runs after the insert has completed.
-        Coroutines.runAction(NoteFragmentAction(fragment, 2))
+        Coroutines.runAction(done)
     }
 }

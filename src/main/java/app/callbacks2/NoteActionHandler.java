@@ -236,7 +236,7 @@ public final class NoteActionHandler extends Lambda implements functions.CallBac
                             // starts, so the task gets the copy in the holder alongside the
                             // original note.
                             dialogHolder2.element = Note.copy(note);
-                            Coroutines.launch(new DuplicateNoteTask(note, dialogHolder2, noteFragment, null));
+                            Coroutines.launch(new DuplicateNoteTask(note, dialogHolder2, noteFragment.viewModel, new NoteFragmentAction(noteFragment, 2), null));
                             break;
                         }
                         break;

@@ -17,6 +17,7 @@ import app.note.Note;
 import com.galrovel.easynotepad.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J20: the Bookmark tab lists the bookmarked notes, with the card's open and menu actions; the
@@ -54,6 +55,10 @@ public class BookmarkAndReminderTabsTest extends ListsBase {
         rent.reminderTime = System.currentTimeMillis() + 7_200_000L;
         insert(rent);
         await(() -> titles(tab.requireView().findViewById(R.id.rvNotes)).equals("Pay rent,Call mum"));
+
+        click(menu(tab.getChildFragmentManager(), tab.requireView().findViewById(R.id.rvNotes), "Call mum")
+                .findViewById(R.id.btnDuplicateNote));
+        await(() -> titles(tab.requireView().findViewById(R.id.rvNotes)).equals("Pay rent,Call mum,Call mum"));
     }
 
     @Test
@@ -75,8 +80,14 @@ public class BookmarkAndReminderTabsTest extends ListsBase {
         await(() -> titles(list).equals("Bread"));
         assertTrue(stored("Milk").isArchived);
 
-        click(menu(tab.getChildFragmentManager(), list, "Bread").findViewById(R.id.btnBookmark));
-        await(() -> titles(list).isEmpty());
+        click(menu(tab.getChildFragmentManager(), list, "Bread").findViewById(R.id.btnDuplicateNote));
+        await(() -> titles(list).equals("Bread,Bread"));
+        assertEquals(home.getString(R.string.saved_duplicate_note_successfully), ShadowToast.getTextOfLatestToast());
+
+        for (String left : new String[]{"Bread", ""}) {
+            click(menu(tab.getChildFragmentManager(), list, "Bread").findViewById(R.id.btnBookmark));
+            await(() -> titles(list).equals(left));
+        }
         assertEquals(home.getString(R.string.no_notes_bookmark),
                 ((TextView) tab.requireView().findViewById(R.id.tvNoData)).getText().toString());
         assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.loutNoData).getVisibility());

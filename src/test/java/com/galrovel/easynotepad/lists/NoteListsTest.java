@@ -81,12 +81,19 @@ public class NoteListsTest extends ListsBase {
         assertEquals(View.VISIBLE, search.findViewById(R.id.layout_noData).getVisibility());
         assertEquals("", titles(list));
 
+        click(search.findViewById(R.id.icClear));
+        assertEquals("", text.getText().toString());
+        assertEquals("Milk,Bread", titles(list));
+
         text.setText("brown");
         idle(300);
         click(card(list, "Bread"));
         Intent editor = next(search);
         assertEquals(PKG + "EditNoteActivity", editor.getComponent().getClassName());
         assertEquals("Bread", ((Note) editor.getSerializableExtra("Notes_data")).title);
+
+        search.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("back leaves Search", search.isFinishing());
     }
 
     @Test
@@ -119,6 +126,9 @@ public class NoteListsTest extends ListsBase {
         click(dialog(archive.getSupportFragmentManager(), "ConfirmationDialog").findViewById(R.id.btnSubmit));
         await(() -> titles(list).equals("Budget"));
         assertTrue(stored("Budget").isTrash);
+
+        click(archive.findViewById(R.id.imageView_back));
+        assertTrue("the back arrow leaves Archive", archive.isFinishing());
     }
 
     @Test
@@ -145,5 +155,8 @@ public class NoteListsTest extends ListsBase {
         click(dialog(trash.getSupportFragmentManager(), "ConfirmationDialog").findViewById(R.id.btnSubmit));
         await(() -> titles(list).isEmpty() && trash.findViewById(R.id.layout_noData).getVisibility() == View.VISIBLE);
         assertNull(stored("Gone"));
+
+        trash.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("back leaves Trash", trash.isFinishing());
     }
 }

@@ -110,7 +110,11 @@ public class NotesTabTest extends ListsBase {
         int work = addCategory("Work", 1);
         await(() -> titles(list()).equals("Milk,Bread,Apples"));
 
-        click(menu("Milk").findViewById(R.id.btnBookmark));
+        // Only the rows that act here: no Recover (Trash only), no Select.
+        View shown = menu("Milk");
+        assertEquals(View.GONE, shown.findViewById(R.id.btnRecover).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.btnCheck).getVisibility());
+        click(shown.findViewById(R.id.btnBookmark));
         await(() -> card(list(), "Milk").findViewById(R.id.icBookmark).getVisibility() == View.VISIBLE);
         assertTrue(stored("Milk").isBookmark);
 

@@ -255,7 +255,7 @@ public class CalendarTabTest {
         assertEquals(PKG + "EditNoteActivity", open.getComponent().getClassName());
         assertEquals("Dentist", ((Note) open.getSerializableExtra("Notes_data")).title);
 
-        // The note menu: bookmark, change category, lock (no PIN yet: the lock is set up first), archive.
+        // The note menu: bookmark, change category, lock (no PIN yet: the lock is set up first), duplicate, archive.
         menu(R.id.btnBookmark);
         await(() -> card().findViewById(R.id.icBookmark).getVisibility() == View.VISIBLE);
 
@@ -288,9 +288,13 @@ public class CalendarTabTest {
         idle(Duration.ofMillis(300));
         assertEquals(PKG + "EditNoteActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
+        menu(R.id.btnDuplicateNote);
+        await(() -> notes().getAdapter().getItemCount() == 2);
+
+        // Archived, the note leaves the day's list; its copy stays.
         menu(R.id.btnArchive);
         Fragment confirm = calendarFragment.getChildFragmentManager().findFragmentByTag("ConfirmationDialog");
         click(confirm.requireView().findViewById(R.id.btnSubmit));
-        await(() -> tab.findViewById(R.id.layout_noData).getVisibility() == View.VISIBLE);
+        await(() -> notes().getAdapter().getItemCount() == 1);
     }
 }

@@ -3,6 +3,7 @@ package com.galrovel.easynotepad.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,22 +205,31 @@ public class HomeFlowTest {
         click(R.id.llDwPrivacyPolicy);
         assertEquals("https://privacy.example/privacy-policy.html", nextStarted().getDataString());
 
-        click(R.id.llDwRateUs);
-        androidx.fragment.app.DialogFragment rating = null;
-        for (androidx.fragment.app.Fragment f : ((AppCompatActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f.getClass().getSimpleName().equals("RatingDialog")) {
-                rating = (androidx.fragment.app.DialogFragment) f;
+        // Rate: four stars only close the sheet; five open the store listing.
+        for (int star : new int[]{R.id.checkBox_star4, R.id.checkBox_star5}) {
+            click(R.id.imageView_drawer);
+            slide(drawer);
+            click(R.id.llDwRateUs);
+            androidx.fragment.app.DialogFragment rating = null;
+            for (androidx.fragment.app.Fragment f : ((AppCompatActivity) home).getSupportFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().equals("RatingDialog")) {
+                    rating = (androidx.fragment.app.DialogFragment) f;
+                }
             }
+            assertNotNull(rating);
+            rating.requireView().findViewById(star).performClick();
+            assertTrue(((android.widget.CheckBox) rating.requireView().findViewById(R.id.checkBox_star3)).isChecked());
+            assertEquals(star == R.id.checkBox_star5, ((android.widget.CheckBox) rating.requireView().findViewById(R.id.checkBox_star5)).isChecked());
+            rating.requireView().findViewById(R.id.btnSubmit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(rating.isAdded());
+            slide(drawer);
+            assertFalse(drawer.isDrawerOpen(Gravity.START));
         }
-        assertNotNull(rating);
-        rating.requireView().findViewById(R.id.checkBox_star4).performClick();
-        assertTrue(((android.widget.CheckBox) rating.requireView().findViewById(R.id.checkBox_star3)).isChecked());
-        assertFalse(((android.widget.CheckBox) rating.requireView().findViewById(R.id.checkBox_star5)).isChecked());
-        rating.requireView().findViewById(R.id.btnSubmit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(rating.isAdded());
-        slide(drawer);
-        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        Intent store = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("http://play.google.com/store/apps/details?id=com.galrovel.easynotepad", store.getDataString());
+        assertNull("four stars started nothing", nextStarted());
     }
 
     /** The drawer slides frame by frame. */

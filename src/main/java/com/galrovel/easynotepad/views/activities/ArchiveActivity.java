@@ -81,6 +81,12 @@ public final class ArchiveActivity extends BaseActivity {
         activity.getBinding().noDataLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
+    @Override
+    public void onBackPress() {
+        super.onBackPress();
+        finish();
+    }
+
     /** Back from the lock screen: with the right PIN the tapped note opens in the editor. */
     @Override
     public void onLockScreenResult(ActivityResult result) {

@@ -10,6 +10,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.galrovel.easynotepad.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,6 +57,10 @@ public final class SearchActivity extends BaseActivity {
         getBinding().rvNotes.setAdapter(adapter);
         ViewUtils.setClickListener(getBinding().icBack, view -> {
             finish();
+            return Unit.INSTANCE;
+        }, false);
+        ViewUtils.setClickListener(findViewById(R.id.icClear), view -> {
+            getBinding().etSearch.setText("");
             return Unit.INSTANCE;
         }, false);
         getBinding().etSearch.addTextChangedListener(new TextWatcher() {
@@ -111,6 +117,12 @@ public final class SearchActivity extends BaseActivity {
             startActivity(intent);
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public void onBackPress() {
+        super.onBackPress();
+        finish();
     }
 
     /** Back from the lock screen: with the right PIN the tapped note opens in the editor. */
