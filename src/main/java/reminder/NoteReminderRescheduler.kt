@@ -66,7 +66,7 @@ class NoteReminderRescheduler(
         } else {
             note.reminderTime = 0L
             note.isReminder = false
-            receiver.noteDao.updateNote(note)
+            receiver.saveReminder(note)
         }
     }
 }

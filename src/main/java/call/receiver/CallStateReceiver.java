@@ -239,8 +239,8 @@ public abstract class CallStateReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Only one attempt is made per process. Once serviceStartAttempted is set, later calls return
-     * at once.
+     * Only one attempt is made per call. Once serviceStartAttempted is set, later broadcasts return
+     * at once until CallReceiver's end-of-call reset clears it.
      */
     public static void startForegroundService(Context context) {
         if (com.galrovel.easynotepad.MyApplication.serviceStartAttempted) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.galrovel.easynotepad.receivers.ReminderReceiver;
-import com.google.gson.Gson;
 
 import app.note.Note;
 
@@ -17,17 +16,15 @@ import app.note.Note;
  */
 public class d_2 {
 
-    /** Extras of the alarm's intent, read by ReminderReceiver: the note as JSON and its id. */
-    public static final String EXTRA_NOTE_JSON = "note_json";
+    /** Extra of the alarm's intent, read by ReminderReceiver: the note's id. */
     public static final String EXTRA_NOTE_ID = "note_id";
 
     protected d_2() {
     }
 
-    /** The broadcast to ReminderReceiver for the note, one per note id, carrying the note. */
+    /** The broadcast to ReminderReceiver for the note, one per note id, carrying its id. */
     public static PendingIntent E(Context context, Note note) {
         Intent intent = new Intent(context, ReminderReceiver.class);
-        intent.putExtra(EXTRA_NOTE_JSON, new Gson().toJson(note));
         intent.putExtra(EXTRA_NOTE_ID, note.noteId);
         return PendingIntent.getBroadcast(context, note.noteId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -92,7 +92,7 @@ public class CallFlowTest {
     }
 
     @Test
-    public void incomingCallShowsOverlayThenAfterCallScreenWithNumber() throws Exception {
+    public void twoCallsEachShowTheOverlayThenTheAfterCallScreenWithTheNumber() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         assertEquals(CallReceiver.class.getName(), app.getPackageManager()
                 .queryBroadcastReceivers(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED), 0)
@@ -130,6 +130,18 @@ public class CallFlowTest {
         PostScreen_Activity screen = (PostScreen_Activity) StartFlowTest.launch(after);
         assertEquals("5551234", ((TextView) screen.findViewById(R.id.tvPostNumber)).getText().toString());
         assertEquals(screen, PostScreen_Activity.instance);
+
+        // A second call is tracked as the first: the overlay again (over the screen), then a new after-call screen.
+        int open = windows().size();
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        started = shadowOf(app).getNextStartedService();
+        assertEquals(ForegroundService.class.getName(), started.getComponent().getClassName());
+        service = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
+        assertEquals(open + 1, windows().size());
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        service.destroy();
+        assertTrue(screen.isFinishing());
+        assertEquals(PostScreen_Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.CalendarContract;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 
@@ -111,8 +112,11 @@ public class PostScreenTest {
     public void eachOptionHandsItsIntent() throws Exception {
         PostScreen_Activity activity = open();
         click(activity, R.id.tabPostOptions);
-        assertEquals(Intent.ACTION_EDIT, click(activity, R.id.edit_txt).getAction());
-        assertEquals("sms:", click(activity, R.id.message_icon).getDataString());
+        // Contact and SMS act on the caller's number.
+        Intent contact = click(activity, R.id.edit_txt);
+        assertEquals(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, contact.getAction());
+        assertEquals("tel:5551234", contact.getDataString());
+        assertEquals("sms:5551234", click(activity, R.id.message_icon).getDataString());
         assertTrue(click(activity, R.id.mail_txt).getDataString().startsWith("mailto:"));
         Intent event = click(activity, R.id.calendar_icon);
         assertEquals(Intent.ACTION_INSERT, event.getAction());

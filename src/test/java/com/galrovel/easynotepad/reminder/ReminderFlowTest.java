@@ -1,5 +1,6 @@
 package com.galrovel.easynotepad.reminder;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +14,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -111,10 +113,12 @@ public class ReminderFlowTest {
         assertEquals(context.getString(R.string.time_validation_msg), ShadowToast.getTextOfLatestToast());
         assertTrue(sheet.isAttachedToWindow());
 
-        // Repeat: one row checked at a time; saving the panel shows the choice.
+        // Repeat: the rows show in place of the summary; one checked at a time; saving the panel shows the choice.
         click(find(R.id.llRepeat));
+        assertFalse(find(R.id.llRepeat).isShown());
         for (int[] row : new int[][]{{R.id.llWeekly, R.id.chkWeekly}, {R.id.llMonthly, R.id.chkMonthly},
                 {R.id.llYearly, R.id.chkYearly}, {R.id.llDontRepeat, R.id.chkDontRepeat}, {R.id.llEveryDay, R.id.chkEveryDay}}) {
+            assertTrue(find(row[0]).isShown());
             click(find(row[0]));
             assertTrue(((CompoundButton) find(row[1])).isChecked());
         }
@@ -145,12 +149,13 @@ public class ReminderFlowTest {
         await(() -> alarms.peekNextScheduledAlarm() != null);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(when.getTimeInMillis() / 1000, alarm.getTriggerAtMs() / 1000);
+        assertEquals(1, stored("Milk")[0]);
 
         // It fires: the notification (the title as text) opens the note; the reminder moves a day on, armed again.
-        alarm.operation.send();
-        idle(100);
-        Notification notification = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications().get(0);
+        alarms.fireAlarm(alarm);
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> shadowOf(notifications).size() == 1);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("note_channel", notification.getChannelId());
         assertEquals("Milk", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
@@ -225,6 +230,83 @@ public class ReminderFlowTest {
         alarms.peekNextScheduledAlarm().operation.send();
         await(() -> laidOut(list).getAdapter().getItemCount() == 0);
         assertEquals(0, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
+    @Test
+    public void weeklyReminderOfANoteArchivedAfterwardsMovesOnAndOneTrashedIsLetGo() throws Exception {
+        long[] swim = remind("Swim", R.id.llWeekly);
+        long[] bins = remind("Bins", R.id.llEveryDay);
+        assertEquals(2, swim[0]);
+
+        // From the Reminder tab's note menu, Swim is archived and Bins moved to the trash.
+        click(home.findViewById(R.id.layout_reminder));
+        RecyclerView list = fragmentView((FragmentActivity) home, "ReminderFragment").findViewById(R.id.rvNotes);
+        for (Object[] step : new Object[][]{{"Swim", R.id.btnArchive}, {"Bins", R.id.btnDelete}}) {
+            await(() -> card(list, (String) step[0]) != null);
+            card(list, (String) step[0]).performLongClick();
+            idle(600);
+            click(fragmentView((FragmentActivity) home, "NoteMoreDialog").findViewById((Integer) step[1]));
+            click(fragmentView((FragmentActivity) home, "ConfirmationDialog").findViewById(R.id.btnSubmit));
+        }
+        await(() -> stored("Swim")[2] == 1 && stored("Bins")[3] == 1);
+
+        // Both alarms fire. Bins stays in the trash, silent and not armed again; Swim notifies, stays
+        // archived and is armed a week on.
+        alarms.fireAlarm(alarm(bins[4]));
+        alarms.fireAlarm(alarm(swim[4]));
+        await(() -> alarm(swim[4]) != null);
+        assertEquals(swim[1] + 7 * DAY, alarm(swim[4]).getTriggerAtMs());
+        assertArrayEquals(new long[]{2, swim[1] + 7 * DAY, 1, 0, swim[4]}, stored("Swim"));
+        assertArrayEquals(new long[]{1, bins[1], 0, 1, bins[4]}, stored("Bins"));
+        assertNull(alarm(bins[4]));
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
+        assertEquals("Swim", shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    /** A new note with its reminder (now + 5 minutes) repeating by the given row; its stored row. */
+    private long[] remind(String title, int repeatRow) throws Exception {
+        AppCompatActivity editor = newNote(title);
+        openSheet(editor);
+        click(find(R.id.switchReminder));
+        click(find(R.id.llRepeat));
+        click(find(repeatRow));
+        click(find(R.id.btnSave));
+        click(find(R.id.btnSave));
+        int armed = alarms.getScheduledAlarms().size();
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> alarms.getScheduledAlarms().size() == armed + 1);
+        return stored(title);
+    }
+
+    /** The alarm armed for the note with this id (its request code), or null. */
+    private ShadowAlarmManager.ScheduledAlarm alarm(long noteId) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getRequestCode() == noteId) {
+                return alarm;
+            }
+        }
+        return null;
+    }
+
+    /** The stored note whose title holds this text: repeatType, reminderTime, icArchive, isTrash, id. */
+    private long[] stored(String title) {
+        try (Cursor row = NoteDatabase.migration.getDatabase(context).getOpenHelper().getReadableDatabase().query(
+                "SELECT repeatType, reminderTime, icArchive, isTrash, id FROM notes WHERE title LIKE ?", new Object[]{"%" + title + "%"})) {
+            assertTrue(row.moveToFirst());
+            return new long[]{row.getLong(0), row.getLong(1), row.getLong(2), row.getLong(3), row.getLong(4)};
+        }
+    }
+
+    private static View card(RecyclerView list, String title) {
+        laidOut(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View card = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) card.findViewById(R.id.tvTitle)).getText().toString().equals(title)) {
+                return card;
+            }
+        }
+        return null;
     }
 
     private AppCompatActivity newNote(String title) throws Exception {

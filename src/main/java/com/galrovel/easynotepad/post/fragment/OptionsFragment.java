@@ -1,7 +1,6 @@
 package com.galrovel.easynotepad.post.fragment;
 
 import android.content.ActivityNotFoundException;
-import android.content.ContentUris;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -17,10 +16,12 @@ import androidx.fragment.app.u_2;
 
 import com.bumptech.glide.c_2;
 import com.galrovel.easynotepad.R;
+import com.galrovel.easynotepad.post.activity.PostScreen_Activity;
 
 import app.binding.OptionsFragmentBinding;
 
 import app.ui.listeners2.OptionsClickListener;
+import app.ui.listeners2.PostScreenHolder;
 
 /**
  * Screen with five options (edit, message, mail, calendar, web); each has an icon, a text, an
@@ -158,13 +159,11 @@ public final class OptionsFragment extends u_2 {
     /* ================= ACTIONS ================= */
 
     public void openContactEditor() {
-        long contactId = 10;
-        Uri contactUri = ContentUris.withAppendedId(
-                ContactsContract.Contacts.CONTENT_URI,
-                contactId
-        );
+        // The caller's number: its contact is shown, or one is offered to be made with it.
+        String number = ((PostScreen_Activity) M()).mobileNumber;
+        Uri contactUri = Uri.parse("tel:" + (number == null ? "" : number));
         try {
-            final Intent editIntent = new Intent(Intent.ACTION_EDIT);
+            final Intent editIntent = new Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT);
             editIntent.setData(contactUri);
             // Asks the contacts editor to return to this app once the contact is saved.
             editIntent.putExtra("finishActivityOnSaveCompleted", true);
@@ -190,10 +189,8 @@ public final class OptionsFragment extends u_2 {
 
     public void openSmsComposer() {
         try {
-            // "sms:" with no address opens the composer without a recipient.
-            Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
-            smsIntent.putExtra("sms_body", "");
-            S(smsIntent);
+            // Addressed to the caller, as the Messages tab's replies are.
+            ((PostScreenHolder) M()).sendMessage("");
         } catch (Exception e) {
         }
     }

@@ -199,6 +199,7 @@ public final class CallReceiver extends CallStateReceiver {
         CallStateReceiver.isIncomingCall = false;
         CallStateReceiver.isOutgoingCall = false;
         CallStateReceiver.lastCallState = -1;
+        MyApplication.serviceStartAttempted = false;
         if (context != null) {
             ViewUtils.scheduleJob(context);
         }
