@@ -1,7 +1,7 @@
 package ga;
 
 import android.content.Context;
-import android.util.Log;
+import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import java.text.DateFormatSymbols;
 
 import app.base.PreferenceStore;
+import com.galrovel.easynotepad.MyApplication;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -99,9 +100,12 @@ public final class o_2 {
         }
     }
 
-    /** Records an analytics event: its name, its type ("click", "dialog", ...) and the screen. */
+    /** Hands an analytics event to Firebase Analytics: its name, its type ("click", ...) and the screen. */
     public static void J(String eventName, String eventType, String screenName) {
         i(eventName, "eventName");
-        Log.d("logEvent", eventName + " type=" + eventType + " screen=" + screenName);
+        Bundle params = new Bundle();
+        params.putString("event_type", eventType);
+        params.putString("screen_name", screenName);
+        MyApplication.firebaseAnalytics.logEvent(eventName, params);
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for Firebase Analytics (com.google.firebase.analytics.FirebaseAnalytics), not the real library.
-// No network: getInstance gives the one instance; the app logs no events to it.
+// No network: getInstance gives the one instance; logEvent writes the event to android.util.Log.
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
@@ -15,5 +17,9 @@ public final class FirebaseAnalytics {
             instance = new FirebaseAnalytics();
         }
         return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.d("FirebaseAnalytics", "logEvent " + name + " " + params);
     }
 }

@@ -314,6 +314,29 @@ public class LockFlowTest {
     }
 
     @Test
+    public void patternPickedBeforeAnyLockIsSetThenOpensTheNote() throws Exception {
+        homeWith(note("Secret", true));
+        FragmentActivity settings = (FragmentActivity) start(FromLauncher.drawer(home, R.id.llDwSettings));
+        settings.findViewById(R.id.layoutChangeUnlock).performClick();
+        idle();
+        ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("UnlockMethodDialog"))
+                .requireView().findViewById(R.id.layoutPattern).performClick();
+        Activity lock = start(shadowOf(settings).getNextStartedActivity());
+        assertEquals(lock.getString(R.string.draw_an_unlock_pattern), title(lock));
+        drawPattern(lock, 0, 4, 8);
+        drawPattern(lock, 0, 4, 8);
+        answer(lock, 1, "Rex");
+        assertTrue(prefs.getBoolean("pref_is_pattern_set", false));
+        assertFalse(prefs.getBoolean("pref_is_pin_set", false));
+
+        lock = openLocked();
+        assertEquals(lock.getString(R.string.draw_your_pattern), title(lock));
+        drawPattern(lock, 0, 4, 8);
+        backToHome(lock);
+        editorOpens("Secret");
+    }
+
+    @Test
     public void patternChosenInSettingsThenOpensTheNote() throws Exception {
         storeLock();
         homeWith(note("Secret", true));

@@ -184,6 +184,9 @@ public class SettingsFlowTest {
         assertEquals("Hindi", ((TextView) startSettings().findViewById(R.id.tvLanguageInfo)).getText().toString());
         settings.findViewById(R.id.layoutPrivacyPolicy).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
+        // The tap's event reaches Firebase Analytics (its stand-in logs what it gets).
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(log -> log.msg.contains("click_Privacy_Policy_SettingsActivity")));
         settings.findViewById(R.id.layoutShareApp).performClick();
         assertEquals(Intent.ACTION_SEND, shadowOf(settings).getNextStartedActivity().getAction());
         settings.findViewById(R.id.layoutFeedback).performClick();

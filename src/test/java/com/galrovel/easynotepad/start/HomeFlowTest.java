@@ -73,6 +73,10 @@ public class HomeFlowTest {
         StartFlowTest.closeActivities();
         StartFlowTest.forgetEarlierActivities();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        if (com.galrovel.easynotepad.database.NoteDatabase.instance != null) {
+            com.galrovel.easynotepad.database.NoteDatabase.instance.close();
+            com.galrovel.easynotepad.database.NoteDatabase.instance = null;
+        }
     }
 
     void click(int id) {
@@ -89,9 +93,13 @@ public class HomeFlowTest {
     }
 
     @Test
-    public void tabsAddButtonAndCounts() {
+    public void tabsAddButtonAndCounts() throws Exception {
+        // A throw on a worker thread would end the app.
+        java.util.List<Throwable> thrown = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
         ViewPager2 pager = home.findViewById(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getItemCount());
+        click(R.id.layout_reminder);
         click(R.id.layout_calendar);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(home.getString(R.string.tab_calendar), title());
@@ -105,6 +113,20 @@ public class HomeFlowTest {
         // No notes yet: no list/grid switch.
         assertEquals(View.GONE, home.findViewById(R.id.imageView_listGrid).getVisibility());
 
+        // After the tab visits a note is stored and bookmarked from its menu.
+        app.note.Note milk = new app.note.Note();
+        milk.title = "Milk";
+        com.galrovel.easynotepad.views.fragments.NoteFragment notes =
+                (com.galrovel.easynotepad.views.fragments.NoteFragment) ((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("f0");
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(), (scope, c) -> notes.viewModel.repository.insertNotes(milk, c));
+        androidx.recyclerview.widget.RecyclerView list = notes.requireView().findViewById(R.id.rvNotes);
+        await(list, () -> list.getChildCount() == 1);
+        list.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ((androidx.fragment.app.DialogFragment) notes.getChildFragmentManager().findFragmentByTag("NoteMoreDialog"))
+                .requireView().findViewById(R.id.btnBookmark).performClick();
+        await(list, () -> list.getChildAt(0).findViewById(R.id.icBookmark).getVisibility() == View.VISIBLE);
+
         click(R.id.icAddNote);
         Intent editor = nextStarted();
         assertEquals(PKG + "EditNoteActivity", editor.getComponent().getClassName());
@@ -113,6 +135,25 @@ public class HomeFlowTest {
 
         ((AppCompatActivity) home).getOnBackPressedDispatcher().onBackPressed();
         assertTrue("back on Home leaves the app", home.isFinishing());
+        homeScreen.pause().stop().destroy();
+        Thread.sleep(300);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals("nothing thrown on any thread", "[]", thrown.toString());
+    }
+
+    /** Lays the list out until the database's answer shows in it. */
+    static void await(View list, java.util.function.BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            if (shown.getAsBoolean()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the list did not show it");
     }
 
     /** The note lists of the tabs seen so far. */

@@ -131,11 +131,16 @@ public class StartFlowTest {
 
     @Test
     public void onboardingPassedAndLanguageChosenGoesHomeWithoutAnAd() throws Exception {
-        prefs.edit().putBoolean("pref_is_first_time", false).putBoolean("pref_language_screen_opened", true).apply();
+        forgetEarlierActivities();
+        prefs.edit().putBoolean("pref_is_first_time", false).putBoolean("pref_language_screen_opened", true)
+                .putBoolean("pref_is_dark_mode", true).apply();
         grantAll();
         Intent next = startApp();
         assertEquals(PKG + "HomeActivity", next.getComponent().getClassName());
+        assertNull("dark mode stored: one Home is started", shadowOf(app).getNextStartedActivity());
         Activity home = launch(next);
+        assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES,
+                home.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
         assertEquals("no ad: its placeholder goes", View.GONE,
                 home.findViewById(R.id.loading_home_native).findViewById(R.id.shimmer_view_container).getVisibility());
         assertEquals(0, ((android.view.ViewGroup) home.findViewById(R.id.fl_main_banner)).getChildCount());
@@ -282,6 +287,7 @@ public class StartFlowTest {
     @After
     public void tearDown() {
         closeActivities();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
         java.util.Locale.setDefault(java.util.Locale.US);
     }
 }

@@ -176,6 +176,10 @@ public final class LockActivity extends BaseActivity {
             // Together they choose between the enter and set titles.
             this.createPass = AppExtensions.getPreferenceStore(this).isPinSet();
             this.setPinOrPattern = AppExtensions.getPreferenceStore(this).isPatternSet();
+            // With no lock set yet, the method picked in UnlockMethodDialog (1 PIN, 2 pattern) is set.
+            if (!this.createPass && !this.setPinOrPattern && this.methodChanged != 0) {
+                this.lastMethod = this.methodChanged == 1;
+            }
             // Must run after the binding and all flags above are assigned, since it reads every
             // one of them.
             this.updateLockViews();

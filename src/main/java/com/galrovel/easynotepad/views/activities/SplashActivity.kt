@@ -48,7 +48,6 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.e("SplashLoad", "splash onCreate")
 
-        super.onCreate(savedInstanceState)
         Log.e("SplashLoad", "splash onCreate 22")
         val sharedPreferences =
             this.getSharedPreferences("Prefs", MODE_PRIVATE)
@@ -64,6 +63,8 @@ class SplashActivity : AppCompatActivity() {
                 AppCompatDelegate.MODE_NIGHT_YES
             )
         }
+        // Set before super.onCreate, so AppCompat creates the splash in this mode instead of recreating it.
+        super.onCreate(savedInstanceState)
 
         Log.e("SplashLoad", "splash onCreate 33")
 

@@ -131,10 +131,10 @@ public final class BookMarkFragment extends Fragment {
         NoteViewModel2 currentViewModel = this.viewModel;
         if (currentViewModel != null) {
             NoteViewModel2 model = currentViewModel;
-            // The observers are tied to the activity's lifecycle, not to the fragment's view.
-            currentViewModel.categories.observe(this.requireActivity(),
+            // Tied to the fragment's view: a tab the pager removed gets no updates.
+            currentViewModel.categories.observe(this.getViewLifecycleOwner(),
                     new BookMarkObserver(this, 0));
-            model.statusLiveData.observe(this.requireActivity(),
+            model.statusLiveData.observe(this.getViewLifecycleOwner(),
                     new BookMarkObserver(this, 1));
             this.updateLayoutManager();
             this.setupNoteAdapter();

@@ -31,7 +31,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.u_2;
-import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,10 +116,10 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
             o_2.h0("viewModel");
             throw null;
         }
-        FragmentActivity activity = M();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ListObserver listObserver = new ListObserver(2, this);
-        noteViewModel.notes.observe(activity, listObserver);
-        noteViewModel.categories.observe(activity, categories -> {
+        noteViewModel.notes.observe(owner, listObserver);
+        noteViewModel.categories.observe(owner, categories -> {
             unusedNotes.clear();
             unusedNotes.addAll(categories);
         });

@@ -89,17 +89,15 @@ public final class NoteFragment extends u_2 {
         c1_2 provider = new c1_2(this, new ViewModelFactory(M()));
         NoteViewModel2 noteViewModel = (NoteViewModel2) provider.a(NoteViewModel2.class);
         this.viewModel = noteViewModel;
-        FragmentActivity activity = M();
         NoteListObserver noteListObserver = new NoteListObserver(this, 0);
-        noteViewModel.categories.observe(activity, noteListObserver);
+        noteViewModel.categories.observe(getViewLifecycleOwner(), noteListObserver);
         NoteViewModel2 noteViewModel2 = this.viewModel;
         if (noteViewModel2 == null) {
             o_2.h0("viewModel");
             throw null;
         }
-        FragmentActivity activity2 = M();
         NoteListObserver noteListObserver2 = new NoteListObserver(this, 1);
-        noteViewModel2.notes.observe(activity2, noteListObserver2);
+        noteViewModel2.notes.observe(getViewLifecycleOwner(), noteListObserver2);
         // Runs before setupNotesAdapter, so on this first call noteAdapter is still null and only
         // the layout manager is set.
         updateLayoutManager();

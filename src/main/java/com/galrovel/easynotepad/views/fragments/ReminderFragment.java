@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.u_2;
-import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -151,7 +151,7 @@ public final class ReminderFragment extends u_2 {
             o_2.h0("viewModel");
             throw null;
         }
-        FragmentActivity lifecycleOwner = M();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ReminderDataObserver observer = new ReminderDataObserver(this, 1);
         noteViewModel2.reminderNotes.observe(lifecycleOwner, observer);
         NoteViewModel2 noteViewModel22 = viewModel;
@@ -159,7 +159,7 @@ public final class ReminderFragment extends u_2 {
             o_2.h0("viewModel");
             throw null;
         }
-        FragmentActivity lifecycleOwner2 = M();
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         ReminderDataObserver observer2 = new ReminderDataObserver(this, 0);
         noteViewModel22.categories.observe(lifecycleOwner2, observer2);
 
