@@ -178,10 +178,17 @@ public class SettingsFlowTest {
         androidx.recyclerview.widget.RecyclerView list = language.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.findViewHolderForAdapterPosition(11).itemView.performClick();
         language.findViewById(R.id.imageView_close).performClick();
-        assertEquals("Hindi", prefs.getString("pref_language", null));
-        assertEquals("Hindi", ((TextView) startSettings().findViewById(R.id.tvLanguageInfo)).getText().toString());
+        assertEquals("Indonesian", prefs.getString("pref_language", null));
+        // Home and Settings read Indonesian.
+        Activity homeAgain = LockFlowTest.start(shadowOf(language).getNextStartedActivity());
+        homeAgain.findViewById(R.id.layout_reminder).performClick();
+        LockFlowTest.idle();
+        assertEquals("Pengingat", ((TextView) homeAgain.findViewById(R.id.textView_toolBarTitle)).getText().toString());
+        Activity again = startSettings();
+        assertEquals("Indonesian", ((TextView) again.findViewById(R.id.tvLanguageInfo)).getText().toString());
+        assertEquals("Setelan", ((TextView) again.findViewById(R.id.textView_toolBarTitle)).getText().toString());
         settings.findViewById(R.id.layoutPrivacyPolicy).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
         settings.findViewById(R.id.layoutShareApp).performClick();

@@ -277,6 +277,14 @@ public class StartFlowTest {
         assertTrue(home.getBooleanExtra("isOpenFromLanguage", false));
         Activity homeScreen = launch(home);
         assertEquals("hi", homeScreen.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // Home and its drawer read Hindi.
+        homeScreen.findViewById(R.id.layout_calendar).performClick();
+        androidx.drawerlayout.widget.DrawerLayout drawer = (androidx.drawerlayout.widget.DrawerLayout) ((android.view.ViewGroup) homeScreen.findViewById(android.R.id.content)).getChildAt(0);
+        homeScreen.findViewById(R.id.imageView_drawer).performClick();
+        HomeFlowTest.slide(drawer);
+        assertTrue(drawer.isDrawerOpen(android.view.Gravity.START));
+        assertEquals("कैलेंडर", ((android.widget.TextView) homeScreen.findViewById(R.id.textView_toolBarTitle)).getText().toString());
+        assertEquals("संग्रहित करें", ((android.widget.TextView) homeScreen.findViewById(R.id.tvArchive)).getText().toString());
     }
 
     @After
