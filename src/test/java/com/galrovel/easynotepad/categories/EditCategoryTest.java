@@ -115,6 +115,8 @@ public class EditCategoryTest {
         await(() -> rowTexts().equals("[All (0), Work (0), Home (0)]"));
 
         // Rename Home; the row list is not touched by the sheet, so cancelling first leaves it whole.
+        assertTrue(row(2).findViewById(R.id.icRename).getWidth() > 0);
+        assertTrue(row(2).findViewById(R.id.icDelete).getWidth() > 0);
         sheet = openSheet(row(2).findViewById(R.id.icRename), "RenameCategoryDialog");
         sheet.findViewById(R.id.btnCancel).performClick();
         idle(100);

@@ -171,6 +171,12 @@ public class SettingsFlowTest {
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         FragmentActivity settings = startSettings();
+        // Every row says what it does.
+        for (int title : new int[]{R.id.tvLanguage, R.id.tvTheme, R.id.tvNotification, R.id.tvStartDayOfWeek,
+                R.id.tvCallSetting, R.id.tvChangePassword, R.id.tvChangeUnlock, R.id.tvChangeQue, R.id.tvShare,
+                R.id.tvRateUs, R.id.tvFeedback, R.id.tvPrivacyPolicy}) {
+            assertFalse(((TextView) settings.findViewById(title)).getText().toString().isEmpty());
+        }
         // A language picked on the screen the row opens is kept and shown.
         settings.findViewById(R.id.layoutLanguage).performClick();
         Activity language = LockFlowTest.start(shadowOf(settings).getNextStartedActivity());
@@ -190,8 +196,10 @@ public class SettingsFlowTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(settings).getNextStartedActivity().getAction());
         settings.findViewById(R.id.layoutRateUs).performClick();
         LockFlowTest.idle();
-        assertTrue(settings.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f.getClass().getSimpleName().equals("RatingDialog")));
+        DialogFragment rating = (DialogFragment) settings.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("RatingDialog")).findFirst().get();
+        assertEquals(settings.getString(R.string.rating_title_default),
+                ((TextView) rating.requireView().findViewById(R.id.tvRatingTitle)).getText().toString());
         settings.findViewById(R.id.imageView_back).performClick();
         assertTrue(settings.isFinishing());
     }

@@ -107,6 +107,7 @@ public class CallFlowTest {
         // While ringing the popup offers the ringer mute.
         assertTrue(popup.findViewById(R.id.icSoundMute).isShown());
         // Its message button opens the quick replies; one hands an SMS with its text.
+        assertTrue(popup.findViewById(R.id.icMessage).getWidth() > 0);
         popup.findViewById(R.id.icMessage).performClick();
         RecyclerView replies = popup.findViewById(R.id.quick_response_list);
         replies.measure(0, 0);

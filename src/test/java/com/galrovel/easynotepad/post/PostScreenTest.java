@@ -1,6 +1,7 @@
 package com.galrovel.easynotepad.post;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,9 @@ public class PostScreenTest {
     public void eachOptionHandsItsIntent() throws Exception {
         PostScreen_Activity activity = open();
         click(activity, R.id.tabPostOptions);
+        for (int label : new int[]{R.id.edit_txt, R.id.message_txt, R.id.mail_txt, R.id.calendar_txt, R.id.web_txt}) {
+            assertFalse(((android.widget.TextView) activity.findViewById(label)).getText().toString().isEmpty());
+        }
         assertEquals(Intent.ACTION_EDIT, click(activity, R.id.edit_txt).getAction());
         assertEquals("sms:", click(activity, R.id.message_icon).getDataString());
         assertTrue(click(activity, R.id.mail_txt).getDataString().startsWith("mailto:"));

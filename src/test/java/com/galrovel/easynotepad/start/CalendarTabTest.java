@@ -187,6 +187,10 @@ public class CalendarTabTest {
         int month = today.get(Calendar.MONTH) + 1;
         assertEquals(title(year, month), title());
         assertWeekStart(Calendar.SUNDAY);
+        // The month arrows and the picker's drop-down show.
+        assertNotNull(((android.widget.ImageView) tab.findViewById(R.id.icLeftArrow)).getDrawable());
+        assertNotNull(((android.widget.ImageView) tab.findViewById(R.id.icRightArrow)).getDrawable());
+        assertTrue(tab.findViewById(R.id.icDropDown).getWidth() > 0);
 
         click(tab.findViewById(R.id.icRightArrow));
         assertEquals(title(month == 12 ? year + 1 : year, month % 12 + 1), title());

@@ -247,6 +247,7 @@ public class StartFlowTest {
         assertTrue(permission.isFinishing());
 
         Activity info = launch(hint);
+        assertFalse(((android.widget.TextView) info.findViewById(R.id.tvTitle)).getText().toString().isEmpty());
         info.findViewById(R.id.loutBottom).performClick();
         assertFalse(info.isFinishing());
         ((android.view.ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0).performClick();
@@ -267,6 +268,8 @@ public class StartFlowTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         assertTrue(((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chkLanguage)).isChecked());
+        // The marked row's background takes the tint that sets it apart.
+        assertNotNull(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutLanguageBg).getBackground());
         assertFalse(((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chkLanguage)).isChecked());
         language.findViewById(R.id.imageView_close).performClick();
         assertEquals("hi", prefs.getString("pref_language_code", null));
