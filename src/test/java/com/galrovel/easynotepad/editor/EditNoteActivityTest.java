@@ -258,6 +258,13 @@ public class EditNoteActivityTest {
         // The body gains focus: the editor bar shows and commands go to the body.
         b.titleEditor.getOnFocusChangeListener().onFocusChange(b.titleEditor, true);
         assertEquals(View.VISIBLE, b.formatScroll.getVisibility());
+        idle(100);
+        // Each button of the top bar, format row and tool bar shows on screen.
+        for (View button : new View[]{b.undoIcon, b.quoteIcon, b.strikeIcon, b.boldIcon, b.colorSwatch15, b.imagePreview1,
+                b.avatarImage, b.imagePreview3, b.colorSwatch2, b.colorSwatch1, b.colorSwatch3, b.formatRow, b.attachIcon,
+                b.cameraIcon, b.micIcon, b.alignIcon, b.fontIcon2, b.fontIcon4, b.checkIcon}) {
+            assertTrue(button.getWidth() > 0);
+        }
         b.colorSwatch18.performClick();
         assertTrue(script(b.titleEditor).startsWith("javascript:RE.setTextColor('#"));
         b.colorSwatch9.performClick();

@@ -61,6 +61,7 @@ public class NoteListsTest extends ListsBase {
 
     @Test
     public void searchFiltersHighlightsAndOpens() throws Exception {
+        assertTrue(home.findViewById(R.id.imageView_search).getWidth() > 0);
         AppCompatActivity search = open(R.id.imageView_search);
         assertEquals(PKG + "SearchActivity", search.getClass().getName());
         RecyclerView list = search.findViewById(R.id.rvNotes);

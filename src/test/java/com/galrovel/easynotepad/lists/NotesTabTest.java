@@ -66,6 +66,7 @@ public class NotesTabTest extends ListsBase {
         await(() -> laidOut(tab().requireView().findViewById(R.id.rvCategory)).getAdapter().getItemCount() == 4);
 
         // Sort by name, ascending: kept in the prefs and shown.
+        assertTrue(tab().requireView().findViewById(R.id.icFilter).getWidth() > 0);
         click(tab().requireView().findViewById(R.id.icFilter));
         View sort = dialog(tab().getChildFragmentManager(), "SortDialog");
         click(sort.findViewById(R.id.rbName));

@@ -204,6 +204,7 @@ public class CalendarTabTest {
         assertEquals(title(year, month + turn), title());
         assertEquals(month + turn, calendar().getSelectedCalendar().month);
 
+        assertTrue(home.findViewById(R.id.imageView_currentDate).getWidth() > 0);
         click(home.findViewById(R.id.imageView_currentDate));
         assertEquals(title(year, month), title());
         assertEquals(today.get(Calendar.DAY_OF_MONTH), calendar().getSelectedCalendar().day);
