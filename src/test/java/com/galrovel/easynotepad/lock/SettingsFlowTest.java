@@ -180,6 +180,7 @@ public class SettingsFlowTest {
         Activity again = startSettings();
         assertEquals("Indonesian", ((TextView) again.findViewById(R.id.tvLanguageInfo)).getText().toString());
         assertEquals("Setelan", ((TextView) again.findViewById(R.id.textView_toolBarTitle)).getText().toString());
+        assertEquals("Tema gelap", ((TextView) again.findViewById(R.id.tvTheme)).getText().toString());
         settings.findViewById(R.id.layoutPrivacyPolicy).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
         // The tap's event reaches Firebase Analytics (its stand-in logs what it gets).

@@ -287,6 +287,7 @@ public class StartFlowTest {
         assertTrue(drawer.isDrawerOpen(android.view.Gravity.START));
         assertEquals("कैलेंडर", ((android.widget.TextView) homeScreen.findViewById(R.id.textView_toolBarTitle)).getText().toString());
         assertEquals("संग्रहित करें", ((android.widget.TextView) homeScreen.findViewById(R.id.tvArchive)).getText().toString());
+        assertEquals("ट्रैश", ((android.widget.TextView) homeScreen.findViewById(R.id.tvTrash)).getText().toString());
     }
 
     @After
