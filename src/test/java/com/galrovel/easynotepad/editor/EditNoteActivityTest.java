@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -244,11 +246,31 @@ public class EditNoteActivityTest {
         menu(activity, R.id.btnBookmark);
         await(() -> "1".equals(row("Plan", "isBookmark")[0]));
         activity.binding.titleEditor.setHtml("Walk the dog");
+        menu(activity, R.id.btnReadMode);
         Thread.sleep(5);
         back(activity);
         await(() -> "Walk the dog".equals(row("Plan", "description")[0]));
         assertEquals(1, count());
         assertTrue(Long.parseLong(row("Plan", "lastModification")[0]) > before);
+
+        // Left in read mode, the note reopens read-only; its menu offers edit mode, and every row it
+        // shows acts.
+        assertEquals("1", row("Plan", "isReadMode")[0]);
+        View plan = card("Plan");
+        await(() -> "Walk the dog".equals(((TextView) plan.findViewById(R.id.tvDes)).getText().toString()));
+        plan.performClick();
+        idle(600);
+        activity = editor(shadowOf(home).getNextStartedActivity());
+        assertFalse(activity.binding.titleEditor.isFocusable());
+        assertEquals(View.GONE, activity.binding.formatScroll.getVisibility());
+        activity.binding.boldIcon.performClick();
+        android.view.ViewGroup more = (android.view.ViewGroup) top(activity);
+        assertEquals(activity.getString(R.string.edit_mode),
+                ((TextView) more.findViewById(R.id.tvReadMode)).getText().toString());
+        for (int i = 0; i < more.getChildCount(); i++) {
+            View item = more.getChildAt(i);
+            assertTrue(item.getVisibility() != View.VISIBLE || item.hasOnClickListeners());
+        }
     }
 
     @Test
@@ -343,6 +365,19 @@ public class EditNoteActivityTest {
         assertEquals("futura", saved[0]);
         assertEquals("bg_2", saved[1]);
         assertEquals(String.valueOf(activity.categories.get(trips).noteCount), saved[2]);
+
+        // Issue 19: a second note gets a plain colour; each card shows its note's background.
+        EditNoteActivity plain = add();
+        plain.binding.bodyEditor.setHtml("Milk");
+        plain.binding.alignIcon.performClick();
+        clickRow(top(plain), R.id.recyclerViewColor, 1);
+        back(plain);
+        View milk = card("Milk");
+        ImageView milkBg = milk.findViewById(R.id.imgBg);
+        assertEquals(home.getColor(R.color.note_bg_2_plain), ((ColorDrawable) milkBg.getBackground()).getColor());
+        assertEquals(home.getColor(R.color.black), ((TextView) milk.findViewById(R.id.tvTitle)).getCurrentTextColor());
+        ImageView planBg = card("Plan").findViewById(R.id.imgBg);
+        await(() -> planBg.getDrawable() != null);
     }
 
     @Test

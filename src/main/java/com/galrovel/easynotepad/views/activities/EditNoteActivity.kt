@@ -130,6 +130,11 @@ class EditNoteActivity : BaseActivity() {
         )
         onToolClick(binding.attachIcon)
         EditNoteActionHandler(this, 1).b()
+        if (note.isReadMode) {
+            // The menu's read-mode switch flips the flag first, then makes the note read-only.
+            note.isReadMode = false
+            EditNoteLambda(this, 6).onStringResult("READ_MODE")
+        }
 
         viewModel.categories.observe(this, NoteObserver(this, 0))
         viewModel.selectedCategoryId.observe(this, NoteObserver(this, 2))
@@ -238,6 +243,14 @@ class EditNoteActivity : BaseActivity() {
         note.noteDescription = binding.titleEditor.html ?: ""
         note.fontName = fontName
         note.bgName = bgName
+        // The note's card draws these: the text and plain colours, or the image's thumbnail.
+        val background = NoteBackgrounds.findBackground(this, bgName)
+        note.textColor = ContextCompat.getColor(this, background.textColorRes)
+        if (!background.isDrawable) {
+            note.bgColor = ContextCompat.getColor(this, background.colorRes)
+        }
+        note.isBgImage = background.isDrawable
+        note.thumbnail = background.thumbRes
         note.lastModificationDate = System.currentTimeMillis()
         return note
     }
