@@ -100,8 +100,9 @@ public final class NoteListObserver implements Observer {
                         }
                     }
                 }
-                // allNotes itself is sorted, so the list shows in the saved order.
-                l1_2.m(q0_2.E, h0_2.b, new SortNotesTask(noteFragment, allNotes, null), 2);
+                // allNotes itself is sorted, so the list shows in the saved order; on the main
+                // thread, which refills and filters it, so no sort runs while it is refilled.
+                l1_2.m(q0_2.E, kotlinx.coroutines.Dispatchers.getMain(), new SortNotesTask(noteFragment, allNotes, null), 2);
                 break;
             }
         }
