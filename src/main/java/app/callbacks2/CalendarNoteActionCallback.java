@@ -4,10 +4,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.coroutines.Coroutines;
 import app.datastore.DataStoreTask;
 import app.note.Note;
-import kotlin.jvm.internal.Ref;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.LockActivity;
 import com.galrovel.easynotepad.views.bottomSheets.ChangeCategoryDialog;
@@ -172,10 +170,7 @@ public final class CalendarNoteActionCallback extends k_2 implements l_2 {
                     }
                     // Duplicate as the Notes tab does (NoteActionHandler); CHECK changes nothing here.
                     case "DUPLICATE_NOTE": {
-                        Ref.ObjectRef copy = new Ref.ObjectRef();
-                        copy.element = Note.copy(note);
-                        Coroutines.launch(new DuplicateNoteTask(note, copy, fragment.viewModel,
-                                new DataStoreTask(8, fragment.requireContext()), null));
+                        DuplicateNoteTask.start(note, fragment.viewModel, new DataStoreTask(8, fragment.requireContext()));
                         return unit;
                     }
                     case "CHECK":

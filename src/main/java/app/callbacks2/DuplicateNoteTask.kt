@@ -34,4 +34,14 @@ class DuplicateNoteTask(
         // Runs after the insert has completed.
         Coroutines.runAction(done)
     }
+
+    companion object {
+        /** The Bookmark, Reminder and Calendar tabs' duplicate: a copy of [note], saved as NoteActionHandler does. */
+        @JvmStatic
+        fun start(note: Note, viewModel: NoteViewModel2, done: Function0<*>) {
+            val copy = Ref.ObjectRef<Note>()
+            copy.element = Note.copy(note)
+            Coroutines.launch(DuplicateNoteTask(note, copy, viewModel, done, null))
+        }
+    }
 }

@@ -10,10 +10,8 @@ import com.galrovel.easynotepad.views.bottomSheets.ChangeCategoryDialog;
 import com.galrovel.easynotepad.views.bottomSheets.ConfirmationDialog;
 import com.galrovel.easynotepad.views.fragments.ReminderFragment;
 
-import app.coroutines.Coroutines;
 import app.datastore.DataStoreTask;
 import app.note.Note;
-import kotlin.jvm.internal.Ref;
 
 import app.sync.NoteViewModel2;
 
@@ -157,10 +155,7 @@ public final class ReminderMenuAction extends k_2 implements l_2 {
                     case 2038652614:
                         if (str.equals("DUPLICATE_NOTE")) {
                             // As the Notes tab does (NoteActionHandler).
-                            Ref.ObjectRef copy = new Ref.ObjectRef();
-                            copy.element = Note.copy(note);
-                            Coroutines.launch(new DuplicateNoteTask(note, copy, reminderFragment.viewModel,
-                                    new DataStoreTask(8, reminderFragment.requireContext()), null));
+                            DuplicateNoteTask.start(note, reminderFragment.viewModel, new DataStoreTask(8, reminderFragment.requireContext()));
                         }
                         break;
                     case 2342187:
