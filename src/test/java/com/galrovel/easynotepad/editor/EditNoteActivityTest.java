@@ -2,12 +2,16 @@ package com.galrovel.easynotepad.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -46,6 +50,7 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -250,6 +255,7 @@ public class EditNoteActivityTest {
         activity = editor(shadowOf(home).getNextStartedActivity());
         assertFalse(activity.binding.titleEditor.isFocusable());
         assertEquals(View.GONE, activity.binding.formatScroll.getVisibility());
+        assertFalse(activity.binding.lockRow.isShown());
         activity.binding.boldIcon.performClick();
         android.view.ViewGroup more = (android.view.ViewGroup) top(activity);
         assertEquals(activity.getString(R.string.edit_mode),
@@ -258,6 +264,10 @@ public class EditNoteActivityTest {
             View item = more.getChildAt(i);
             assertTrue(item.getVisibility() != View.VISIBLE || item.hasOnClickListeners());
         }
+        // Opened and left unchanged, the note keeps its date.
+        String date = row("Plan", "lastModification")[0];
+        back(activity);
+        assertEquals(date, row("Plan", "lastModification")[0]);
     }
 
     @Test
@@ -360,7 +370,7 @@ public class EditNoteActivityTest {
         assertEquals("bg_2", saved[1]);
         assertEquals(String.valueOf(activity.categories.get(trips).noteCount), saved[2]);
 
-        // Issue 19: a second note gets a plain colour; each card shows its note's background.
+        // A second note gets a plain colour: the card draws each note's own background.
         EditNoteActivity plain = add();
         plain.binding.bodyEditor.setHtml("Milk");
         plain.binding.alignIcon.performClick();
@@ -432,6 +442,7 @@ public class EditNoteActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareAsTextPdfAndPng() throws Exception {
         EditNoteActivity activity = stored("Plan", "Walk");
         menu(activity, R.id.btnShareText);
@@ -439,7 +450,7 @@ public class EditNoteActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("Plan\n---------------------------------------------\nWalk", send.getStringExtra(Intent.EXTRA_TEXT));
 
-        // Issue 11: the PDF the chooser points at has a page with the note's title and text.
+        // The PDF the chooser points at has a page with the note's title and text.
         menu(activity, R.id.btnSharePdf);
         send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
@@ -457,6 +468,20 @@ public class EditNoteActivityTest {
         assertEquals("image/png", send.getType());
         Uri png = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(png.toString().startsWith("content://com.galrovel.easynotepad.fileprovider/"));
+        // The picture holds no format panel: where the bold button shows, it has what lies behind.
+        View root = activity.binding.getRoot();
+        View bold = activity.binding.colorSwatch15;
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        bold.getLocationInWindow(at);
+        root.getLocationInWindow(origin);
+        int x = at[0] - origin[0] + bold.getWidth() / 2;
+        int y = at[1] - origin[1] + bold.getHeight() / 2;
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        try (InputStream in = activity.getContentResolver().openInputStream(png)) {
+            assertNotEquals(screen.getPixel(x, y), BitmapFactory.decodeStream(in).getPixel(x, y));
+        }
         // The capture's header is gone again and the editor's own bars are back.
         assertEquals(View.GONE, activity.binding.reminderPanel.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.shareRow.getVisibility());

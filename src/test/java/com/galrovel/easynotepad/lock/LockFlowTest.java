@@ -120,6 +120,14 @@ public class LockFlowTest {
         idle();
     }
 
+    /** Taps a link that shows on the screen with a height of its own. */
+    static void tap(Activity activity, int id) {
+        View link = activity.findViewById(id);
+        assertTrue(link.isShown() && link.getHeight() > 0);
+        link.performClick();
+        idle();
+    }
+
     static String title(Activity activity) {
         return ((TextView) activity.findViewById(R.id.title)).getText().toString();
     }
@@ -240,8 +248,13 @@ public class LockFlowTest {
         menu.requireView().findViewById(R.id.btnLock).performClick();
         idle();
 
-        // No PIN yet: the lock screen sets one; a mismatched confirmation is refused.
+        // No PIN yet: the lock screen sets one; a mismatched confirmation is refused. The pattern's
+        // set-up shows its link back to the PIN.
         Activity lock = lockFromHome();
+        assertEquals(lock.getString(R.string.set_your_PIN), title(lock));
+        tap(lock, R.id.btnSwitch);
+        assertEquals(lock.getString(R.string.draw_an_unlock_pattern), title(lock));
+        tap(lock, R.id.btnSwitch);
         assertEquals(lock.getString(R.string.set_your_PIN), title(lock));
         typePin(lock, "1234");
         assertEquals(lock.getString(R.string.confirm_your_new_PIN), title(lock));
@@ -331,6 +344,12 @@ public class LockFlowTest {
 
         lock = openLocked();
         assertEquals(lock.getString(R.string.draw_your_pattern), title(lock));
+        // Forgot? asks the question; backing out of it leaves the pattern to draw.
+        tap(lock, R.id.forgot);
+        Intent question = shadowOf(lock).getNextStartedActivityForResult().intent;
+        assertEquals(QUESTION, question.getComponent().getClassName());
+        shadowOf(lock).receiveResult(question, Activity.RESULT_CANCELED, null);
+        idle();
         drawPattern(lock, 0, 4, 8);
         backToHome(lock);
         editorOpens("Secret");

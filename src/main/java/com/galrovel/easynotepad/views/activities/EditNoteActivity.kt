@@ -75,6 +75,9 @@ class EditNoteActivity : BaseActivity() {
     var fontName = ""
     var bgName = ""
 
+    /** Title, body, font and background as the note was opened: its date moves only when they change. */
+    private var openedContent = listOf<String>()
+
     @JvmField
     val categories = ArrayList<Category>()
 
@@ -101,6 +104,7 @@ class EditNoteActivity : BaseActivity() {
         val note = viewModel.note
         fontName = note.fontName ?: ""
         bgName = note.bgName ?: ""
+        openedContent = listOf(note.title ?: "", note.noteDescription ?: "", fontName, bgName)
         with(binding) {
             bodyEditor.html = note.title ?: ""
             titleEditor.html = note.noteDescription ?: ""
@@ -236,7 +240,7 @@ class EditNoteActivity : BaseActivity() {
         }
     }
 
-    /** The editors' content, font, background and time written into the view model's note. */
+    /** The editors' content, font and background written into the view model's note, and the time if they changed. */
     private fun collectNote(): Note {
         val note = viewModel.note
         note.title = binding.bodyEditor.html ?: ""
@@ -251,7 +255,9 @@ class EditNoteActivity : BaseActivity() {
         }
         note.isBgImage = background.isDrawable
         note.thumbnail = background.thumbRes
-        note.lastModificationDate = System.currentTimeMillis()
+        if (listOf(note.title, note.noteDescription, fontName, bgName) != openedContent) {
+            note.lastModificationDate = System.currentTimeMillis()
+        }
         return note
     }
 
