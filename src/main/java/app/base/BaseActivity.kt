@@ -193,6 +193,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showRatingDialog() {
         // The sheet answers TRUE for five stars: those open the store listing.
         val ratingDialog = RatingDialog {
+            onBoardingSuccess()
             if (it == true) openInStore()
         }
         ratingDialog.show(supportFragmentManager, ratingDialog.tag)

@@ -32,6 +32,7 @@ import app.callpopup.CallPopupController
 import app.dialogs.DeleteDialogAction
 import ga.o_2.y as getMonthName
 import app.util.AppUtils.logEvent
+import app.extensions.showToast
 import app.note.Category
 import app.note.Note
 import app.sync.ClearDirtyAndSaveJob
@@ -160,8 +161,8 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                         if (note.isLock) {
                             note.isLock = false
                             (second as ArchiveActivity).viewModel.updateNote(note)
-                            o_2.d0(
-                                (second as ArchiveActivity), 1,
+                            (second as ArchiveActivity).showToast(
+                                1,
                                 (second as ArchiveActivity).getString(R.string.unlocked)
                             )
                         } else {
@@ -177,8 +178,8 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                                     (second as ArchiveActivity).notesList[(second as ArchiveActivity).selectedPosition] as Note
                                 selectedNote.isLock = true
                                 (second as ArchiveActivity).viewModel.updateNote(selectedNote)
-                                o_2.d0(
-                                    (second as ArchiveActivity), 1,
+                                (second as ArchiveActivity).showToast(
+                                    1,
                                     (second as ArchiveActivity).getString(R.string.locked)
                                 )
                             } else {

@@ -172,7 +172,8 @@ public abstract class ListsBase {
         return text.toString();
     }
 
-    static View card(RecyclerView list, String title) {
+    /** The card showing this title, or null while the list shows none. */
+    public static View card(RecyclerView list, String title) {
         laidOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View card = list.findViewHolderForAdapterPosition(i).itemView;
@@ -180,7 +181,7 @@ public abstract class ListsBase {
                 return card;
             }
         }
-        throw new AssertionError("no card " + title);
+        return null;
     }
 
     /** Long-presses the card and returns the note menu it opens. */

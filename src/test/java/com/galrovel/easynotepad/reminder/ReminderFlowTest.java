@@ -1,5 +1,6 @@
 package com.galrovel.easynotepad.reminder;
 
+import static com.galrovel.easynotepad.lists.ListsBase.card;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -287,17 +288,6 @@ public class ReminderFlowTest {
             assertTrue(row.moveToFirst());
             return new long[]{row.getLong(0), row.getLong(1), row.getLong(2), row.getLong(3), row.getLong(4)};
         }
-    }
-
-    private static View card(RecyclerView list, String title) {
-        laidOut(list);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View card = list.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) card.findViewById(R.id.tvTitle)).getText().toString().equals(title)) {
-                return card;
-            }
-        }
-        return null;
     }
 
     private AppCompatActivity newNote(String title) throws Exception {

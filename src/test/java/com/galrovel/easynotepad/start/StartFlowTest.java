@@ -268,7 +268,8 @@ public class StartFlowTest {
         list.layout(0, 0, 480, 4000);
         assertTrue(((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chkLanguage)).isChecked());
         // The marked row's background takes the tint that sets it apart.
-        assertNotNull(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutLanguageBg).getBackground());
+        assertEquals(language.getColor(R.color.theme_color),
+                list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutLanguageBg).getBackgroundTintList().getDefaultColor());
         assertFalse(((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chkLanguage)).isChecked());
         language.findViewById(R.id.imageView_close).performClick();
         assertEquals("hi", prefs.getString("pref_language_code", null));

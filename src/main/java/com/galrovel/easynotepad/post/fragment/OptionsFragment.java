@@ -21,7 +21,6 @@ import com.galrovel.easynotepad.post.activity.PostScreen_Activity;
 import app.binding.OptionsFragmentBinding;
 
 import app.ui.listeners2.OptionsClickListener;
-import app.ui.listeners2.PostScreenHolder;
 
 /**
  * Screen with five options (edit, message, mail, calendar, web); each has an icon, a text, an
@@ -189,8 +188,11 @@ public final class OptionsFragment extends u_2 {
 
     public void openSmsComposer() {
         try {
-            // Addressed to the caller, as the Messages tab's replies are.
-            ((PostScreenHolder) M()).sendMessage("");
+            // Addressed to the caller, whose number is read as openContactEditor reads it.
+            String number = ((PostScreen_Activity) M()).mobileNumber;
+            Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + (number == null ? "" : number)));
+            smsIntent.putExtra("sms_body", "");
+            S(smsIntent);
         } catch (Exception e) {
         }
     }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.u_2;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,15 +90,17 @@ public final class NoteFragment extends u_2 {
         c1_2 provider = new c1_2(this, new ViewModelFactory(M()));
         NoteViewModel2 noteViewModel = (NoteViewModel2) provider.a(NoteViewModel2.class);
         this.viewModel = noteViewModel;
+        LifecycleOwner activity = getViewLifecycleOwner();
         NoteListObserver noteListObserver = new NoteListObserver(this, 0);
-        noteViewModel.categories.observe(getViewLifecycleOwner(), noteListObserver);
+        noteViewModel.categories.observe(activity, noteListObserver);
         NoteViewModel2 noteViewModel2 = this.viewModel;
         if (noteViewModel2 == null) {
             o_2.h0("viewModel");
             throw null;
         }
+        LifecycleOwner activity2 = getViewLifecycleOwner();
         NoteListObserver noteListObserver2 = new NoteListObserver(this, 1);
-        noteViewModel2.notes.observe(getViewLifecycleOwner(), noteListObserver2);
+        noteViewModel2.notes.observe(activity2, noteListObserver2);
         // Runs before setupNotesAdapter, so on this first call noteAdapter is still null and only
         // the layout manager is set.
         updateLayoutManager();
