@@ -98,6 +98,7 @@ public final class NotesAdapter extends j0_2 {
         } else {
             // A recycled holder may still show another note's image, so it is cleared before the
             // plain colour is set.
+            com.bumptech.glide.Glide.with(this.context).clear(imageView);
             imageView.setImageResource(0);
             imageView.setBackgroundColor(note.bgColor);
         }
