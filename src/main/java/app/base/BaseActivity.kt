@@ -190,6 +190,11 @@ abstract class BaseActivity : AppCompatActivity() {
         mContext = this
     }
 
+    override fun onDestroy() {
+        installStateUpdatedListener?.let { appUpdateManager?.unregisterListener(it) }
+        super.onDestroy()
+    }
+
     fun showRatingDialog() {
         // The sheet answers TRUE for five stars: those open the store listing.
         val ratingDialog = RatingDialog {
@@ -354,7 +359,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         val intent = Intent(Intent.ACTION_SEND)
         intent.setType("message/rfc822")
-        // Restricting the intent to one mail package means the chooser can only offer that app.
+        // Restricting the intent to one mail package means only that app can handle it.
         intent.setPackage("com.google.android.gm")
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf<String?>(emailTo))
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
@@ -362,12 +367,7 @@ abstract class BaseActivity : AppCompatActivity() {
         MyApplication().disableOpenAds()
 
         try {
-            this.startActivity(
-                Intent.createChooser(
-                    intent,
-                    getString(R.string.send_mail)
-                )
-            )
+            this.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             o_2.d0(
                 this,

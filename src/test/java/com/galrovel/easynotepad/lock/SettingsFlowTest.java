@@ -189,7 +189,13 @@ public class SettingsFlowTest {
         settings.findViewById(R.id.layoutShareApp).performClick();
         assertEquals(Intent.ACTION_SEND, shadowOf(settings).getNextStartedActivity().getAction());
         settings.findViewById(R.id.layoutFeedback).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(settings).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_SEND, shadowOf(settings).getNextStartedActivity().getAction());
+        // With no mail app to take it, the user is told so.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        settings.findViewById(R.id.layoutFeedback).performClick();
+        assertEquals(settings.getString(R.string.no_gmail_login_found_in_your_device),
+                ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         settings.findViewById(R.id.layoutRateUs).performClick();
         LockFlowTest.idle();
         DialogFragment rating = (DialogFragment) settings.getSupportFragmentManager().getFragments().stream()

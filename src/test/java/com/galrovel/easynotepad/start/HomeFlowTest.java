@@ -231,7 +231,7 @@ public class HomeFlowTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("play.google.com/store/apps/details?id=com.galrovel.easynotepad"));
         click(R.id.llDwFeedback);
-        Intent mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = nextStarted();
         assertEquals("com.google.android.gm", mail.getPackage());
         assertEquals("support@notes.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         click(R.id.llDwPrivacyPolicy);
