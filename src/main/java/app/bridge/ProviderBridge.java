@@ -213,7 +213,7 @@ public class ProviderBridge implements MenuCallback, InsetsListener, Transform, 
     public static ProviderBridge parseConsentString(String consentString) {
         EnumMap enumMap = new EnumMap(ConsentType.class);
         int length = ConsentType.values().length;
-        if (consentString.length() < length || consentString.charAt(0) != '1') {
+        if (consentString.length() <= length || consentString.charAt(0) != '1') {
             return new ProviderBridge(28);
         }
         int index = 1;
