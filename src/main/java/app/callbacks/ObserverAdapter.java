@@ -49,16 +49,16 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
             case 0:
                 return !(obj instanceof Observer) || !(obj instanceof FunctionAdapter)
                         ? false
-                        : ga.o_2.b(function, ((ObserverAdapter) (FunctionAdapter) obj).function);
+                        : ga.o_2.b(function, ((FunctionAdapter) obj).getFunctionDelegate());
             case 1:
                 return !(obj instanceof Observer) || !(obj instanceof FunctionAdapter)
                         ? false
-                        : ga.o_2.b(function, ((ObserverAdapter) (FunctionAdapter) obj).function);
+                        : ga.o_2.b(function, ((FunctionAdapter) obj).getFunctionDelegate());
 
             default:
                 return !(obj instanceof Observer) || !(obj instanceof FunctionAdapter)
                         ? false
-                        : ga.o_2.b(function, ((ObserverAdapter) (FunctionAdapter) obj).function);
+                        : ga.o_2.b(function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
 
     }
