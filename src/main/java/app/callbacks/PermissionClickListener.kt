@@ -23,6 +23,8 @@ import com.galrovel.easynotepad.views.activities.PermissionActivity
  * onboarding, and any other value handles full-screen intent and overlay access.
  */
 class PermissionClickListener(val activity: PermissionActivity, val type : Int): View.OnClickListener{
+    private var opWatcher: AppOpsManager.OnOpChangedListener? = null
+
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
@@ -90,10 +92,13 @@ class PermissionClickListener(val activity: PermissionActivity, val type : Int):
 
                         // The watcher is registered before the settings screen opens, so a change
                         // made there is reported.
+                        stopWatching()
+                        val watcher = PermissionOpWatcher(appOpsManager,activity)
+                        opWatcher = watcher
                         appOpsManager.startWatchingMode(
                             AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
                             activity.applicationContext.packageName,
-                            PermissionOpWatcher(appOpsManager,activity)
+                            watcher
                         )
                         val intent = Intent(
                             Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -121,5 +126,11 @@ class PermissionClickListener(val activity: PermissionActivity, val type : Int):
             }
 
         }
+    }
+
+    /** Stops the overlay watcher registered by the last tap, if any. */
+    fun stopWatching() {
+        opWatcher?.let { (activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager).stopWatchingMode(it) }
+        opWatcher = null
     }
 }

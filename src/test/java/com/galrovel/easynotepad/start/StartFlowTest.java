@@ -224,6 +224,23 @@ public class StartFlowTest {
     }
 
     @Test
+    public void overlayTappedTwiceOpensTheNextScreenOnceWhenAllowed() throws Exception {
+        grantAll();
+        ShadowSettings.setCanDrawOverlays(false);
+        Activity permission = launch(startApp());
+        permission.findViewById(R.id.btnOverlayPermission).performClick();
+        permission.findViewById(R.id.btnOverlayPermission).performClick();
+        while (shadowOf(permission).getNextStartedActivity() != null) {
+            // the settings screen and the hint, twice
+        }
+        android.app.AppOpsManager appOps = app.getSystemService(android.app.AppOpsManager.class);
+        shadowOf(appOps).setMode(android.app.AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, android.os.Process.myUid(),
+                app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        assertEquals(PKG + "LanguageActivity", shadowOf(permission).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(permission).getNextStartedActivity());
+    }
+
+    @Test
     public void overlayStepOpensSettingsWithTheHintScreen() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.POST_NOTIFICATIONS);

@@ -21,6 +21,7 @@ class PermissionActivity : BaseActivity() {
     lateinit var binding: PermissionBinding
     lateinit var permission: FullScreenIntentPermissionManager
     lateinit var overlayLauncher: ActivityResultLauncher<Intent>
+    private val overlayClick = PermissionClickListener(this, 3)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +51,7 @@ class PermissionActivity : BaseActivity() {
 
     /** Full-screen intent or overlay access; while the overlay settings are open the hint screen shows over them. */
     private fun requestOverlay(view: View) {
-        PermissionClickListener(this, 3).onClick(view)
+        overlayClick.onClick(view)
         if (permission.isGranted() && !checkOverlyPermission()) {
             startActivity(Intent(this, PermissionSettingInfoActivity::class.java))
         }
@@ -102,6 +103,11 @@ class PermissionActivity : BaseActivity() {
             openNextScreen()
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        overlayClick.stopWatching()
+        super.onDestroy()
     }
 
     override fun onBackPress() {
