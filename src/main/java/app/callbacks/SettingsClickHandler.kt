@@ -69,13 +69,15 @@ class SettingsClickHandler(
                 activity.binding.switchCallScreen.toggle()
                 if (activity.binding.switchCallScreen.isChecked) {
                     // Turning the switch on writes postCallScreen=true only when the phone
-                    // permissions are granted. Otherwise the switch shows checked while the stored value stays as
+                    // permissions are granted. Otherwise the switch is set back to off and the stored value stays as
                     // it was.
                     if (PermissionUtils.hasRequiredPermissions(activity)) {
                         val pref: SharedPreferences = activity.getSharedPreferences("Prefs", Context.MODE_PRIVATE)
                         val editor: SharedPreferences.Editor = pref.edit()
                         editor.putBoolean("postCallScreen", true)
                         editor.apply()
+                    } else {
+                        activity.binding.switchCallScreen.isChecked = false
                     }
                 } else {
                     val pref: SharedPreferences = activity.getSharedPreferences("Prefs", Context.MODE_PRIVATE)

@@ -135,17 +135,19 @@ public class SettingsFlowTest {
         FragmentActivity settings = startSettings();
         settings.findViewById(R.id.switchNotification).performClick();
         assertFalse(prefs.getBoolean("pref_is_notification_on", true));
-        // Without the phone permissions the after-call switch turns on but nothing is stored.
+        // Without the phone permissions the after-call switch goes back off and nothing is stored.
         String[] phone = {android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.ANSWER_PHONE_CALLS};
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(phone);
         android.widget.CompoundButton callScreen = settings.findViewById(R.id.switchcallscreen);
         settings.findViewById(R.id.layoutCallSetting).performClick();
-        assertTrue(callScreen.isChecked());
+        assertFalse(callScreen.isChecked());
         assertFalse(prefs.contains("postCallScreen"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(phone);
+        settings.findViewById(R.id.layoutCallSetting).performClick();
+        assertTrue(prefs.getBoolean("postCallScreen", false));
         settings.findViewById(R.id.layoutCallSetting).performClick();
         assertFalse(prefs.getBoolean("postCallScreen", true));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(phone);
         settings.findViewById(R.id.layoutCallSetting).performClick();
         assertTrue(prefs.getBoolean("postCallScreen", false));
         FragmentActivity again = startSettings();
