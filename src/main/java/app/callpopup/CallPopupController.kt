@@ -45,6 +45,7 @@ class CallPopupController(val context: Context) {
 	private var mainView: FrameLayout? = null
 	private var screenWidth = 0
 	private var muted = false
+	private var micMutedByPopup = false
 	val quickReplies: ArrayList<MessageItem> = ArrayList()
 	private val windowManagerLazy = lazy {
 		context.getSystemService(
@@ -66,12 +67,17 @@ class CallPopupController(val context: Context) {
 				} catch (_: Exception) {
 				}
 			}
+			if (micMutedByPopup && ::audioManager.isInitialized) {
+				audioManager.isMicrophoneMute = false
+				micMutedByPopup = false
+			}
 			windowManagerLazy.value.removeView(view)
 		}
 	}
 
 	fun setMicrophoneMute(isMute: Boolean) {
 		audioManager.isMicrophoneMute = isMute
+		micMutedByPopup = isMute
 		binding.muteButton.setImageDrawable(
 			ContextCompat.getDrawable(
 				context,

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -121,10 +122,15 @@ public class CallFlowTest {
         // Answered: the ringer button gives way to the microphone button.
         assertFalse(popup.findViewById(R.id.icSoundMute).isShown());
         assertTrue(popup.findViewById(R.id.icMute).isShown());
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        popup.findViewById(R.id.icMute).performClick();
+        assertTrue(audio.isMicrophoneMute());
 
         phoneState(TelephonyManager.EXTRA_STATE_IDLE);
         service.destroy();
         assertTrue(windows().isEmpty());
+        // The call is over: the phone's microphone is on again.
+        assertFalse(audio.isMicrophoneMute());
         Intent after = shadowOf(app).getNextStartedActivity();
         assertEquals(PostScreen_Activity.class.getName(), after.getComponent().getClassName());
         assertEquals("Incoming call", after.getStringExtra("call_type"));
