@@ -38,9 +38,10 @@ public final class YearMonthPickerSaveListener extends k_2 implements l_2 {
                 calendar.setTimeInMillis(dialog.timeMillis);
                 calendar.set(1, dialog.selectedYear);
                 calendar.set(2, dialog.selectedMonth);
+                calendar.set(5, 1);
                 // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Calendar is lenient by
-                // default, so day 31 with month 1 (February) rolls over into early March.
-                calendar.set(5, dialog.selectedDay);
+                // default, so the day is limited to the month's length to stay in that month.
+                calendar.set(5, Math.min(dialog.selectedDay, calendar.getActualMaximum(5)));
                 dialog.dismiss();
                 Long selectedMillis = Long.valueOf(calendar.getTimeInMillis());
                 dialog.listener.invoke(selectedMillis);
