@@ -107,7 +107,8 @@ public final class Note implements Serializable {
         // label, 2048 textColor, 4096 fontName, 8192 bg, 16384 bgColor, 32768 statusColor, 65536
         // thumbnail, 131072 bgName, 262144 isBgImage. For example, mask 6 (2 | 4) gives today's
         // date as dd-MM-yyyy and an empty title, and takes every other value from the arguments.
-        // label, fontName and bgColor have no parameter, so only their bit gives them a default.
+        // label and fontName have no parameter and always take their defaults; bgColor has no
+        // parameter, so only its bit gives it a default.
         // noteId is always 0, and isCheckList, repeatType, reminderTime, category and every flag
         // from isDarkTheme on are always false or 0.
         this(0,
@@ -117,13 +118,13 @@ public final class Note implements Serializable {
                 (mask & 16) != 0 ? 0L : creationDate,
                 (mask & 32) != 0 ? 0L : lastModificationDate,
 
-                ((mask & 64) != 0) ? "" : null,
+                "",
                 false,
                 0,
                 0L,
                 0,
                 (mask & 2048) != 0 ? R.color.black : textColor,
-                (mask & 4096) != 0 ? "roboto_regular" : null,
+                "roboto_regular",
                 (mask & 8192) != 0 ? 0 : bg,
                 (mask & 16384) != 0 ? R.color.note_bg_12_plain : 0,
                 (mask & 32768) != 0 ? R.color.note_bg_12_plain : statusColor,
