@@ -404,7 +404,7 @@ public final class NotePdfExporter implements s5.c_2 {
             }
 
             zb.i_2 link = new zb.i_2();
-            final String APP_STORE_URL = "https://play.google.com/store/apps/details?id=YOUR_APP_ID";
+            final String APP_STORE_URL = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
 
             ac.a_2 action = new ac.a_2(link);
             zb.s_2 actionObject = action.E;
