@@ -6,7 +6,7 @@ import android.view.View;
 import re.a_2;
 
 /**
- * Shrinks the view while pressed and restores it on move or cancel; a release calls onTap.
+ * Shrinks the view while pressed and restores it on move, cancel or release; a release also calls onTap.
  */
 public final class ScaleTouchListener implements View.OnTouchListener {
     public final View view;
@@ -32,6 +32,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
         } else if(action != null && action.intValue() == 3){
             v.animate().scaleX(1.0f).scaleY(1.0f);
         } else if(action != null && action.intValue() == 1){
+            v.animate().scaleX(1.0f).scaleY(1.0f);
             onTap.b();
         }
         // Returning false leaves the event to the view's own handling, such as clicks.
