@@ -25,7 +25,8 @@ public abstract class MainDelayConfig {
         if (property != null && Boolean.parseBoolean(property)) {
             CoroutineDispatcher coroutineDispatcher = Dispatchers.DEFAULT;
             MainCoroutineDispatcher mainCoroutineDispatcher = MainDispatcherLoader.MAIN;
-            MainDispatcherImpl delay = ((MainDispatcherImpl) mainCoroutineDispatcher).delay;
+            MainDispatcherImpl delay = mainCoroutineDispatcher instanceof MainDispatcherImpl
+                    ? ((MainDispatcherImpl) mainCoroutineDispatcher).delay : null;
             if (!(mainCoroutineDispatcher instanceof DelayedMainDispatcher)) {
                 DefaultDelay defaultDelay = DefaultDelay.INSTANCE;
             } else {
