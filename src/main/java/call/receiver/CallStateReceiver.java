@@ -50,17 +50,17 @@ public abstract class CallStateReceiver extends BroadcastReceiver {
     public static boolean ifVoiceOptionStartRecording;
 
     /**
-     * An ad is requested only when all three flags from onReceive are true, no ad is held and ads
-     * are not disabled.
+     * An ad is requested only when all three flags from onReceive are true, no unexpired ad is
+     * held and ads are not disabled.
      */
     public final void loadNativeAd(final Context context) {
         if (this.canDrawOverlay && this.hasPhonePermission && this.hasPhoneState) {
             boolean isShowOpenAds = MyApplication.isShowOpenAds;
-            if (MyApplication.nativeAd == null && !MyApplication.nativeAdDisabled) {
+            if (!MyApplication.nativeAdDisabled) {
                 Log.e("msg", "nativeLoadPostCall NativeTag googleNative call ");
                 if (this.canDrawOverlay && this.hasPhonePermission && this.hasPhoneState) {
-                    // When no load is running, a load starts and the post-call request is
-                    // recorded. While a load runs, this only logs.
+                    // With no ad held and no load running, a load starts and the post-call
+                    // request is recorded. A held ad is dropped and reloaded once expired.
                     if (MyApplication.nativeAd != null || MyApplication.nativeAdLoading) {
                         if (MyApplication.nativeAd != null) {
                             long currentTime = System.currentTimeMillis();
@@ -161,7 +161,7 @@ public abstract class CallStateReceiver extends BroadcastReceiver {
                                 isOutgoingCall = true;
                                 isIncomingCall = false;
                                 callStartDate = new Date();
-                                savedNumber = stringExtra;
+                                savedNumber = (savedNumber == null || savedNumber.length() == 0) ? stringExtra : savedNumber;
                                 Log.w("msg", "onOutgoingCallStarted: " + callStartDate);
                                 Log.d("msgg", "onCallStateChanged:postCallActivity2 " + PostScreen_Activity.instance);
                                 if (this.hasPhonePermission && this.hasPhoneState) {
@@ -172,7 +172,7 @@ public abstract class CallStateReceiver extends BroadcastReceiver {
                         } else if (!isOutgoingCall) {
                             isIncomingCall = true;
                             callStartDate = new Date();
-                            savedNumber = stringExtra;
+                            savedNumber = (savedNumber == null || savedNumber.length() == 0) ? stringExtra : savedNumber;
                             Log.w("msg", "onIncomingCallAnswered: " + callStartDate);
                             loadNativeAd(context);
                         }

@@ -152,6 +152,23 @@ public class CallFlowTest {
     }
 
     @Test
+    public void aDialledCallKeepsTheNumberDialled() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Intent dial = new Intent(Intent.ACTION_NEW_OUTGOING_CALL);
+        dial.putExtra(Intent.EXTRA_PHONE_NUMBER, "5550000");
+        app.sendBroadcast(dial);
+        // The phone's own states of a dialled call carry no number.
+        for (String state : new String[]{TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE}) {
+            app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent after = shadowOf(app).getNextStartedActivity();
+        assertEquals("Outgoing call", after.getStringExtra("call_type"));
+        PostScreen_Activity screen = (PostScreen_Activity) StartFlowTest.launch(after);
+        assertEquals("5550000", ((TextView) screen.findViewById(R.id.tvPostNumber)).getText().toString());
+    }
+
+    @Test
     public void withoutOverlayPermissionTheAfterCallScreenComesAsFullScreenNotification() {
         ShadowSettings.setCanDrawOverlays(false);
         phoneState(TelephonyManager.EXTRA_STATE_RINGING);
