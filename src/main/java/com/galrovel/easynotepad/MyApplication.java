@@ -279,6 +279,9 @@ public final class MyApplication extends BaseApplication implements Application.
     @Override
     public final void onActivityDestroyed(Activity activity) {
         NullChecks.checkParameter(activity, "p0");
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     /**
