@@ -187,6 +187,8 @@ class LoadConfigs {
                     })
                     val adLoader = builder.build()
                     adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
+                } else {
+                    simmerframelayout.visibility = View.GONE
                 }
             }
             else{
@@ -257,6 +259,7 @@ class LoadConfigs {
                     adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
                 } else {
                     Log.e("nativeads", "ads loading in progress")
+                    simmerframelayout.visibility = View.GONE
                 }
             }
             else{
@@ -328,6 +331,7 @@ class LoadConfigs {
                         adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
                     } else {
                         Log.e("nativeads", "ads loading in progress")
+                        simmerframelayout.visibility = View.GONE
                     }
                 }
             }else{
@@ -396,6 +400,7 @@ class LoadConfigs {
                         adLoader.loadAd(AdLoadRequest(AdLoadRequestBuilder()))
                     } else {
                         Log.e("nativeads", "ads loading in progress")
+                        simmerframelayout.visibility = View.GONE
                     }
                 }
             }else{
