@@ -131,6 +131,7 @@ public final class MessagesFragment extends u_2 {
                         Context context = requireContext();
                         // default quick replies
                         ArrayList replies = this.quickReplies;
+                        replies.clear();
                         // Reply texts come from string resources through this context, so they
                         // follow its locale.
                         String reply1 = context.getString(R.string.quick_reply_1);
