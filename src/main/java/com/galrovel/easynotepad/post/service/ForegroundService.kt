@@ -73,6 +73,8 @@ class ForegroundService : Service() {
         if (overlayView!=null){
             overlayView!!.hide()
         }
+        callDialog?.dismiss()
+        callDialog = null
         unregisterReceiver(callStateReceiver)
         Log.e("msg", "ForegroundService onDestroy")
     }
@@ -122,7 +124,7 @@ class ForegroundService : Service() {
                 c_2.h(this, "service_notification_show", "service_started", "ForegroundService")
             }
         } catch (e: Exception) {
-
+            Log.e("msg", "ForegroundService startForeground failed", e)
         }
 
         Log.e("msg", "ForegroundService onStartCommand")
@@ -134,7 +136,7 @@ class ForegroundService : Service() {
             if (callDialog == null) {
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle("Incoming Call")
-                builder.setMessage("Caller ID: $phoneNumber")
+                builder.setMessage("Caller ID: ${phoneNumber ?: "Private number"}")
                 builder.setCancelable(false)
 
                 callDialog = builder.create()
