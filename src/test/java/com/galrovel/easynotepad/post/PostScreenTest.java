@@ -2,6 +2,7 @@ package com.galrovel.easynotepad.post;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.galrovel.easynotepad.start.StartFlowTest;
 import com.galrovel.easynotepad.database.NoteDatabase;
 import com.galrovel.easynotepad.post.activity.PostScreen_Activity;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
+import com.galrovel.easynotepad.views.activities.HomeActivity;
 
 import java.util.Date;
 
@@ -54,6 +56,17 @@ public class PostScreenTest {
         assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy").format(new Date()),
                 ((Note) editor.getSerializableExtra("Notes_data")).date);
         assertTrue(activity.isFinishing());
+
+        // Back pressed twice while the note is saved: Home opens once.
+        EditNoteActivity note = (EditNoteActivity) StartFlowTest.launch(editor);
+        note.getOnBackPressedDispatcher().onBackPressed();
+        note.getOnBackPressedDispatcher().onBackPressed();
+        for (int wait = 0; wait < 100 && (wait < 10 || !note.isFinishing()); wait++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(HomeActivity.class.getName(), shadowOf(note).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(note).getNextStartedActivity());
     }
 
     @After

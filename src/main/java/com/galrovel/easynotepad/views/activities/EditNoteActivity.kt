@@ -78,6 +78,9 @@ class EditNoteActivity : BaseActivity() {
     /** Title, body, font and background as the note was opened: its date moves only when they change. */
     private var openedContent = listOf<String>()
 
+    /** Set once back has started saving the note; the activity then finishes. */
+    private var isSaving = false
+
     @JvmField
     val categories = ArrayList<Category>()
 
@@ -373,6 +376,8 @@ class EditNoteActivity : BaseActivity() {
      * reminder, then closes.
      */
     override fun onBackPress() {
+        if (isSaving) return
+        isSaving = true
         val note = collectNote()
         val empty = note.title.isNullOrBlank() && note.noteDescription.isNullOrBlank()
         lifecycleScope.launch {
