@@ -182,4 +182,17 @@ public final class AddCategoryDialog extends BottomSheetDialogFragment {
         this.categories = arrayList;
         this.categoryCallback = callBackListener;
     }
+
+    public AddCategoryDialog() {
+        this(new ArrayList(), null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its callback: the sheet closes.
+        if (this.categoryCallback == null) {
+            dismissAllowingStateLoss();
+        }
+    }
 }
