@@ -48,7 +48,7 @@ public final class DeleteCategoryDialog extends BottomSheetDialogFragment {
         // The two message parts fill the first and second arguments of the all_quote format
         // string, in that order.
         textView.setText(getResources().getString(R.string.all_quote, new Object[]{firstPart, secondPart}));
-        throw null;
+        return inflate.container;
     }
 
     /**
