@@ -262,6 +262,15 @@ public class HomeFlowTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("http://play.google.com/store/apps/details?id=com.galrovel.easynotepad", store.getDataString());
         assertNull("four stars started nothing", nextStarted());
+
+        // Turned with the sheet open, Home comes back without it: the system's copy has no listener.
+        click(R.id.imageView_drawer);
+        slide(drawer);
+        click(R.id.llDwRateUs);
+        homeScreen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((AppCompatActivity) homeScreen.get()).getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f.getClass().getSimpleName().equals("RatingDialog")));
     }
 
     /** The drawer slides frame by frame. */

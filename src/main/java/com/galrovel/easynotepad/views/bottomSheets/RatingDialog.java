@@ -51,6 +51,19 @@ public final class RatingDialog extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    public RatingDialog() {
+        this(null);
+    }
+
+    @Override
+    public final void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its callback: the sheet closes.
+        if (this.listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * This reads the dialog's binding, so it may only be called once the view has been built;
      * before that the binding is null.
