@@ -236,11 +236,11 @@ public final class ArchiveFragment extends Fragment {
         if (currentViewModel != null) {
             NoteViewModel2 model = currentViewModel;
             Observer firstObserver = new ArchiveObserver(this, 0);
-            // Both observers use the activity as lifecycle owner, so they stay active for as long
-            // as the activity is.
-            model.categories.observe(this.requireActivity(), firstObserver);
+            // Both observers use the view lifecycle as owner, so they are removed when the view
+            // is destroyed.
+            model.categories.observe(this.getViewLifecycleOwner(), firstObserver);
             Observer secondObserver = new ArchiveObserver(this, 1);
-            model.messageLiveData.observe(this.requireActivity(), secondObserver);
+            model.messageLiveData.observe(this.getViewLifecycleOwner(), secondObserver);
             // The layout manager is set before the adapter is created. Both steps need the binding
             // inflated above.
             this.updateLayoutManager();
