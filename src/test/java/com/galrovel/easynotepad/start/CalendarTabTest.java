@@ -218,6 +218,24 @@ public class CalendarTabTest {
     }
 
     @Test
+    public void day31GoesToTheLastDayOfAShorterMonth() throws Exception {
+        Calendar shown = Calendar.getInstance();
+        shown.set(Calendar.DAY_OF_MONTH, 1);
+        Calendar next = (Calendar) shown.clone();
+        next.add(Calendar.MONTH, 1);
+        while (shown.getActualMaximum(Calendar.DAY_OF_MONTH) < 31 || next.getActualMaximum(Calendar.DAY_OF_MONTH) == 31) {
+            click(tab.findViewById(R.id.icRightArrow));
+            shown.add(Calendar.MONTH, 1);
+            next.add(Calendar.MONTH, 1);
+        }
+        tapDay(31);
+        click(tab.findViewById(R.id.icRightArrow));
+        assertEquals(title(next.get(Calendar.YEAR), next.get(Calendar.MONTH) + 1), title());
+        assertEquals(next.get(Calendar.MONTH) + 1, calendar().getSelectedCalendar().month);
+        assertEquals(next.getActualMaximum(Calendar.DAY_OF_MONTH), calendar().getSelectedCalendar().day);
+    }
+
+    @Test
     public void pickedDaysListTheirNotesAndTheNoteMenu() throws Exception {
         // A day with no note shows the empty state.
         tapDay(12);

@@ -374,14 +374,20 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
     }
 
     /**
-     * Keeps selectedDay, so the calendar scrolls to the same day number in the new month and the
-     * list shows that day's notes. month is stored as received into the 1-based selectedMonth.
+     * Keeps selectedDay, capped at the new month's last day, so the calendar scrolls to that day
+     * number in the new month and the list shows that day's notes. month is stored as received
+     * into the 1-based selectedMonth.
      */
     @Override
     public final void onMonthChange(int year, int month) {
         ((TextView) getBinding().layoutTrailingIcons).setText(o_2.y(N(), month) + " " + year);
         selectedMonth = month;
         selectedYear = year;
+        Calendar monthStart = Calendar.getInstance();
+        monthStart.clear();
+        monthStart.set(year, month - 1, 1);
+        selectedDay = Math.min(selectedDay, monthStart.getActualMaximum(Calendar.DAY_OF_MONTH));
+        CalendarState.day = selectedDay;
         CalendarView calendarView = (CalendarView) getBinding().imageClose;
         o_2.h(calendarView, "calendarView");
         CalendarView.scrollToDate(calendarView, selectedYear, selectedMonth, selectedDay);
