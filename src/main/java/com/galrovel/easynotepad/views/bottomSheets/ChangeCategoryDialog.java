@@ -62,6 +62,19 @@ public final class ChangeCategoryDialog extends BottomSheetDialogFragment {
         this.categoryCallbackValue = callBackListener;
     }
 
+    public ChangeCategoryDialog() {
+        this(null, new ArrayList(), null);
+    }
+
+    @Override
+    public final void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its callback: the sheet closes.
+        if (this.categoryCallbackValue == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     public final Function1 categoryCallbackValue;
 
     @Override

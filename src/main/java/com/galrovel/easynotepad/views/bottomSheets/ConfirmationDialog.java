@@ -52,6 +52,19 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
         this.dialogBinding = zeroArgFunction;
     }
 
+    public ConfirmationDialog() {
+        this("", "", "", "", null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its callback: the sheet closes.
+        if (this.dialogBinding == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public final int getTheme() {
         return R.style.BottomSheetDialogTheme;

@@ -69,6 +69,19 @@ public final class FontStyleDialog extends BottomSheetDialogFragment {
         // before then.
         this.fontList = new ArrayList<>();
     }
+
+    public FontStyleDialog() {
+        this("", null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its callback: the sheet closes.
+        if (this.listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
     
     /**
      * Expands the bottom sheet dialog after the view is created.

@@ -59,6 +59,19 @@ public final class NoteBGDialog extends BottomSheetDialogFragment {
         this.bgName = bgName;
         this.listener = listener;
     }
+
+    public NoteBGDialog() {
+        this("", null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its callback: the sheet closes.
+        if (this.listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
     
     /**
      * Expands the bottom sheet dialog.

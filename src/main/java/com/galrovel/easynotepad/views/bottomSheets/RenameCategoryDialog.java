@@ -61,6 +61,19 @@ public final class RenameCategoryDialog extends BottomSheetDialogFragment {
         this.listener = multiActionLambda;
     }
 
+    public RenameCategoryDialog() {
+        this(new ArrayList(), null, null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its callback: the sheet closes.
+        if (this.listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public final int getTheme() {
         return R.style.BottomSheetDialogTheme;

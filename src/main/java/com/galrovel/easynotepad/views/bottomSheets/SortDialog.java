@@ -46,6 +46,19 @@ public final class SortDialog extends BottomSheetDialogFragment {
         this.listener = buildShowcaseViewListener;
     }
 
+    public SortDialog() {
+        this(null);
+    }
+
+    @Override
+    public final void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its callback: the sheet closes.
+        if (this.listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public final int getTheme() {
         return R.style.BottomSheetDialogTheme;

@@ -59,6 +59,19 @@ public final class StartDayOfWeekDialog extends BottomSheetDialogFragment {
         this.startDay = 2;
     }
 
+    public StartDayOfWeekDialog() {
+        this(null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its callback: the sheet closes.
+        if (this.listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public final int getTheme() {
         return R.style.BottomSheetDialogTheme;

@@ -43,6 +43,19 @@ public final class TimePickerDialog extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    public TimePickerDialog() {
+        this(0L, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its callback: the sheet closes.
+        if (this.listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public int getTheme() {
         return R.style.BottomSheetDialogTheme;

@@ -35,6 +35,19 @@ public final class UnlockMethodDialog extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    public UnlockMethodDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its callback: the sheet closes.
+        if (this.listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public int getTheme() {
         return R.style.BottomSheetDialogTheme;
