@@ -40,11 +40,11 @@ public final class ChangeCategoryClick extends k_2 implements l_2 {
             default:
                 o_2.i(view, "it");
                 int position = changeCategoryDialog.selectedIndex;
-                ArrayList arrayList = changeCategoryDialog.categoryCallback;
+                ArrayList arrayList = changeCategoryDialog.categoryList;
                 // Report the chosen category only when it differs from the note's current one
-                if (position < arrayList.size() && ((Category) arrayList.get(changeCategoryDialog.selectedIndex)).noteCount != changeCategoryDialog.categories.category) {
+                if (position < arrayList.size() && ((Category) arrayList.get(changeCategoryDialog.selectedIndex)).noteCount != changeCategoryDialog.note.category) {
                     Integer num = ((Category) arrayList.get(changeCategoryDialog.selectedIndex)).noteCount;
-                    changeCategoryDialog.categoryCallbackValue.invoke(num);
+                    changeCategoryDialog.callback.invoke(num);
                 }
                 // Runs whether or not a category was reported.
                 changeCategoryDialog.dismiss();

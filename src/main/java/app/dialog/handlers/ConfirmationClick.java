@@ -36,7 +36,7 @@ public final class ConfirmationClick extends k_2 implements l_2 {
                         o_2.i(view, "it");
                         // dismiss always runs before the stored action.
                         confirmationDialog.dismiss();
-                        confirmationDialog.dialogBinding.invoke();
+                        confirmationDialog.action.invoke();
                         break;
                     default:
                         o_2.i(view, "it");
@@ -49,7 +49,7 @@ public final class ConfirmationClick extends k_2 implements l_2 {
                     case 0:
                         o_2.i(view, "it");
                         confirmationDialog.dismiss();
-                        confirmationDialog.dialogBinding.invoke();
+                        confirmationDialog.action.invoke();
                         break;
                     default:
                         o_2.i(view, "it");

@@ -284,7 +284,7 @@ public class CalendarTabTest {
         rows.layout(0, 0, 480, 800);
         assertEquals("Work", ((TextView) rows.getChildAt(1).findViewById(R.id.tvTag)).getText().toString());
         click(rows.getChildAt(1));
-        int work = ((Category) change.categoryCallback.get(1)).noteCount;
+        int work = ((Category) change.categoryList.get(1)).noteCount;
         click(change.requireView().findViewById(R.id.btnOK));
         await(() -> shownNote().category == work);
 

@@ -39,15 +39,14 @@ import kotlin.jvm.functions.Function1;
 import utils.ViewUtils;
 
 /**
- * Bottom sheet for picking the category of one note. The fields hold other things than their names
- * say: categories is the note, categoryCallback is the category list, dialogBinding is the
- * preselected category type, and selectedPos is the view binding.
+ * Bottom sheet for picking the category of one note: selectedCategory is the id preselected in the
+ * list.
  */
 public final class ChangeCategoryDialog extends BottomSheetDialogFragment {
-    public final Note categories;
-    public final ArrayList categoryCallback;
-    public int dialogBinding;
-    public MultiLayoutBinding selectedPos;
+    public final Note note;
+    public final ArrayList categoryList;
+    public int selectedCategory;
+    public MultiLayoutBinding binding;
     /** Row index picked in the list; MAX_VALUE until a row is tapped. */
     public int selectedIndex = Integer.MAX_VALUE;
     public final String TAG = "ChangeCategoryDialog";
@@ -57,9 +56,9 @@ public final class ChangeCategoryDialog extends BottomSheetDialogFragment {
      */
     public ChangeCategoryDialog(Note note, ArrayList arrayList, Function1 callBackListener) {
         Intrinsics.checkNotNullParameter(arrayList, "categoryList");
-        this.categories = note;
-        this.categoryCallback = new ArrayList(arrayList);
-        this.categoryCallbackValue = callBackListener;
+        this.note = note;
+        this.categoryList = new ArrayList(arrayList);
+        this.callback = callBackListener;
     }
 
     public ChangeCategoryDialog() {
@@ -70,12 +69,12 @@ public final class ChangeCategoryDialog extends BottomSheetDialogFragment {
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Re-created by the system without its callback: the sheet closes.
-        if (this.categoryCallbackValue == null) {
+        if (this.callback == null) {
             dismissAllowingStateLoss();
         }
     }
 
-    public final Function1 categoryCallbackValue;
+    public final Function1 callback;
 
     @Override
     public final int getTheme() {
@@ -111,26 +110,26 @@ public final class ChangeCategoryDialog extends BottomSheetDialogFragment {
                             i = R.id.view;
                             View dividerView = ViewBindings.findChildViewById(inflate, R.id.view);
                             if (dividerView != null) {
-                                this.selectedPos = new MultiLayoutBinding((ConstraintLayout) inflate, materialButton, materialButton2, linearLayout, recyclerView, textView, dividerView);
+                                this.binding = new MultiLayoutBinding((ConstraintLayout) inflate, materialButton, materialButton2, linearLayout, recyclerView, textView, dividerView);
                                 // ChangeCategoryClick 0 is cancel, 1 is OK, and 2 handles a pick
                                 // inside the list.
                                 ViewUtils.setClickListener(materialButton, new ChangeCategoryClick(this, 0), false);
-                                MultiLayoutBinding multiLayoutBinding = this.selectedPos;
+                                MultiLayoutBinding multiLayoutBinding = this.binding;
                                 if (multiLayoutBinding != null) {
                                     MaterialButton okButton = (MaterialButton) multiLayoutBinding.secondaryAction;
                                     Intrinsics.checkNotNullExpressionValue(okButton, "btnOK");
                                     ViewUtils.setClickListener(okButton, new ChangeCategoryClick(this, 1), false);
                                     // The note's category is preselected. Both -1 and 0 count as
                                     // none.
-                                    int i2 = this.categories.category;
-                                    ArrayList arrayList = this.categoryCallback;
+                                    int i2 = this.note.category;
+                                    ArrayList arrayList = this.categoryList;
                                     // Fall back to the first category when the note has none
                                     if (i2 == -1 || i2 == 0) {
                                         // An empty category list throws IndexOutOfBoundsException
                                         // here.
                                         i2 = ((Category) arrayList.get(0)).noteCount;
                                     }
-                                    this.dialogBinding = i2;
+                                    this.selectedCategory = i2;
                                     ErrorLogger.logError("", "EditTag selectPos " + i2);
                                     // Finds the first category flagged isSelected, if any, and
                                     // removes it before the adapter sees the list, so that entry
@@ -155,11 +154,11 @@ public final class ChangeCategoryDialog extends BottomSheetDialogFragment {
                                     }
                                     // The adapter gets the preselected type read above and the
                                     // list after the removal.
-                                    MultiItemAdapter multiItemAdapter = new MultiItemAdapter(requireActivity(), this.dialogBinding, this.categoryCallback, new ChangeCategoryClick(this, 2), 2);
-                                    MultiLayoutBinding multiLayoutBinding2 = this.selectedPos;
+                                    MultiItemAdapter multiItemAdapter = new MultiItemAdapter(requireActivity(), this.selectedCategory, this.categoryList, new ChangeCategoryClick(this, 2), 2);
+                                    MultiLayoutBinding multiLayoutBinding2 = this.binding;
                                     if (multiLayoutBinding2 != null) {
                                         ((RecyclerView) multiLayoutBinding2.extraView).setAdapter(multiItemAdapter);
-                                        MultiLayoutBinding multiLayoutBinding3 = this.selectedPos;
+                                        MultiLayoutBinding multiLayoutBinding3 = this.binding;
                                         if (multiLayoutBinding3 != null) {
                                             ConstraintLayout rootLayout = multiLayoutBinding3.getRootLayout();
                                             Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");

@@ -26,16 +26,15 @@ import utils.ViewUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Generic confirm sheet. The fields hold other things than their names say: categories is the
- * title, categoryCallback the message, type the positive label, negativeText the negative label
- * and dialogBinding the action. categoryCallbackValue holds the view binding.
+ * Generic confirm sheet: a title, a message, the positive and negative labels and the action the
+ * positive button runs.
  */
 public final class ConfirmationDialog extends BottomSheetDialogFragment {
-    public final String categories;
-    public final String categoryCallback;
-    public DialogConfirmationBinding categoryCallbackValue;
-    public final Function0 dialogBinding;
-    public final String type;
+    public final String title;
+    public final String message;
+    public DialogConfirmationBinding binding;
+    public final Function0 action;
+    public final String positiveText;
     public final String negativeText;
     public final String TAG = "ConfirmationDialog";
 
@@ -45,11 +44,11 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
      * layout.
      */
     public ConfirmationDialog(String str, String str2, String str3, String str4, Function0 zeroArgFunction) {
-        this.categories = str;
-        this.categoryCallback = str2;
-        this.type = str3;
+        this.title = str;
+        this.message = str2;
+        this.positiveText = str3;
         this.negativeText = str4;
-        this.dialogBinding = zeroArgFunction;
+        this.action = zeroArgFunction;
     }
 
     public ConfirmationDialog() {
@@ -60,7 +59,7 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Re-created by the system without its callback: the sheet closes.
-        if (this.dialogBinding == null) {
+        if (this.action == null) {
             dismissAllowingStateLoss();
         }
     }
@@ -79,18 +78,18 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogConfirmationBinding inflate = DialogConfirmationBinding.inflate(getLayoutInflater(), viewGroup);
-        this.categoryCallbackValue = inflate;
+        this.binding = inflate;
         ((TextView) inflate.subMessageView).setVisibility(8);
-        ((TextView) inflate.titleView).setText(this.categories);
-        inflate.messageView.setText(this.categoryCallback);
+        ((TextView) inflate.titleView).setText(this.title);
+        inflate.messageView.setText(this.message);
         // Custom button labels replace the defaults only when given
-        if (this.type.length() > 0) {
-            ((MaterialButton) inflate.btnSubmit).setText(this.type);
+        if (this.positiveText.length() > 0) {
+            ((MaterialButton) inflate.btnSubmit).setText(this.positiveText);
         }
         if (this.negativeText.length() > 0) {
             ((MaterialButton) inflate.btnCancel).setText(this.negativeText);
         }
-        DialogConfirmationBinding dialogConfirmationBinding = this.categoryCallbackValue;
+        DialogConfirmationBinding dialogConfirmationBinding = this.binding;
         if (dialogConfirmationBinding != null) {
             MaterialButton materialButton = (MaterialButton) dialogConfirmationBinding.btnSubmit;
             Intrinsics.checkNotNullExpressionValue(materialButton, "btnSubmit");
@@ -99,7 +98,7 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
             MaterialButton materialButton2 = (MaterialButton) dialogConfirmationBinding.btnCancel;
             Intrinsics.checkNotNullExpressionValue(materialButton2, "btnCancel");
             ViewUtils.setClickListener(materialButton2, new ConfirmationClick(this, 1), false);
-            DialogConfirmationBinding dialogConfirmationBinding2 = this.categoryCallbackValue;
+            DialogConfirmationBinding dialogConfirmationBinding2 = this.binding;
             if (dialogConfirmationBinding2 != null) {
                 LinearLayout container = (LinearLayout) dialogConfirmationBinding2.container;
                 Intrinsics.checkNotNullExpressionValue(container, "getRoot(...)");

@@ -43,7 +43,7 @@ import app.callbacks3.MultiActionLambda;
 public final class RenameCategoryDialog extends BottomSheetDialogFragment {
 
     public DialogAddCategoryBinding binding;
-    public final Category callback;
+    public final Category category;
     public final ArrayList categoryList;
     public final Function1 listener;
     public final String dialogTag = "RenameCategoryDialog";
@@ -57,7 +57,7 @@ public final class RenameCategoryDialog extends BottomSheetDialogFragment {
         super();
         o_2.i(arrayList, "categoryList");
         this.categoryList = new ArrayList(arrayList);
-        this.callback = category;
+        this.category = category;
         this.listener = multiActionLambda;
     }
 
@@ -125,7 +125,7 @@ public final class RenameCategoryDialog extends BottomSheetDialogFragment {
 
         // The category being renamed is not offered as a choice
         ArrayList list = this.categoryList;
-        Category category = this.callback;
+        Category category = this.category;
         // ArrayList.remove drops only the first equal entry and does nothing when it is absent. If
         // the view is recreated, onCreateView runs again and removes one more equal entry.
         list.remove(category);
