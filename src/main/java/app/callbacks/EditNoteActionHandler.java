@@ -14,7 +14,6 @@ import app.sync.MarkDirtyAndSaveJob;
 import app.sync.NoteViewModel;
 import utils.ViewUtils;
 
-import async.core.h0_2;
 
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
@@ -23,9 +22,11 @@ import java.util.ArrayList;
 
 import ga.o_2;
 import he.j_2;
-import j9.l1_2;
 import re.a_2;
 import app.collections2.k_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of five note-editor actions picked by `type`: 0 hides the editor chrome, 1 refreshes
@@ -159,7 +160,7 @@ public final class EditNoteActionHandler extends k_2 implements a_2 {
                         throw null;
                     }
                     Note note = noteViewModel8.getNote();
-                    l1_2.m(androidx.lifecycle.ViewModelKt.getViewModelScope(noteViewModel8), h0_2.b, new MarkDirtyAndSaveJob(noteViewModel8, note, null), 2);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(noteViewModel8), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MarkDirtyAndSaveJob(noteViewModel8, note, null));
                 }
                 String string2 = editNoteActivity.getString(R.string.delete_successfully);
                 o_2.h(string2, "getString(...)");

@@ -1,7 +1,5 @@
 package app.callbacks2;
 
-import async.core.h0_2;
-import async.core.q0_2;
 
 import androidx.lifecycle.Observer;
 
@@ -14,11 +12,14 @@ import com.galrovel.easynotepad.views.fragments.BookMarkFragment;
 
 import ga.o_2;
 
-import j9.l1_2;
 
 import vg.d_2;
 
 import java.util.List;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Keeps the bookmarks screen in sync with the category list (kind 0) and the note list (other kinds).
 public final class BookMarkObserver implements Observer {
@@ -97,7 +98,7 @@ public final class BookMarkObserver implements Observer {
                     }
                 }
                 // Every note emission triggers a fresh sort in SortBookmarksTask.
-                l1_2.m(q0_2.E, h0_2.b, new SortBookmarksTask(bookMarkFragment, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SortBookmarksTask(bookMarkFragment, null));
                 return;
         }
     }

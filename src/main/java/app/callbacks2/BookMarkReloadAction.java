@@ -1,17 +1,18 @@
 package app.callbacks2;
 
-import async.core.h0_2;
-import async.core.q0_2;
 
 import com.galrovel.easynotepad.views.fragments.BookMarkFragment;
 
 import he.j_2;
 
-import j9.l1_2;
 
 import re.a_2;
 
 import app.collections2.k_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Kind 0 re-sorts the bookmarks in the background; other kinds refresh the note list.
 public final class BookMarkReloadAction extends k_2 implements a_2 {
@@ -30,7 +31,7 @@ public final class BookMarkReloadAction extends k_2 implements a_2 {
      */
     @Override
     public final Object b() {
-        kotlinx.coroutines.CoroutineScope coroutineScope = q0_2.E;
+        kotlinx.coroutines.CoroutineScope coroutineScope = GlobalScope.INSTANCE;
 
         BookMarkFragment bookMarkFragment = this.fragment;
         int i = this.kind;
@@ -40,8 +41,8 @@ public final class BookMarkReloadAction extends k_2 implements a_2 {
                     case 0:
                         int i2 = BookMarkFragment.DEFAULT_FILTER;
                         bookMarkFragment.getClass();
-                        // Sorting runs in SortBookmarksTask on q0_2.E rather than in this call.
-                        l1_2.m(coroutineScope, h0_2.b, new SortBookmarksTask(bookMarkFragment, null), 2);
+                        // Sorting runs in SortBookmarksTask on GlobalScope.INSTANCE rather than in this call.
+                        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SortBookmarksTask(bookMarkFragment, null));
                         break;
                     default:
                         int i3 = BookMarkFragment.DEFAULT_FILTER;
@@ -54,7 +55,7 @@ public final class BookMarkReloadAction extends k_2 implements a_2 {
                     case 0:
                         int i22 = BookMarkFragment.DEFAULT_FILTER;
                         bookMarkFragment.getClass();
-                        l1_2.m(coroutineScope, h0_2.b, new SortBookmarksTask(bookMarkFragment, null), 2);
+                        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SortBookmarksTask(bookMarkFragment, null));
                         break;
                     default:
                         int i32 = BookMarkFragment.DEFAULT_FILTER;

@@ -1,15 +1,17 @@
 package app.callbacks2;
 
-import async.core.q0_2;
 
 import android.util.Log;
 
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.fragments.NoteFragment;
 
-import j9.l1_2;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Kind 0 launches a coroutine over the note list, kind 1 reloads the list, any other kind shows the duplicate-saved message.
 public final class NoteFragmentAction extends se.k_2 implements re.a_2 {
@@ -29,7 +31,7 @@ public final class NoteFragmentAction extends se.k_2 implements re.a_2 {
                 // This is the allNotes list itself, not a copy, so SortNotesTask sees any later
                 // change made to it.
                 ArrayList snapshot = f.allNotes;
-                l1_2.m(q0_2.E, async.core.h0_2.b, new SortNotesTask(f, snapshot, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SortNotesTask(f, snapshot, null));
                 return;
             }
             case 1: {

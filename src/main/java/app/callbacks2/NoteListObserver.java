@@ -2,19 +2,19 @@ package app.callbacks2;
 
 import androidx.lifecycle.Observer;
 
-import async.core.h0_2;
-import async.core.q0_2;
 import app.base.ErrorLogger;
 import app.base.NoteCount;
 import app.note.Category;
 import com.galrovel.easynotepad.views.fragments.NoteFragment;
 import ga.o_2;
-import j9.l1_2;
 import vg.d_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 observes the category list. Any other mode observes the full note list.
@@ -102,7 +102,7 @@ public final class NoteListObserver implements Observer {
                 }
                 // allNotes itself is sorted, so the list shows in the saved order; on the main
                 // thread, which refills and filters it, so no sort runs while it is refilled.
-                l1_2.m(q0_2.E, kotlinx.coroutines.Dispatchers.getMain(), new SortNotesTask(noteFragment, allNotes, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new SortNotesTask(noteFragment, allNotes, null));
                 break;
             }
         }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.GlobalScope;
 
 import com.galrovel.easynotepad.views.fragments.ReminderFragment;
 
-import j9.l1_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,6 +18,8 @@ import helpers.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * LiveData observer for ReminderFragment. Mode 0 receives the category list and any other mode
@@ -95,7 +96,7 @@ public final class ReminderDataObserver implements Observer {
                 }
                 // Sorting runs on the IO dispatcher in GlobalScope, so it is not cancelled when
                 // the fragment goes away.
-                l1_2.m(GlobalScope.INSTANCE, Dispatchers.getIO(), new ReminderSortTask(reminderFragment, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReminderSortTask(reminderFragment, null));
                 break;
         }
     }

@@ -16,7 +16,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.Deferred
-import async.core.h0_2
 
 import app.ads.AdShowCallbackAdapter
 import app.base.AppContext
@@ -58,7 +57,6 @@ import com.galrovel.easynotepad.views.fragments.CalendarFragment
 import hf.d_2
 
 import app.coroutines.Coroutines
-import j9.l1_2
 
 import java.util.Calendar
 import model.LanguageItem
@@ -69,6 +67,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 import v.j_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One-argument callback shared by several screens; [kind] selects which action runs
@@ -226,14 +225,14 @@ class MultiActionLambda(private val first: Any?, private val kind: Int, private 
                     category.name = option
                     (second as EditCategoryActivity).hasChanges = true
                     val viewModel = (second as EditCategoryActivity).viewModel
-                    viewModel.viewModelScope.launch(h0_2.b, block = WithContextSaveOuterAltJob(viewModel, category, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = WithContextSaveOuterAltJob(viewModel, category, null))
                 }
             }
             else -> {
                 // Options other than RECOVER and DELETE are ignored.
                 if (option == "RECOVER") {
                     val viewModel = (first as TrashActivity).viewModel
-                    viewModel.viewModelScope.launch(h0_2.b, block = ClearDirtyAndSaveJob(viewModel, second as Note, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = ClearDirtyAndSaveJob(viewModel, second as Note, null))
                 } else if (option == "DELETE") {
                     // Deleting from trash is permanent, so it always goes through a confirmation
                     // dialog.

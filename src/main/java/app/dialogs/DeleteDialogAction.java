@@ -8,11 +8,12 @@ import com.galrovel.easynotepad.views.activities.TrashActivity;
 import app.note.Note;
 import app.sync.NoteViewModel2;
 import app.sync.WithContextSaveOuterJob;
-import async.core.h0_2;
 import ga.o_2;
-import j9.l1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The trash screen's confirmed "delete forever": removes the note's row (NoteWriteTask kind 1
@@ -32,7 +33,7 @@ public final class DeleteDialogAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         NoteViewModel2 viewModel = activity.viewModel;
-        l1_2.m(ViewModelKt.getViewModelScope(viewModel), h0_2.b, new WithContextSaveOuterJob(viewModel, note, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WithContextSaveOuterJob(viewModel, note, null));
         o_2.d0(activity, 1, activity.getString(R.string.delete_successfully));
         return Unit.INSTANCE;
     }

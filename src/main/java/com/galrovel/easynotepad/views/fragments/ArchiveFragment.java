@@ -34,13 +34,10 @@ import app.callbacks2.ArchiveSortCoroutine;
 import app.note.Note;
 import app.sync.NoteViewModel2;
 
-import async.core.h0_2;
-import async.core.q0_2;
 
 import helpers.AppExtensions;
 import ga.o_2;
 
-import j9.l1_2;
 
 import java.util.ArrayList;
 
@@ -49,6 +46,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import utils.ViewUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Archive screen. displayedNotes is the same list instance handed to the notes adapter, so it is
@@ -203,8 +204,7 @@ public final class ArchiveFragment extends Fragment {
     public final void reloadNotes() {
         // Notes are handled in the background; an empty list refreshes the view directly
         if (!allNotes.isEmpty()) {
-            l1_2.m(q0_2.E, h0_2.b,
-                    new ArchiveSortCoroutine(ArchiveFragment.this, null), 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ArchiveSortCoroutine(ArchiveFragment.this, null));
         } else {
             this.updateNoteList();
         }

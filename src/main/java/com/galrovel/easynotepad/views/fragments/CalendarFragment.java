@@ -33,7 +33,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.u_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import calendar.view.OnCalendarSelectListener;
@@ -57,6 +56,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows a month calendar and, below it, the notes whose date string equals the selected day. The
@@ -190,7 +190,7 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
                                                         // The view model is created here rather than in I(),
                                                         // so initCalendar and filterNotesByDate find it
                                                         // already set.
-                                                        this.viewModel = (NoteViewModel2) new c1_2(this, viewModelFactory).a(NoteViewModel2.class);
+                                                        this.viewModel = (NoteViewModel2) new ViewModelProvider(this, viewModelFactory).get(NoteViewModel2.class);
                                                         DrawerCalendarBinding drawerCalendarBinding2 = getBinding();
                                                         // Both branches return the same root view, whatever
                                                         // layoutType holds.

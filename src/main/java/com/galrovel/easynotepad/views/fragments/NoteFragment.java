@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.u_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import vg.d_2;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lists notes filtered by the selected category, with a category row above them. The list is a
@@ -87,8 +87,8 @@ public final class NoteFragment extends u_2 {
     public final void I(View view) {
         o_2.i(view, "view");
         resultLauncher = (e_2) L(new c_2(), new NoteResultCallback(this, 0));
-        c1_2 provider = new c1_2(this, new ViewModelFactory(M()));
-        NoteViewModel2 noteViewModel = (NoteViewModel2) provider.a(NoteViewModel2.class);
+        ViewModelProvider provider = new ViewModelProvider(this, new ViewModelFactory(M()));
+        NoteViewModel2 noteViewModel = (NoteViewModel2) provider.get(NoteViewModel2.class);
         this.viewModel = noteViewModel;
         LifecycleOwner activity = getViewLifecycleOwner();
         NoteListObserver noteListObserver = new NoteListObserver(this, 0);

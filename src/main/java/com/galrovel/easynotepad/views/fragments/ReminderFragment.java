@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.u_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.base.EventListGrid;
 
 import ga.o_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lists notes filtered by the selected category and switches the notes list between grid and
@@ -127,8 +127,7 @@ public final class ReminderFragment extends u_2 {
                                     );
                                     // viewModel is assigned only here; any method that reads it
                                     // before this point reaches the null check and throws.
-                                    viewModel = (NoteViewModel2) new c1_2(this, new ViewModelFactory(M()))
-                                            .a(NoteViewModel2.class);
+                                    viewModel = (NoteViewModel2) new ViewModelProvider(this, new ViewModelFactory(M())).get(NoteViewModel2.class);
                                     LinearLayout linearLayout = getBinding().rootView;
                                     o_2.h(linearLayout, "getRoot(...)");
                                     return linearLayout;
