@@ -2,7 +2,7 @@ package handlers;
 
 import androidx.fragment.app.DialogFragment;
 
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 
 /** A dialog's button click; kind 3 is DetailsDialog's OK button, which closes the dialog. */
@@ -18,6 +18,6 @@ public final class ClickHandler implements l_2 {
     @Override
     public Object g(Object view) {
         dialog.dismiss();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import model.FontItem;
 import model.LanguageItem;
 import re.l_2;
@@ -75,12 +75,12 @@ public final class NoteBgClickHandler extends k_2 implements l_2 {
     }
 
     /**
-     * Every kind does the same thing: the argument goes to onClick as a View and j_2.a is
+     * Every kind does the same thing: the argument goes to onClick as a View and Unit.INSTANCE is
      * returned.
      */
     @Override
     public final Object g(Object obj) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onClick((View) obj);

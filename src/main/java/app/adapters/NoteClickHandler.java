@@ -6,7 +6,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.binding.DrawerCalendarBinding;
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import app.note.Category;
 import re.l_2;
 import app.collections2.k_2;
@@ -122,11 +122,11 @@ public final class NoteClickHandler extends k_2 implements l_2 {
     }
 
     /**
-     * Every kind forwards to onClick and returns j_2.a.
+     * Every kind forwards to onClick and returns Unit.INSTANCE.
      */
     @Override
     public final Object g(Object obj) {
-        j_2 result = j_2.a;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 onClick((View) obj);

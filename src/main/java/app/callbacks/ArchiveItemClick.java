@@ -35,6 +35,6 @@ public final class ArchiveItemClick extends se.k_2 implements re.p_2 {
             LoadConfigs.Companion.showinterads(activity,intent);
 
         }
-        return he.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

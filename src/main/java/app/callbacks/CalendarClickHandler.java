@@ -5,7 +5,7 @@ import android.view.View;
 import app.base.CurrentDayClick;
 
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import app.coroutines.Coroutines;
 import re.l_2;
 import app.collections2.k_2;
@@ -52,7 +52,7 @@ public final class CalendarClickHandler extends k_2 implements l_2 {
     @Override
     public final Object g(Object obj) {
         int i = this.type;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Schedules only when the value is true. A false value does nothing.

@@ -21,7 +21,7 @@ import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import java.util.ArrayList;
 
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.a_2;
 import app.collections2.k_2;
 import kotlinx.coroutines.Dispatchers;
@@ -175,7 +175,7 @@ public final class EditNoteActionHandler extends k_2 implements a_2 {
         // Every type goes through performAction, which does the per-type work. The same value is
         // returned whatever the type.
         int i = this.type;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 4:
                 performAction();

@@ -11,7 +11,7 @@ import com.galrovel.easynotepad.views.activities.HomeActivity;
 import com.galrovel.easynotepad.views.activities.LanguageActivity;
 
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -74,7 +74,7 @@ public final class LanguageClickListener extends k_2 implements l_2 {
     @Override
     public final Object g(Object obj) {
         int i = this.type;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 2:
                 handleClick((View) obj);

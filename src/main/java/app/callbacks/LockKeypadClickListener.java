@@ -8,7 +8,7 @@ import com.galrovel.easynotepad.views.activities.LockActivity;
 import app.binding.LockBinding;
 
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 import ye.i_2;
@@ -142,7 +142,7 @@ public final class LockKeypadClickListener extends k_2 implements l_2 {
         // Every type goes through handleClick, which picks the key. The same value is returned for
         // every type.
         int i = this.type;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 13:
                 handleClick((View) obj);

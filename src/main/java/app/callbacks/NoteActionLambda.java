@@ -45,7 +45,7 @@ public final class NoteActionLambda extends se.k_2 implements re.a_2 {
 
     @Override
     public final Object b() {
-        he.j_2 unit = he.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         perform();
         return unit;
     }

@@ -14,7 +14,7 @@ import com.galrovel.easynotepad.utils.customViews.RegularTextView;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.a_2;
 import app.collections2.k_2;
 import app.collections2.s_2;
@@ -75,6 +75,6 @@ public final class NoteHeaderCapture extends k_2 implements a_2 {
         // The title-limit text stays hidden after capture, unlike the other chrome views, which
         // are shown again.
         ViewUtils.hide(regularTextView);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

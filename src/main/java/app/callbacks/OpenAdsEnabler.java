@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.galrovel.easynotepad.MyApplication;
 
-import he.j_2;
+import kotlin.Unit;
 import re.a_2;
 import app.collections2.k_2;
 
@@ -37,7 +37,7 @@ public final class OpenAdsEnabler extends k_2 implements a_2 {
 
     @Override
     public final Object b() {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches call performAction. The type is checked inside it.
         switch (this.type) {
             case 0:

@@ -53,7 +53,7 @@ public final class PreviewToolbarListener extends se.k_2 implements re.l_2 {
 
     @Override
     public final Object g(Object obj) {
-        he.j_2 unit = he.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (id) {
             case 0:
                 onToolbarClick((View) obj);

@@ -25,7 +25,7 @@ public final class SettingsLambda extends se.k_2 implements re.l_2 {
     @Override
     public final Object g(Object o) {
 
-        he.j_2 unit = he.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (id) {
             case 0:
 

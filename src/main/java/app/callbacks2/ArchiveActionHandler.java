@@ -60,7 +60,7 @@ public final class ArchiveActionHandler extends se.k_2 implements re.l_2 {
 
     @Override
     public final Object g(Object arg0) {
-        he.j_2 r = he.j_2.a;
+        kotlin.Unit r = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 handleItem(((Number) arg0).intValue());

@@ -44,7 +44,7 @@ public final class ArchiveClickHandler extends se.k_2 implements re.p_2 {
                     intent.putExtra("Notes_data", note);
                     fragment.startActivity(intent);
                 }
-                return he.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Fold step over the emitting context: total counts the elements that are the same

@@ -13,7 +13,7 @@ import com.galrovel.easynotepad.views.bottomSheets.ChangeCategoryDialog;
 import com.galrovel.easynotepad.views.bottomSheets.ConfirmationDialog;
 import com.galrovel.easynotepad.views.fragments.BookMarkFragment;
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -37,7 +37,7 @@ public final class BookMarkActionCallback extends k_2 implements l_2 {
 
     @Override
     public final Object g(Object p0) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             // Category mode: p0 must be a Number. The held note is changed in place before saving,
             // so every holder of that object sees the new category.

@@ -13,7 +13,7 @@ import com.galrovel.easynotepad.views.fragments.BookMarkFragment;
 
 import ga.o_2;
 
-import he.j_2;
+import kotlin.Unit;
 
 import re.l_2;
 
@@ -72,7 +72,7 @@ public final class BookMarkItemClickLambda extends k_2 implements l_2 {
      */
     @Override
     public final Object g(Object obj) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onItemSelected(((Number) obj).intValue());

@@ -11,7 +11,7 @@ import com.galrovel.easynotepad.views.fragments.BookMarkFragment;
 
 import ga.o_2;
 
-import he.j_2;
+import kotlin.Unit;
 
 import re.p_2;
 
@@ -51,6 +51,6 @@ public final class BookMarkItemClickLambda2 extends k_2 implements p_2 {
             intent.putExtra("Notes_data", note);
             LoadConfigs.Companion.showinterads(bookMarkFragment.requireActivity(), intent);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

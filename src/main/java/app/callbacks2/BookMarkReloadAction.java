@@ -3,7 +3,7 @@ package app.callbacks2;
 
 import com.galrovel.easynotepad.views.fragments.BookMarkFragment;
 
-import he.j_2;
+import kotlin.Unit;
 
 
 import re.a_2;
@@ -64,6 +64,6 @@ public final class BookMarkReloadAction extends k_2 implements a_2 {
                 }
                 break;
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding.DrawerCalendarBinding;
 import com.galrovel.easynotepad.utils.calendarView.CalendarView;
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -44,7 +44,7 @@ public final class CalendarArrowClickListener extends k_2 implements l_2 {
 
     @Override
     public final Object g(Object p0) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         // Both modes delegate to onArrowClick, which does the real split. p0 must be a View.
         switch (mode) {
             case 0:

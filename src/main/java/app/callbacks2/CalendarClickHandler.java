@@ -13,7 +13,7 @@ import com.galrovel.easynotepad.views.bottomSheets.NoteMoreDialog;
 import com.galrovel.easynotepad.views.bottomSheets.YearMonthPickerDialog;
 import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import app.coroutines.Coroutines;
 import re.l_2;
 import app.collections2.k_2;
@@ -36,7 +36,7 @@ public final class CalendarClickHandler extends k_2 implements l_2 {
 
     @Override
     public final Object g(Object p0) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 o_2.i((View) p0, "it");

@@ -8,7 +8,7 @@ import com.galrovel.easynotepad.ads.LoadConfigs;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.p_2;
 import app.collections2.k_2;
 
@@ -42,6 +42,6 @@ public final class CalendarItemClickHandler extends k_2 implements p_2 {
             intent.putExtra("Notes_data", note);
             LoadConfigs.Companion.showinterads(fragment.M(), intent);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.galrovel.easynotepad.views.bottomSheets.ChangeCategoryDialog;
 import com.galrovel.easynotepad.views.bottomSheets.ConfirmationDialog;
 import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 import app.sync.NoteViewModel2;
@@ -37,7 +37,7 @@ public final class CalendarNoteActionCallback extends k_2 implements l_2 {
 
     @Override
     public final Object g(Object p0) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 // p0 must be a Number in this mode. The held note is changed in place, then saved.

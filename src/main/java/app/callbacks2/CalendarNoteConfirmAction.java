@@ -4,7 +4,7 @@ import app.note.Note;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import app.sync.NoteViewModel2;
 import re.a_2;
 import app.collections2.k_2;
@@ -65,7 +65,7 @@ public final class CalendarNoteConfirmAction extends k_2 implements a_2 {
 
     @Override
     public final Object b() {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         // Both modes call performAction, which does the split.
         switch (this.mode) {
             case 0:

@@ -63,7 +63,7 @@ public final class NoteDeleteAction extends se.k_2 implements re.a_2 {
 
     @Override
     public final Object b() {
-        he.j_2 result = he.j_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 run();

@@ -53,8 +53,8 @@ public final class NoteFragmentAction extends se.k_2 implements re.a_2 {
 
     @Override
     public final Object b() {
-        // Every kind runs run() and returns he.j_2.a; the switch never changes the result.
-        he.j_2 result = he.j_2.a;
+        // Every kind runs run() and returns kotlin.Unit.INSTANCE; the switch never changes the result.
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 run();

@@ -46,6 +46,6 @@ public final class NoteItemClickAction extends se.k_2 implements re.p_2 {
             // Unlocked notes go to the editor with the note attached, through showinterads.
             LoadConfigs.Companion.showinterads(noteFragment.M(), intent);
         }
-        return he.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

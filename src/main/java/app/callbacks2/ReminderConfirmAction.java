@@ -9,7 +9,7 @@ import app.sync.NoteViewModel2;
 
 import ga.o_2;
 
-import he.j_2;
+import kotlin.Unit;
 
 import re.a_2;
 
@@ -69,7 +69,7 @@ public final class ReminderConfirmAction extends k_2 implements a_2 {
      */
     @Override
     public final Object b() {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         switch (i) {
             case 0:

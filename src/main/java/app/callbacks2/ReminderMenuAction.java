@@ -19,7 +19,7 @@ import f.e_2;
 
 import ga.o_2;
 
-import he.j_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class ReminderMenuAction extends k_2 implements l_2 {
     @Override
     public final Object g(Object obj) {
         String string;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         Note note = this.note;
         ReminderFragment reminderFragment = this.fragment;

@@ -11,7 +11,7 @@ import com.galrovel.easynotepad.views.fragments.ReminderFragment;
 
 import ga.o_2;
 
-import he.j_2;
+import kotlin.Unit;
 
 import java.util.Collections;
 
@@ -40,7 +40,7 @@ public final class ReminderSortTask extends SuspendLambda implements Function2<O
     public final Object invoke(Object obj, Object obj2) {
         ReminderSortTask reminderSortTask = (ReminderSortTask) create((CoroutineScope) obj, (Continuation) obj2);
 
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         reminderSortTask.invokeSuspend(unit);
         return unit;
     }
@@ -64,6 +64,6 @@ public final class ReminderSortTask extends SuspendLambda implements Function2<O
 
         BaseActivity.Companion.getClass();
         ((Activity) AppContext.getContext()).runOnUiThread(new androidx.activity.d_2(29, this.fragment));
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

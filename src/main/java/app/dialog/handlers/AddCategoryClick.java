@@ -9,7 +9,7 @@ import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.bottomSheets.AddCategoryDialog;
 
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 import ye.i_2;
@@ -109,14 +109,14 @@ public final class AddCategoryClick extends k_2 implements l_2 {
     }
 
     /**
-     * Every branch forwards the View to onClick and returns the same j_2.a. If obj is not a View,
+     * Every branch forwards the View to onClick and returns the same Unit.INSTANCE. If obj is not a View,
      * the cast throws before any handler runs.
      */
     @Override
     public final Object g(Object obj) {
         View it = (View) obj;
         int type = this.type;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
                 onClick(it);

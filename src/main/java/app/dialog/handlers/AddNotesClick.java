@@ -12,7 +12,7 @@ import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import com.galrovel.easynotepad.views.bottomSheets.AddNotesDialog;
 
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -75,6 +75,6 @@ public final class AddNotesClick extends k_2 implements l_2 {
         intent.putExtra("isAddNew", true);
         intent.putExtra("Notes_data", note);
         context.startActivity(intent);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

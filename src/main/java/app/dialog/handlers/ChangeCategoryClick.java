@@ -7,7 +7,7 @@ import app.note.Category;
 import com.galrovel.easynotepad.views.bottomSheets.ChangeCategoryDialog;
 
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -55,7 +55,7 @@ public final class ChangeCategoryClick extends k_2 implements l_2 {
     @Override
     public final Object g(Object obj) {
         int type = this.type;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         ChangeCategoryDialog changeCategoryDialog = this.dialog;
         switch (type) {
             case 0:

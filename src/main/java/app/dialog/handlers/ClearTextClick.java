@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding.DialogAddCategoryBinding;
 
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -29,7 +29,7 @@ public final class ClearTextClick extends k_2 implements l_2 {
     @Override
     public final Object g(Object obj) {
         View it = (View) obj;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         DialogAddCategoryBinding dialogAddCategoryBinding = this.binding;
         switch (type) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.galrovel.easynotepad.views.bottomSheets.ConfirmationDialog;
 
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -25,7 +25,7 @@ public final class ConfirmationClick extends k_2 implements l_2 {
     @Override
     public final Object g(Object obj) {
         View view = (View) obj;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         ConfirmationDialog confirmationDialog = this.dialog;
         // The outer and inner switches test the same type, so only the inner case decides. Type 0
         // dismisses and then runs the stored action; any other type only dismisses.

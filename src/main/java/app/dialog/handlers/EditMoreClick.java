@@ -5,7 +5,7 @@ import android.view.View;
 import com.galrovel.easynotepad.views.bottomSheets.EditMoreDialog;
 
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -91,7 +91,7 @@ public final class EditMoreClick extends k_2 implements l_2 {
     }
 
     /**
-     * Every branch forwards the View to onClick and returns j_2.a; obj must be a View.
+     * Every branch forwards the View to onClick and returns Unit.INSTANCE; obj must be a View.
      */
     @Override
     public final Object g(Object obj) {
@@ -99,37 +99,37 @@ public final class EditMoreClick extends k_2 implements l_2 {
         switch (this.type) {
             case 0:
                 onClick(it);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 onClick(it);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 onClick(it);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 3:
                 onClick(it);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 4:
                 onClick(it);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 5:
                 onClick(it);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 6:
                 onClick(it);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 7:
                 onClick(it);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 8:
                 onClick(it);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 9:
                 onClick(it);
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 onClick(it);
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import model.FontItem;
 import com.galrovel.easynotepad.views.bottomSheets.FontStyleDialog;
 
 import ga.o_2;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import functions.CallBackListener;
 import app.collections2.k_2;
@@ -27,7 +27,7 @@ public final class FontStyleClick extends k_2 implements l_2, CallBackListener {
 
     @Override
     public final Object g(Object obj) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         FontStyleDialog fontStyleDialog = this.dialog;
         // type 0 calls only a0. Type 1 passes fontName to the listener and then calls a0. Any
         // other type receives a list position as a Number.

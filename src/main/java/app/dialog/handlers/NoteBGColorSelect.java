@@ -8,7 +8,7 @@ import app.coroutines.Coroutines;
 
 import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog;
 
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -65,6 +65,6 @@ public final class NoteBGColorSelect extends k_2 implements l_2 {
     public final Object g(Object obj) {
         // obj must be a Number; its int value is the position in the list.
         onItemSelected(((Number) obj).intValue());
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

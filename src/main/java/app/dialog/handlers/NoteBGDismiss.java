@@ -2,7 +2,7 @@ package app.dialog.handlers;
 
 import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog;
 
-import he.j_2;
+import kotlin.Unit;
 import re.a_2;
 import app.collections2.k_2;
 
@@ -25,7 +25,7 @@ public final class NoteBGDismiss extends k_2 implements a_2 {
     @Override
     public final Object b() {
         NoteBGDialog noteBGDialog = this.dialog;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 // Both type values take the same path and call a0.

@@ -11,7 +11,7 @@ import utils.ViewUtils;
 import calendar.view.Calendar;
 import com.galrovel.easynotepad.utils.calendarView.CalendarLayout;
 import com.galrovel.easynotepad.views.bottomSheets.ReminderDialog;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -30,22 +30,22 @@ public final class ReminderDialogClickListener extends k_2 implements l_2 {
         switch (this.caseIndex) {
             case 0:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 3:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 4:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 

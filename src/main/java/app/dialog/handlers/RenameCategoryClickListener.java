@@ -7,7 +7,7 @@ import ga.o_2;
 import app.note.Category;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.bottomSheets.RenameCategoryDialog;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 import ye.i_2;
@@ -29,25 +29,25 @@ public final class RenameCategoryClickListener extends k_2 implements l_2 {
         switch (this.caseIndex) {
             case 0:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 3:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 4:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 5:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import ga.o_2;
 import com.galrovel.easynotepad.views.bottomSheets.SortDialog;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -23,10 +23,10 @@ public final class SortDialogClickListener extends k_2 implements l_2 {
         switch (this.caseIndex) {
             case 0:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 

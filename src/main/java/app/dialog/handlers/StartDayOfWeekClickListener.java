@@ -3,7 +3,7 @@ package app.dialog.handlers;
 import android.view.View;
 
 import com.galrovel.easynotepad.views.bottomSheets.StartDayOfWeekDialog;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -20,19 +20,19 @@ public final class StartDayOfWeekClickListener extends k_2 implements l_2 {
         switch (this.caseIndex) {
             case 0:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 3:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 

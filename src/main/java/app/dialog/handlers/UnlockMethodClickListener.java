@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding.MultiLayoutBinding;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrovel.easynotepad.views.bottomSheets.UnlockMethodDialog;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -23,10 +23,10 @@ public final class UnlockMethodClickListener extends k_2 implements l_2 {
         switch (this.caseIndex) {
             case 0:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 

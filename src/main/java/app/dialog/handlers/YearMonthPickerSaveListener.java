@@ -3,7 +3,7 @@ package app.dialog.handlers;
 import android.view.View;
 
 import com.galrovel.easynotepad.views.bottomSheets.YearMonthPickerDialog;
-import he.j_2;
+import kotlin.Unit;
 import re.l_2;
 import app.collections2.k_2;
 
@@ -22,10 +22,10 @@ public final class YearMonthPickerSaveListener extends k_2 implements l_2 {
         switch (this.caseIndex) {
             case 0:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 onClick((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 

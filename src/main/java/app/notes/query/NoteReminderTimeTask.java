@@ -31,7 +31,7 @@ public final class NoteReminderTimeTask implements Callable {
             try {
                 stmt.o();
                 ((b0_2) database.roomDatabase).m();
-                return he.j_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 ((b0_2) database.roomDatabase).j();
             }

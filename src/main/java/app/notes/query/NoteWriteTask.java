@@ -23,7 +23,7 @@ public final class NoteWriteTask implements Callable {
     /**
      * Kind 1 passes the note to deleteAdapter, any other kind to updateAdapter.
      */
-    public final he.j_2 execute() {
+    public final kotlin.Unit execute() {
         switch (kind) {
             case 1: {
                 b0_2 db = (b0_2) database.roomDatabase;
@@ -33,7 +33,7 @@ public final class NoteWriteTask implements Callable {
                 try {
                     ((a2.f_2) database.deleteAdapter).t(note);
                     ((b0_2) database.roomDatabase).m();
-                    return he.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     ((b0_2) database.roomDatabase).j();
                 }
@@ -44,7 +44,7 @@ public final class NoteWriteTask implements Callable {
                 try {
                     ((a2.f_2) database.updateAdapter).t(note);
                     ((b0_2) database.roomDatabase).m();
-                    return he.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     ((b0_2) database.roomDatabase).j();
                 }
@@ -60,7 +60,7 @@ public final class NoteWriteTask implements Callable {
                 db.c();
                 Long rowId;
                 try {
-                    // Kind 0 is the only branch that returns a value other than he.j_2.a: whatever
+                    // Kind 0 is the only branch that returns a value other than kotlin.Unit.INSTANCE: whatever
                     // the insert adapter's v gives back.
                     rowId = ((a2.f_2) database.insertAdapter).v(note);
                     ((b0_2) database.roomDatabase).m();
@@ -71,10 +71,10 @@ public final class NoteWriteTask implements Callable {
             }
             case 1:
                 execute();
-                return he.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 execute();
-                return he.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SuspendAction extends SuspendLambda implements p_2 {
     public final Object f(Object coroutineScope,
                                Object continuation) {
         SuspendAction suspendAction = (SuspendAction) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        he.j_2 unit = he.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         suspendAction.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class SuspendAction extends SuspendLambda implements p_2 {
         ResultKt.throwOnFailure(obj);
         // The action runs synchronously, so this body never returns the suspended marker.
         this.action.b();
-        return he.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

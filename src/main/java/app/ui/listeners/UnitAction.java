@@ -19,6 +19,6 @@ public final class UnitAction extends k_2 implements a_2 {
 
     @Override
     public final Object b() {
-        return he.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
