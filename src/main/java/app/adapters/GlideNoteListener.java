@@ -8,6 +8,7 @@ import app.binding.DrawerCalendarBinding;
 import app.note.Note;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.utils.customViews.SemiBoldTextView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the row binding, note and adapter together so this listener can restyle that same row,
@@ -38,13 +39,11 @@ public final class GlideNoteListener implements com.bumptech.glide.request.Reque
             if (this.note.isDarkTheme) {
                 imgBg = (ImageView) this.binding.imageSearch;
                 Context context = this.adapter.context;
-                Object threadLocal = g0.f_2.a;
-                imgBg.setBackgroundColor(g0.b_2.a(context, R.color.note_bg_13_plain));
+                imgBg.setBackgroundColor(ContextCompat.getColor(context, R.color.note_bg_13_plain));
             } else {
                 imgBg = (ImageView) this.binding.imageSearch;
                 Context context2 = this.adapter.context;
-                Object threadLocal2 = g0.f_2.a;
-                imgBg.setBackgroundColor(g0.b_2.a(context2, R.color.note_bg_12_plain));
+                imgBg.setBackgroundColor(ContextCompat.getColor(context2, R.color.note_bg_12_plain));
             }
         } catch (Exception ignored) {
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import ga.o_2;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpClickHandler extends k_2 implements l_2 {
+public final class NoOpClickHandler extends Lambda<Object> implements l_2 {
     public NoOpClickHandler(int arity) {
         super(arity);
     }

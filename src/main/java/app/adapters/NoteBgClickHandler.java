@@ -9,13 +9,13 @@ import kotlin.Unit;
 import model.FontItem;
 import model.LanguageItem;
 import re.l_2;
-import app.collections2.k_2;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves four click targets, and kind picks both the branch and the receiver type.
  */
-public final class NoteBgClickHandler extends k_2 implements l_2 {
+public final class NoteBgClickHandler extends Lambda<Object> implements l_2 {
     public final int kind;
     public final int position;
     public final RecyclerView.Adapter receiver2;

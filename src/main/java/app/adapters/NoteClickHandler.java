@@ -9,11 +9,11 @@ import ga.o_2;
 import kotlin.Unit;
 import app.note.Category;
 import re.l_2;
-import app.collections2.k_2;
 import app.collections2.s_2;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoteClickHandler extends k_2 implements l_2 {
+public final class NoteClickHandler extends Lambda<Object> implements l_2 {
     public final int kind;
     public final int index;
     public final RecyclerView.Adapter owner;

@@ -27,6 +27,8 @@ import app.note.Note;
 import utils.ViewUtils;
 import z1.j0_2;
 import z1.j1_2;
+import androidx.core.text.HtmlCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Note list adapter: binds title, description, icons, background and a relative date, and
@@ -51,7 +53,7 @@ public final class NotesAdapter extends j0_2 {
     // Highlights the first case-insensitive match of the search text
     public static final void highlightMatches(SpannableString spannableString, String str, String str2) {
         // Index -1 means no match, and nothing is highlighted.
-        int index = ye.i_2.X0(str, str2, 0, true, 2);
+        int index = StringsKt.indexOf(str, str2, 0, true);
         if (index != -1) {
             // The span covers the search text's length from the match, e.g. index 4 with a
             // three-letter search covers 4 to 7.
@@ -80,7 +82,7 @@ public final class NotesAdapter extends j0_2 {
         Note note = (Note) obj;
         DrawerCalendarBinding drawerCalendarBinding = cardHolder.binding;
         // The title view is GONE (8) when the converted title is empty, so it takes no space.
-        drawerCalendarBinding.textToolbarTitle.setVisibility(o0.c_2.a(note.title, 0).toString().length() <= 0 ? 8 : 0);
+        drawerCalendarBinding.textToolbarTitle.setVisibility(HtmlCompat.fromHtml(note.title, 0).toString().length() <= 0 ? 8 : 0);
         ((SemiBoldTextView) drawerCalendarBinding.textToolbarTitle).setTextColor(note.textColor);
         ((RegularTextView) drawerCalendarBinding.layoutRoot).setTextColor(note.textColor);
         ((RegularTextView) drawerCalendarBinding.layoutTrailingIcons).setTextColor(note.textColor);
@@ -106,11 +108,11 @@ public final class NotesAdapter extends j0_2 {
         SemiBoldTextView titleView = (SemiBoldTextView) drawerCalendarBinding.textToolbarTitle;
         // An empty search text shows the plain title with no spans.
         if (this.searchText.length() > 0) {
-            SpannableString spannableString = new SpannableString(o0.c_2.a(note.title, 0).toString());
-            highlightMatches(spannableString, o0.c_2.a(note.title, 0).toString(), this.searchText);
+            SpannableString spannableString = new SpannableString(HtmlCompat.fromHtml(note.title, 0).toString());
+            highlightMatches(spannableString, HtmlCompat.fromHtml(note.title, 0).toString(), this.searchText);
             titleView.setText(spannableString);
         } else {
-            titleView.setText(o0.c_2.a(note.title, 0).toString());
+            titleView.setText(HtmlCompat.fromHtml(note.title, 0).toString());
         }
         ((AppCompatImageView) drawerCalendarBinding.imageCurrentDate).setVisibility(note.isBookmark ? 0 : 8);
         ((AppCompatImageView) drawerCalendarBinding.imageDrawer).setVisibility(note.isReminder ? 0 : 8);
@@ -123,11 +125,11 @@ public final class NotesAdapter extends j0_2 {
         // Locked notes get no description or date text from this method.
         if (!note.isLock) {
             if (this.searchText.length() > 0) {
-                SpannableString spannableString2 = new SpannableString(o0.c_2.a(note.noteDescription, 0).toString());
-                highlightMatches(spannableString2, o0.c_2.a(note.noteDescription, 0).toString(), this.searchText);
+                SpannableString spannableString2 = new SpannableString(HtmlCompat.fromHtml(note.noteDescription, 0).toString());
+                highlightMatches(spannableString2, HtmlCompat.fromHtml(note.noteDescription, 0).toString(), this.searchText);
                 regularTextView.setText(spannableString2);
             } else {
-                regularTextView.setText(o0.c_2.a(note.noteDescription, 0).toString());
+                regularTextView.setText(HtmlCompat.fromHtml(note.noteDescription, 0).toString());
             }
             long modifiedTime = note.lastModificationDate;
             Calendar calendar = Calendar.getInstance();

@@ -9,6 +9,7 @@ import model.NoteBackground;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 public abstract class NoteBackgrounds {
 
@@ -26,7 +27,7 @@ public abstract class NoteBackgrounds {
         while (iterator.hasNext()) {
 
             Object next = iterator.next();
-            if (!ye.i_2.S0(((NoteBackground) next).name, "plain", false))
+            if (!StringsKt.contains(((NoteBackground) next).name, "plain", false))
                 list.add(next);
         }
 
@@ -41,7 +42,7 @@ public abstract class NoteBackgrounds {
         while (iterator.hasNext()) {
 
             Object next = iterator.next();
-            if (ye.i_2.S0(((NoteBackground) next).name, "plain", false))
+            if (StringsKt.contains(((NoteBackground) next).name, "plain", false))
                 list.add(next);
         }
 

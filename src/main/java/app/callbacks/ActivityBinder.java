@@ -20,7 +20,7 @@ import app.binding.LanguageScope;
 import app.binding.NoteBGBinding;
 import app.binding.SearchBinding;
 import app.binding.SettingsBinding;
-import app.collections2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -38,7 +38,7 @@ import functions.ZeroArgFunction;
  * given activity's own LayoutInflater, so views are created with that activity's context and
  * theme. The instance keeps the activity reachable for as long as it is held.
  */
-public final class ActivityBinder extends Lambda implements ZeroArgFunction {
+public final class ActivityBinder extends Lambda<Object> implements ZeroArgFunction {
     public final int kind;
     public final Activity activity;
 

@@ -6,8 +6,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
 import app.binding.NoteEditorBinding;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlignClickListener extends se.k_2 implements re.l_2 {
+public final class AlignClickListener extends Lambda<Object> implements re.l_2 {
 
     public final EditNoteActivity activity;
     public final ShapeableImageView view;

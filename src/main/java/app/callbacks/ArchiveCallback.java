@@ -8,8 +8,9 @@ import app.note.Note;
 import app.coroutines.Coroutines;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArchiveCallback extends se.k_2 implements re.l_2 {
+public final class ArchiveCallback extends Lambda<Object> implements re.l_2 {
 
 
     public final ArchiveActivity archiveActivity;

@@ -7,8 +7,9 @@ import com.galrovel.easynotepad.views.activities.ArchiveActivity;
 import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
 import app.note.Note;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArchiveItemClick extends se.k_2 implements re.p_2 {
+public final class ArchiveItemClick extends Lambda<Object> implements re.p_2 {
 
     public final ArchiveActivity archiveActivity;
 

@@ -8,14 +8,14 @@ import ga.o_2;
 import kotlin.Unit;
 import app.coroutines.Coroutines;
 import re.l_2;
-import app.collections2.k_2;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instances keyed by type. Type 0 takes a Boolean, 1 and 2 take a View, and 3 takes a
  * Number. A value of any other type throws ClassCastException on the cast.
  */
-public final class CalendarClickHandler extends k_2 implements l_2 {
+public final class CalendarClickHandler extends Lambda<Object> implements l_2 {
 
     public static final CalendarClickHandler DELAYED_OPEN_ADS = new CalendarClickHandler(0);
 

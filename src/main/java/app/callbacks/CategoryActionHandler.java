@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks3.MultiActionLambda;
-import app.collections2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * from a name string, and other values open the add dialog. runCategoryAction only tells 0 apart
  * from all others.
  */
-public final class CategoryActionHandler extends LambdaBase implements CallBackListener {
+public final class CategoryActionHandler extends Lambda<Object> implements CallBackListener {
     public final int type;
     public final EditCategoryActivity activity;
 

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.collections2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Runs after the delete is confirmed. It removes the category locally first, then persists the
  * removal, the move of its notes and the new order.
  */
-public final class CategoryDeleteAction extends LambdaBase implements ZeroArgFunction {
+public final class CategoryDeleteAction extends Lambda<Object> implements ZeroArgFunction {
     public final EditCategoryActivity activity;
     public final int position;
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.collections2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import calendar.CalendarState;
 import app.coroutines.Coroutines;
 import functions.CallBackListener;
@@ -13,7 +13,7 @@ import app.util.AppUtils;
  * Type 0 forwards a selected time in milliseconds, then logs it. Any other value maps an exception
  * through the callback.
  */
-public final class DateSelectionHandler extends LambdaBase implements CallBackListener {
+public final class DateSelectionHandler extends Lambda<Object> implements CallBackListener {
     public final int type;
     public final Function1 callback;
 

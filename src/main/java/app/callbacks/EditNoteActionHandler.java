@@ -23,17 +23,17 @@ import java.util.ArrayList;
 import ga.o_2;
 import kotlin.Unit;
 import re.a_2;
-import app.collections2.k_2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of five note-editor actions picked by `type`: 0 hides the editor chrome, 1 refreshes
  * the reminder label, 2 shows the duplicate-saved message, 3 archives, and any other value
  * deletes.
  */
-public final class EditNoteActionHandler extends k_2 implements a_2 {
+public final class EditNoteActionHandler extends Lambda<Object> implements a_2 {
 
     public final int type;
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.collections2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import functions.ZeroArgFunction;
 import kotlin.Unit;
 import com.galrovel.easynotepad.views.activities.HomeActivity;
@@ -9,7 +9,7 @@ import com.galrovel.easynotepad.views.activities.HomeActivity;
  * Every type only closes the drawer; the type just tells callers apart. Navigation runs it with a
  * delay after starting another screen.
  */
-public final class HomeRefreshAction extends LambdaBase implements ZeroArgFunction {
+public final class HomeRefreshAction extends Lambda<Object> implements ZeroArgFunction {
     public final int type;
     public final HomeActivity activity;
 

@@ -13,13 +13,13 @@ import com.galrovel.easynotepad.views.activities.LanguageActivity;
 import ga.o_2;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the language screen: type 0 goes back, any other type applies the chosen
  * language and restarts at HomeActivity.
  */
-public final class LanguageClickListener extends k_2 implements l_2 {
+public final class LanguageClickListener extends Lambda<Object> implements l_2 {
 
     public final int type;
 

@@ -10,15 +10,15 @@ import app.binding.LockBinding;
 import ga.o_2;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
-import ye.i_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keypad click handler keyed by `type`. Digits map as 0..3 -> "6".."9", 8..12 -> "0".."4", and
  * default (13) -> "5". 4 is backspace, 5 back, 6 switches between PIN and pattern, and 7 starts
  * the reset flow.
  */
-public final class LockKeypadClickListener extends k_2 implements l_2 {
+public final class LockKeypadClickListener extends Lambda<Object> implements l_2 {
 
     public final int type;
 
@@ -39,25 +39,25 @@ public final class LockKeypadClickListener extends k_2 implements l_2 {
                 LockBinding binding = lockActivity.getBinding();
                 // The current input text and the digit "6" are combined into the new field text.
                 // The other digit cases repeat this with their own digit.
-                String pin = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "6");
+                String pin = mh0.l(StringsKt.trim(lockActivity.getBinding().pinInput.getText().toString()).toString(), "6");
                 binding.pinInput.setText(pin);
                 break;
             case 1:
                 o_2.i(view, "it");
                 LockBinding binding2 = lockActivity.getBinding();
-                String pin2 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "7");
+                String pin2 = mh0.l(StringsKt.trim(lockActivity.getBinding().pinInput.getText().toString()).toString(), "7");
                 binding2.pinInput.setText(pin2);
                 break;
             case 2:
                 o_2.i(view, "it");
                 LockBinding binding3 = lockActivity.getBinding();
-                String pin3 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "8");
+                String pin3 = mh0.l(StringsKt.trim(lockActivity.getBinding().pinInput.getText().toString()).toString(), "8");
                 binding3.pinInput.setText(pin3);
                 break;
             case 3:
                 o_2.i(view, "it");
                 LockBinding binding4 = lockActivity.getBinding();
-                String pin4 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "9");
+                String pin4 = mh0.l(StringsKt.trim(lockActivity.getBinding().pinInput.getText().toString()).toString(), "9");
                 binding4.pinInput.setText(pin4);
                 break;
             case 4:
@@ -101,37 +101,37 @@ public final class LockKeypadClickListener extends k_2 implements l_2 {
             case 8:
                 o_2.i(view, "it");
                 LockBinding binding7 = lockActivity.getBinding();
-                String pin5 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "0");
+                String pin5 = mh0.l(StringsKt.trim(lockActivity.getBinding().pinInput.getText().toString()).toString(), "0");
                 binding7.pinInput.setText(pin5);
                 break;
             case 9:
                 o_2.i(view, "it");
                 LockBinding binding8 = lockActivity.getBinding();
-                String pin6 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "1");
+                String pin6 = mh0.l(StringsKt.trim(lockActivity.getBinding().pinInput.getText().toString()).toString(), "1");
                 binding8.pinInput.setText(pin6);
                 break;
             case 10:
                 o_2.i(view, "it");
                 LockBinding binding9 = lockActivity.getBinding();
-                String pin7 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "2");
+                String pin7 = mh0.l(StringsKt.trim(lockActivity.getBinding().pinInput.getText().toString()).toString(), "2");
                 binding9.pinInput.setText(pin7);
                 break;
             case 11:
                 o_2.i(view, "it");
                 LockBinding binding10 = lockActivity.getBinding();
-                String pin8 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "3");
+                String pin8 = mh0.l(StringsKt.trim(lockActivity.getBinding().pinInput.getText().toString()).toString(), "3");
                 binding10.pinInput.setText(pin8);
                 break;
             case 12:
                 o_2.i(view, "it");
                 LockBinding binding11 = lockActivity.getBinding();
-                String pin9 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "4");
+                String pin9 = mh0.l(StringsKt.trim(lockActivity.getBinding().pinInput.getText().toString()).toString(), "4");
                 binding11.pinInput.setText(pin9);
                 break;
             default:
                 o_2.i(view, "it");
                 LockBinding binding12 = lockActivity.getBinding();
-                String pin10 = mh0.l(i_2.e1(lockActivity.getBinding().pinInput.getText().toString()).toString(), "5");
+                String pin10 = mh0.l(StringsKt.trim(lockActivity.getBinding().pinInput.getText().toString()).toString(), "5");
                 binding12.pinInput.setText(pin10);
                 break;
         }

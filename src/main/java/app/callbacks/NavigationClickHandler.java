@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.util.Pair;
 import binding.ContentBinding;
-import app.collections2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.coroutines.Coroutines;
 import functions.CallBackListener;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import java.util.Arrays;
  * Type 0 opens the archive and any other value opens the trash. Both reuse the same two transition
  * names.
  */
-public final class NavigationClickHandler extends LambdaBase implements CallBackListener {
+public final class NavigationClickHandler extends Lambda<Object> implements CallBackListener {
     public final int type;
     public final ContentBinding binding;
     public final HomeActivity activity;

@@ -4,8 +4,9 @@ import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.ArchiveActivity;
 
 import app.note.Note;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoteActionLambda extends se.k_2 implements re.a_2 {
+public final class NoteActionLambda extends Lambda<Object> implements re.a_2 {
 
     public final ArchiveActivity activity;
 

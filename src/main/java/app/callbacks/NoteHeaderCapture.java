@@ -16,14 +16,14 @@ import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import ga.o_2;
 import kotlin.Unit;
 import re.a_2;
-import app.collections2.k_2;
 import app.collections2.s_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the view into a bitmap held in bitmapRef.E, then undoes the chrome hiding done by
  * EditNoteActionHandler type 0.
  */
-public final class NoteHeaderCapture extends k_2 implements a_2 {
+public final class NoteHeaderCapture extends Lambda<Object> implements a_2 {
 
     public final s_2 bitmapRef;
 

@@ -6,12 +6,12 @@ import com.galrovel.easynotepad.MyApplication;
 
 import kotlin.Unit;
 import re.a_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Type 0 does nothing. Any other type sets the static MyApplication.isShowOpenAds to true.
  */
-public final class OpenAdsEnabler extends k_2 implements a_2 {
+public final class OpenAdsEnabler extends Lambda<Object> implements a_2 {
 
     public static final OpenAdsEnabler NO_OP = new OpenAdsEnabler(0);
 

@@ -8,7 +8,7 @@ import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
 import app.binding.PopupSizeBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections2.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * value applies tvSize32. The clicked view only has to be non-null. The size comes from the
  * binding field chosen by kind, not from the clicked view.
  */
-public final class PopupSizeClickListener extends Lambda implements Function1<Object, Object> {
+public final class PopupSizeClickListener extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final PopupWindow window;
     public final EditNoteActivity activity;

@@ -8,8 +8,11 @@ import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
 import app.base.ErrorLogger;
 import app.binding.NoteEditorBinding;
+import androidx.core.text.HtmlCompat;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreviewToolbarListener extends se.k_2 implements re.l_2 {
+public final class PreviewToolbarListener extends Lambda<Object> implements re.l_2 {
 
 
     public final NoteEditorBinding binding;
@@ -30,8 +33,8 @@ public final class PreviewToolbarListener extends se.k_2 implements re.l_2 {
         switch (id) {
             case 0:
                 String htmlText = this.binding.titleEditor.getHtml();
-                String obj = o0.c_2.a(htmlText, 0).toString();
-                ErrorLogger.logError("", "Preview  isSingleLine " + ye.i_2.S0(obj, "\n", false) + " selectView " + (this.activity.selectedViewId == this.binding.checkIcon.getId()) + " imgNumbers " + obj);
+                String obj = HtmlCompat.fromHtml(htmlText, 0).toString();
+                ErrorLogger.logError("", "Preview  isSingleLine " + StringsKt.contains(obj, "\n", false) + " selectView " + (this.activity.selectedViewId == this.binding.checkIcon.getId()) + " imgNumbers " + obj);
 
                 AppCompatImageView clickedView = this.view;
                 EditNoteActivity.toggleViewSelection(this.activity, clickedView);
@@ -40,8 +43,8 @@ public final class PreviewToolbarListener extends se.k_2 implements re.l_2 {
                 return;
             default:
                 String htmlText2 = this.binding.titleEditor.getHtml();
-                String obj2 = o0.c_2.a(htmlText2, 0).toString();
-                ErrorLogger.logError("", "Preview  isSingleLine " + ye.i_2.S0(obj2, "\n", false) + " selectView " + (this.activity.selectedViewId == this.binding.fontIcon4.getId()) + " imgBullet " + obj2);
+                String obj2 = HtmlCompat.fromHtml(htmlText2, 0).toString();
+                ErrorLogger.logError("", "Preview  isSingleLine " + StringsKt.contains(obj2, "\n", false) + " selectView " + (this.activity.selectedViewId == this.binding.fontIcon4.getId()) + " imgBullet " + obj2);
 
                 AppCompatImageView clickedView2 = this.view;
                 EditNoteActivity.toggleViewSelection(this.activity, clickedView2);

@@ -6,8 +6,10 @@ import com.galrovel.easynotepad.views.bottomSheets.StartDayOfWeekDialog;
 
 import app.base.WeekStartDay;
 import app.binding.SettingsBinding;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingsLambda extends se.k_2 implements re.l_2 {
+public final class SettingsLambda extends Lambda<Object> implements re.l_2 {
 
     public final SettingsActivity activity;
 
@@ -30,10 +32,10 @@ public final class SettingsLambda extends se.k_2 implements re.l_2 {
             case 0:
 
                 int i = ((Number) o).intValue();
-                vg.d_2 eventBus = vg.d_2.b();
+                EventBus eventBus = EventBus.getDefault();
                 WeekStartDay weekStartDay = new WeekStartDay();
                 weekStartDay.startDay = i;
-                eventBus.e(weekStartDay);
+                eventBus.post(weekStartDay);
                 ga.o_2.z(this.activity).prefs.edit().putInt("pref_start_day_week", i).apply();
 
                 String string = this.activity.getString(i != 1 ? i != 2 ? R.string.saturday : R.string.monday : R.string.sunday);

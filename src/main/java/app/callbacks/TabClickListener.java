@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.DrawerCalendarBinding;
-import app.collections2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import functions.CallBackListener;
 import kotlin.Unit;
 import app.util.AppUtils;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Type is the tab index to open: 0 notes, 1 calendar, 2 reminder, and any larger value opens tab
  * 3. invoke routes every type to onTabClick.
  */
-public final class TabClickListener extends LambdaBase implements CallBackListener {
+public final class TabClickListener extends Lambda<Object> implements CallBackListener {
     public final DrawerCalendarBinding binding;
     public final int type;
 

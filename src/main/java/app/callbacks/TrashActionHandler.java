@@ -4,7 +4,7 @@ package app.callbacks;
 import android.view.View;
 
 import app.callbacks3.MultiActionLambda;
-import app.collections2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.coroutines.Coroutines;
 import kotlin.jvm.functions.Function1;
 import app.note.Note;
@@ -20,7 +20,7 @@ import java.util.List;
  * Type 0 goes back from the toolbar. 1 opens the options dialog for a row position. Any other
  * value replaces the trash list with the emitted notes.
  */
-public final class TrashActionHandler extends LambdaBase implements functions.CallBackListener {
+public final class TrashActionHandler extends Lambda<Object> implements functions.CallBackListener {
     public final int type;
     public final TrashActivity activity;
 

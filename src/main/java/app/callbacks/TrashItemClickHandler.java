@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import app.collections2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import app.note.Note;
 import app.util.AppUtils;
@@ -16,7 +16,7 @@ import com.galrovel.easynotepad.views.activities.TrashActivity;
  * Two-argument callback taking the row position and the clicked view. The position must be inside
  * noteList, or get throws.
  */
-public final class TrashItemClickHandler extends LambdaBase implements re.p_2 {
+public final class TrashItemClickHandler extends Lambda<Object> implements re.p_2 {
     public final TrashActivity activity;
 
     public TrashItemClickHandler(TrashActivity trashActivity) {

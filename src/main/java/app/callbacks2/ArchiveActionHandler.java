@@ -14,9 +14,10 @@ import app.datastore.DataStoreTask;
 
 import app.note.Category;
 import app.note.Note;
+import kotlin.jvm.internal.Lambda;
 
 // Kind 0 handles a category tap, kind 1 opens the sort dialog, any other kind opens a note's more-options dialog.
-public final class ArchiveActionHandler extends se.k_2 implements re.l_2 {
+public final class ArchiveActionHandler extends Lambda<Object> implements re.l_2 {
     public final int kind;
     public final ArchiveFragment fragment;
 

@@ -10,7 +10,7 @@ import com.galrovel.easynotepad.views.bottomSheets.ChangeCategoryDialog;
 import com.galrovel.easynotepad.views.bottomSheets.ConfirmationDialog;
 import com.galrovel.easynotepad.views.fragments.ArchiveFragment;
 
-import app.collections2.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.note.Note;
 import app.sync.NoteViewModel2;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Archive screen's version of the note menu callback. Mode 0 expects a Number holding the picked
  * category, and any other mode expects a non-null String action key.
  */
-public final class ArchiveActionHandler2 extends Lambda implements functions.CallBackListener {
+public final class ArchiveActionHandler2 extends Lambda<Object> implements functions.CallBackListener {
     // 0: a category was picked for the note, otherwise: an action from the note menu
     public final int mode;
     public final Note note;

@@ -11,9 +11,10 @@ import com.galrovel.easynotepad.views.activities.LockActivity;
 import com.galrovel.easynotepad.views.fragments.ArchiveFragment;
 
 import app.note.Note;
+import kotlin.jvm.internal.Lambda;
 
 // Kind 0 opens a tapped archived note; any other kind checks that a flow emission comes from the collector's own coroutine.
-public final class ArchiveClickHandler extends se.k_2 implements re.p_2 {
+public final class ArchiveClickHandler extends Lambda<Object> implements re.p_2 {
     public final int kind;
     public final Object target;
 

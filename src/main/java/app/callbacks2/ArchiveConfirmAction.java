@@ -4,7 +4,7 @@ import ga.o_2;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.fragments.ArchiveFragment;
 
-import app.collections2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.note.Note;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * Runs when a confirmation dialog is accepted. The constructor's argument order sets the mode:
  * (fragment, note) deletes the note and (note, fragment) archives it.
  */
-public final class ArchiveConfirmAction extends Lambda implements Function0<Object> {
+public final class ArchiveConfirmAction extends Lambda<Object> implements Function0<Object> {
     // 0: archive the note, otherwise: delete it
     public final int mode;
     public final ArchiveFragment fragment;

@@ -15,15 +15,15 @@ import com.galrovel.easynotepad.views.fragments.BookMarkFragment;
 import ga.o_2;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two roles chosen by mode: 0 takes a category number for the held note, any
  * other value takes an action name from the note menu.
  */
-public final class BookMarkActionCallback extends k_2 implements l_2 {
+public final class BookMarkActionCallback extends Lambda<Object> implements l_2 {
     public final int mode;
     public final Note note;
     public final BookMarkFragment fragment;

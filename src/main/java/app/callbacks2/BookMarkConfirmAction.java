@@ -12,11 +12,11 @@ import ga.o_2;
 import kotlin.Unit;
 
 import re.a_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.collections2.k_2;
 
 // Confirmed action on a bookmark note: archive (mode 0) or delete (mode 1).
-public final class BookMarkConfirmAction extends k_2 implements a_2 {
+public final class BookMarkConfirmAction extends Lambda<Object> implements a_2 {
     public final int mode;
     public final BookMarkFragment fragment;
     public final Note note;

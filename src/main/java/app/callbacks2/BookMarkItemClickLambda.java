@@ -16,12 +16,12 @@ import ga.o_2;
 import kotlin.Unit;
 
 import re.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.collections2.k_2;
 
 // Click handlers of the bookmarks screen: category tab (kind 0), sort button (kind 1)
 // and the "more" menu of a note (other kinds).
-public final class BookMarkItemClickLambda extends k_2 implements l_2 {
+public final class BookMarkItemClickLambda extends Lambda<Object> implements l_2 {
     public final int kind;
     public final BookMarkFragment fragment;
 

@@ -14,12 +14,12 @@ import ga.o_2;
 import kotlin.Unit;
 
 import re.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.collections2.k_2;
 
 // Opens a tapped bookmark note: locked notes go through LockActivity after the ad,
 // others open in EditNoteActivity.
-public final class BookMarkItemClickLambda2 extends k_2 implements p_2 {
+public final class BookMarkItemClickLambda2 extends Lambda<Object> implements p_2 {
     public final BookMarkFragment fragment;
 
     public BookMarkItemClickLambda2(BookMarkFragment bookMarkFragment) {

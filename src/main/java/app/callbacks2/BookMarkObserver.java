@@ -13,13 +13,13 @@ import com.galrovel.easynotepad.views.fragments.BookMarkFragment;
 import ga.o_2;
 
 
-import vg.d_2;
 
 import java.util.List;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import org.greenrobot.eventbus.EventBus;
 
 // Keeps the bookmarks screen in sync with the category list (kind 0) and the note list (other kinds).
 public final class BookMarkObserver implements Observer {
@@ -81,7 +81,7 @@ public final class BookMarkObserver implements Observer {
                 bookMarkFragment.allNotes.clear();
                 bookMarkFragment.allNotes.addAll(notes);
 
-                d_2.b().e(new NoteCount(notes.size(), 3));
+                EventBus.getDefault().post(new NoteCount(notes.size(), 3));
 
                 // Notes can arrive while nothing is selected. The first category is skipped if it
                 // is the editor entry, which happens when only that entry is present.

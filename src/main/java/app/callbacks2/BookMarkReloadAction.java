@@ -8,14 +8,14 @@ import kotlin.Unit;
 
 import re.a_2;
 
-import app.collections2.k_2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Lambda;
 
 // Kind 0 re-sorts the bookmarks in the background; other kinds refresh the note list.
-public final class BookMarkReloadAction extends k_2 implements a_2 {
+public final class BookMarkReloadAction extends Lambda<Object> implements a_2 {
     public final int kind;
     public final BookMarkFragment fragment;
 

@@ -7,13 +7,13 @@ import com.galrovel.easynotepad.utils.calendarView.CalendarView;
 import ga.o_2;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 steps the calendar back one month. Any other mode steps it forward. Each click also
  * reports an event name with type and screen labels.
  */
-public final class CalendarArrowClickListener extends k_2 implements l_2 {
+public final class CalendarArrowClickListener extends Lambda<Object> implements l_2 {
     public final int mode;
     public final DrawerCalendarBinding binding;
 

@@ -16,15 +16,15 @@ import ga.o_2;
 import kotlin.Unit;
 import app.coroutines.Coroutines;
 import re.l_2;
-import app.collections2.k_2;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 handles the month-year header click. Any other mode receives a note position and opens
  * that note's menu.
  */
-public final class CalendarClickHandler extends k_2 implements l_2 {
+public final class CalendarClickHandler extends Lambda<Object> implements l_2 {
     public final int mode;
     public final CalendarFragment fragment;
 

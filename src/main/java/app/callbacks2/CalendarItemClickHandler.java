@@ -10,12 +10,12 @@ import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 import ga.o_2;
 import kotlin.Unit;
 import re.p_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument click handler: p0 is the list position and p1 the clicked view.
  */
-public final class CalendarItemClickHandler extends k_2 implements p_2 {
+public final class CalendarItemClickHandler extends Lambda<Object> implements p_2 {
     public final CalendarFragment fragment;
 
     public CalendarItemClickHandler(CalendarFragment fragment){

@@ -14,16 +14,16 @@ import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 import ga.o_2;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
 import app.sync.NoteViewModel2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same split as the bookmark callback: mode 0 takes a category number for the held note, any other
  * mode takes a menu action name.
  */
-public final class CalendarNoteActionCallback extends k_2 implements l_2 {
+public final class CalendarNoteActionCallback extends Lambda<Object> implements l_2 {
     public final int mode;
     public final Note note;
     public final CalendarFragment fragment;

@@ -7,13 +7,13 @@ import ga.o_2;
 import kotlin.Unit;
 import app.sync.NoteViewModel2;
 import re.a_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constructor argument order sets the mode: (fragment, note) deletes and (note, fragment)
  * archives. Swapping the arguments still compiles but swaps the action.
  */
-public final class CalendarNoteConfirmAction extends k_2 implements a_2 {
+public final class CalendarNoteConfirmAction extends Lambda<Object> implements a_2 {
     public final int mode;
     public final CalendarFragment fragment;
     public final Note note;

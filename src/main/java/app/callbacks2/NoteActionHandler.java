@@ -12,7 +12,7 @@ import app.note.Category;
 import com.galrovel.easynotepad.views.activities.EditCategoryActivity;
 import com.galrovel.easynotepad.views.bottomSheets.NoteMoreDialog;
 import com.galrovel.easynotepad.views.bottomSheets.SortDialog;
-import app.collections2.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.note.Note;
 import app.sync.NoteViewModel2;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
  * holding the picked category. Any other mode expects a non-null String action key from the note
  * menu.
  */
-public final class NoteActionHandler extends Lambda implements functions.CallBackListener {
+public final class NoteActionHandler extends Lambda<Object> implements functions.CallBackListener {
     // 0: a category was picked for the note, otherwise: an action from the note menu
     public final int mode;
     public final Note note;

@@ -3,6 +3,7 @@ package app.callbacks2;
 import app.note.Note;
 
 import java.util.Comparator;
+import kotlin.text.StringsKt;
 
 // Orders notes by modification date (1), creation date (2) or title (3); sortOrder 1 is ascending.
 // Other fields sort by modification date descending, or by reminder time descending for kind 2.
@@ -35,7 +36,7 @@ public final class NoteComparator implements Comparator {
                     case 2:
                         return (sortOrder == 1) ? ga.o_2.n(n1.creationDate, n2.creationDate) : ga.o_2.n(n2.creationDate, n1.creationDate);
                     case 3:
-                        return (sortOrder == 1) ? ye.i_2.R0(n1.title, n2.title) : ye.i_2.R0(n2.title, n1.title);
+                        return (sortOrder == 1) ? StringsKt.compareTo(n1.title, n2.title, true) : StringsKt.compareTo(n2.title, n1.title, true);
                     default:
                         // Fields other than 1 to 3 ignore sortOrder and always pass n2 before n1.
                         return ga.o_2.n(n2.lastModificationDate, n1.lastModificationDate);
@@ -50,7 +51,7 @@ public final class NoteComparator implements Comparator {
                     case 2:
                         return (sortOrder == 1) ? ga.o_2.n(n1.creationDate, n2.creationDate) : ga.o_2.n(n2.creationDate, n1.creationDate);
                     case 3:
-                        return (sortOrder == 1) ? ye.i_2.R0(n1.title, n2.title) : ye.i_2.R0(n2.title, n1.title);
+                        return (sortOrder == 1) ? StringsKt.compareTo(n1.title, n2.title, true) : StringsKt.compareTo(n2.title, n1.title, true);
                     default:
                         return ga.o_2.n(n2.lastModificationDate, n1.lastModificationDate);
                 }
@@ -64,7 +65,7 @@ public final class NoteComparator implements Comparator {
                     case 2:
                         return (sortOrder == 1) ? ga.o_2.n(n1.creationDate, n2.creationDate) : ga.o_2.n(n2.creationDate, n1.creationDate);
                     case 3:
-                        return (sortOrder == 1) ? ye.i_2.R0(n1.title, n2.title) : ye.i_2.R0(n2.title, n1.title);
+                        return (sortOrder == 1) ? StringsKt.compareTo(n1.title, n2.title, true) : StringsKt.compareTo(n2.title, n1.title, true);
                     default:
                         // Kind 2 falls back to reminderTime with the same n2-before-n1 order,
                         // unlike the other kinds' modification date.
@@ -80,7 +81,7 @@ public final class NoteComparator implements Comparator {
                     case 2:
                         return (sortOrder == 1) ? ga.o_2.n(n1.creationDate, n2.creationDate) : ga.o_2.n(n2.creationDate, n1.creationDate);
                     case 3:
-                        return (sortOrder == 1) ? ye.i_2.R0(n1.title, n2.title) : ye.i_2.R0(n2.title, n1.title);
+                        return (sortOrder == 1) ? StringsKt.compareTo(n1.title, n2.title, true) : StringsKt.compareTo(n2.title, n1.title, true);
                     default:
                         return ga.o_2.n(n2.lastModificationDate, n1.lastModificationDate);
                 }

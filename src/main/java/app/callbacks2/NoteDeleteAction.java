@@ -6,9 +6,10 @@ import com.galrovel.easynotepad.views.fragments.NoteFragment;
 import app.note.Note;
 
 import app.sync.NoteViewModel2;
+import kotlin.jvm.internal.Lambda;
 
 // Kind 0 archives the note; kind 1 deletes it and shows a confirmation.
-public final class NoteDeleteAction extends se.k_2 implements re.a_2 {
+public final class NoteDeleteAction extends Lambda<Object> implements re.a_2 {
     public final int kind;
     public final NoteFragment fragment;
     public final Note note;

@@ -12,9 +12,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Lambda;
 
 // Kind 0 launches a coroutine over the note list, kind 1 reloads the list, any other kind shows the duplicate-saved message.
-public final class NoteFragmentAction extends se.k_2 implements re.a_2 {
+public final class NoteFragmentAction extends Lambda<Object> implements re.a_2 {
     public final int kind;
     public final NoteFragment fragment;
 

@@ -12,9 +12,10 @@ import java.util.Arrays;
 import app.note.Note;
 
 import app.support.AppCallbacks;
+import kotlin.jvm.internal.Lambda;
 
 // Opens a tapped note, going through the lock screen first when the note is locked.
-public final class NoteItemClickAction extends se.k_2 implements re.p_2 {
+public final class NoteItemClickAction extends Lambda<Object> implements re.p_2 {
     public final NoteFragment fragment;
 
     public NoteItemClickAction(NoteFragment f) {

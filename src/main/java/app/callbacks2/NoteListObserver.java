@@ -7,7 +7,6 @@ import app.base.NoteCount;
 import app.note.Category;
 import com.galrovel.easynotepad.views.fragments.NoteFragment;
 import ga.o_2;
-import vg.d_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,6 +14,7 @@ import java.util.List;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Mode 0 observes the category list. Any other mode observes the full note list.
@@ -80,7 +80,7 @@ public final class NoteListObserver implements Observer {
                 Collection collection = (Collection) notes;
                 allNotes.addAll(collection);
                 // The posted count is the full list size, e.g. 12 notes give NoteCount(12, 0).
-                d_2.b().e(new NoteCount(notes.size(), 0));
+                EventBus.getDefault().post(new NoteCount(notes.size(), 0));
 
                 if (noteFragment.selectedCategoryId == -1) {
                     if (!noteFragment.categories.isEmpty()) {

@@ -4,7 +4,7 @@ import ga.o_2;
 import android.content.Intent;
 import android.view.View;
 
-import app.collections2.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.note.Category;
 import app.note.Note;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * Click callback for ReminderFragment. Mode 0 gets a category index, mode 1 gets the sort button
  * View, and any other mode gets a note index in filteredNotes.
  */
-public final class ReminderClickHandler extends Lambda implements functions.CallBackListener {
+public final class ReminderClickHandler extends Lambda<Object> implements functions.CallBackListener {
     // 0: category clicked, 1: sort button clicked, otherwise: note clicked
     public final int mode;
     public final ReminderFragment fragment;

@@ -12,11 +12,11 @@ import ga.o_2;
 import kotlin.Unit;
 
 import re.a_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.collections2.k_2;
 
 // Confirmed action on a reminder note: archive (mode 0) or delete (mode 1).
-public final class ReminderConfirmAction extends k_2 implements a_2 {
+public final class ReminderConfirmAction extends Lambda<Object> implements a_2 {
     public final int mode;
     public final ReminderFragment fragment;
     public final Note note;

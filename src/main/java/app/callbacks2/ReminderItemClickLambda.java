@@ -14,12 +14,12 @@ import ga.o_2;
 import kotlin.Unit;
 
 import re.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.collections2.k_2;
 
 // Opens a tapped reminder note: locked notes go through LockActivity after the ad,
 // others open in EditNoteActivity.
-public final class ReminderItemClickLambda extends k_2 implements p_2 {
+public final class ReminderItemClickLambda extends Lambda<Object> implements p_2 {
     public final ReminderFragment fragment;
 
     public ReminderItemClickLambda(ReminderFragment reminderFragment) {

@@ -24,14 +24,14 @@ import kotlin.Unit;
 import java.util.ArrayList;
 
 import re.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.collections2.k_2;
 
 /**
  * Applies the category picked for a reminder note (mode 0) or the action picked
  * in its "more" menu (other modes).
  */
-public final class ReminderMenuAction extends k_2 implements l_2 {
+public final class ReminderMenuAction extends Lambda<Object> implements l_2 {
     public final int mode;
     public final Note note;
     public final ReminderFragment fragment;

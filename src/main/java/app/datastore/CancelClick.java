@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.collections2.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Cancel button of the category sheets: kind 2 is AddCategoryDialog's, kind 4 RenameCategoryDialog's.
  * Either closes its sheet without saving.
  */
-public final class CancelClick extends LambdaBase implements Function1<Object, Object> {
+public final class CancelClick extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final DialogFragment dialog;
 

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Builds a PDF from the note's HTML and opens a share chooser, all inside the second constructor.
@@ -464,7 +465,7 @@ public final class NotePdfExporter implements s5.c_2 {
             textView.setTextSize(6f);
             textView.setMaxWidth(550);
 
-            textView.setText(o0.c_2.a(htmlContent, 63));
+            textView.setText(HtmlCompat.fromHtml(htmlContent, 63));
             textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             textView.layout(0, 0, textView.getMeasuredWidth(), textView.getMeasuredHeight());

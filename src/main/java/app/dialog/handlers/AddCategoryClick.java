@@ -11,14 +11,14 @@ import com.galrovel.easynotepad.views.bottomSheets.AddCategoryDialog;
 import ga.o_2;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
-import ye.i_2;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 
 /** Click handlers of the add-category dialog; the type selects the button. */
-public final class AddCategoryClick extends k_2 implements l_2 {
+public final class AddCategoryClick extends Lambda<Object> implements l_2 {
 
     public final int type;
 
@@ -48,7 +48,7 @@ public final class AddCategoryClick extends k_2 implements l_2 {
                 break;
             case 1:
                 o_2.i(view, "it");
-                String string = i_2.e1(String.valueOf(dialogAddCategoryBinding.edtName.getText())).toString();
+                String string = StringsKt.trim(String.valueOf(dialogAddCategoryBinding.edtName.getText())).toString();
                 // An empty result shows the category_empty message instead of adding anything.
                 if (string.length() > 0) {
                     // Reject names that already exist, ignoring case

@@ -14,9 +14,9 @@ import com.galrovel.easynotepad.views.bottomSheets.AddNotesDialog;
 import ga.o_2;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AddNotesClick extends k_2 implements l_2 {
+public final class AddNotesClick extends Lambda<Object> implements l_2 {
 
     public final int type;
 

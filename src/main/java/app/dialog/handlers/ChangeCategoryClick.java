@@ -9,12 +9,12 @@ import com.galrovel.easynotepad.views.bottomSheets.ChangeCategoryDialog;
 import ga.o_2;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /** Handlers of the change-category dialog: close, apply, and item selection. */
-public final class ChangeCategoryClick extends k_2 implements l_2 {
+public final class ChangeCategoryClick extends Lambda<Object> implements l_2 {
 
     /**
      * type 0 dismisses, type 1 applies the selection, and any other value records the position that

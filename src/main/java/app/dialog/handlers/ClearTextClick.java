@@ -7,10 +7,10 @@ import app.binding.DialogAddCategoryBinding;
 import ga.o_2;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Clears the category name field. */
-public final class ClearTextClick extends k_2 implements l_2 {
+public final class ClearTextClick extends Lambda<Object> implements l_2 {
 
     public final int type;
 

@@ -7,10 +7,10 @@ import com.galrovel.easynotepad.views.bottomSheets.ConfirmationDialog;
 import ga.o_2;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Confirm (type 0) or cancel button of the confirmation dialog. */
-public final class ConfirmationClick extends k_2 implements l_2 {
+public final class ConfirmationClick extends Lambda<Object> implements l_2 {
 
     public final int type;
 

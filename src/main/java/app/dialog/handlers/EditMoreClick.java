@@ -7,10 +7,10 @@ import com.galrovel.easynotepad.views.bottomSheets.EditMoreDialog;
 import ga.o_2;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Menu entries of the edit-more dialog; each reports its action name. */
-public final class EditMoreClick extends k_2 implements l_2 {
+public final class EditMoreClick extends Lambda<Object> implements l_2 {
 
     public final int type;
 

@@ -10,10 +10,10 @@ import ga.o_2;
 import kotlin.Unit;
 import re.l_2;
 import functions.CallBackListener;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Handlers of the font style dialog: cancel, apply, and font selection. */
-public final class FontStyleClick extends k_2 implements l_2, CallBackListener {
+public final class FontStyleClick extends Lambda<Object> implements l_2, CallBackListener {
 
     public final int type;
 

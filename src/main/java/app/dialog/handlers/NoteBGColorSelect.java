@@ -10,12 +10,12 @@ import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog;
 
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /** Reports the picked color (type 0) or image background, then closes the dialog. */
-public final class NoteBGColorSelect extends k_2 implements l_2 {
+public final class NoteBGColorSelect extends Lambda<Object> implements l_2 {
 
     public final int type;
 

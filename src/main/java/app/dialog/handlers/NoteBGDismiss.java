@@ -4,10 +4,10 @@ import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog;
 
 import kotlin.Unit;
 import re.a_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Closes the note background dialog. */
-public final class NoteBGDismiss extends k_2 implements a_2 {
+public final class NoteBGDismiss extends Lambda<Object> implements a_2 {
 
     public final int type;
 

@@ -17,7 +17,7 @@ import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.activities.LockActivity;
 
 import ga.o_2;
-import ye.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Watcher for two screens. Types 0 and 1 expect a DialogAddCategoryBinding as target and any other
@@ -48,7 +48,7 @@ public final class PinTextWatcher implements TextWatcher {
                     DialogAddCategoryBinding binding = (DialogAddCategoryBinding) target;
                     ImageView clearIcon = binding.icClear;
                     Editable text = binding.edtName.getText();
-                    clearIcon.setVisibility(String.valueOf(text != null ? i_2.e1(text) : missingText).length() > 0 ? 0 : gone);
+                    clearIcon.setVisibility(String.valueOf(text != null ? StringsKt.trim(text) : missingText).length() > 0 ? 0 : gone);
                     return;
                 }
             // Same as type 0; both values drive the clear icon.
@@ -57,7 +57,7 @@ public final class PinTextWatcher implements TextWatcher {
                     DialogAddCategoryBinding binding = (DialogAddCategoryBinding) target;
                     ImageView clearIcon = binding.icClear;
                     Editable text = binding.edtName.getText();
-                    clearIcon.setVisibility(String.valueOf(text != null ? i_2.e1(text) : missingText).length() > 0 ? 0 : gone);
+                    clearIcon.setVisibility(String.valueOf(text != null ? StringsKt.trim(text) : missingText).length() > 0 ? 0 : gone);
                     return;
                 }
             default:
@@ -165,7 +165,7 @@ public final class PinTextWatcher implements TextWatcher {
                             String savedPin = o_2.z(activity).prefs.getString("pref_pin", "");
                             Editable text = activity.getBinding().pinInput.getText();
                             o_2.h(text, "getText(...)");
-                            if (o_2.b(savedPin, i_2.e1(text).toString())) {
+                            if (o_2.b(savedPin, StringsKt.trim(text).toString())) {
                                 int mode = activity.methodChanged;
                                 // methodChanged 1 and 2 clear the verifying, change and reset flags
                                 // before onPinVerified. Other modes either queue state 2 for a PIN
@@ -210,7 +210,7 @@ public final class PinTextWatcher implements TextWatcher {
                         } else if (activity.curentMethod == 0) {
                             Editable text = activity.getBinding().pinInput.getText();
                             o_2.h(text, "getText(...)");
-                            activity.pas = i_2.e1(text).toString();
+                            activity.pas = StringsKt.trim(text).toString();
                             activity.curentMethod = 1;
                             Looper looper = Looper.myLooper();
                             o_2.f(looper);
@@ -221,7 +221,7 @@ public final class PinTextWatcher implements TextWatcher {
                             String firstPin = activity.pas;
                             Editable text = activity.getBinding().pinInput.getText();
                             o_2.h(text, "getText(...)");
-                            if (o_2.b(firstPin, i_2.e1(text).toString())) {
+                            if (o_2.b(firstPin, StringsKt.trim(text).toString())) {
                                 o_2.z(activity).setPin(activity.pas);
                                 o_2.z(activity).setPinHint("");
                                 o_2.z(activity).setPinDisabled(false);

@@ -13,14 +13,14 @@ import com.galrovel.easynotepad.utils.calendarView.CalendarLayout;
 import com.galrovel.easynotepad.views.bottomSheets.ReminderDialog;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One listener serves several buttons of the reminder dialog, and caseIndex picks the action: 0
  * opens the date picker, 1 the time picker, 2 the repeat options, 3 and 4 page the calendar
  * forward and back, and any other value toggles the year/month picker.
  */
-public final class ReminderDialogClickListener extends k_2 implements l_2 {
+public final class ReminderDialogClickListener extends Lambda<Object> implements l_2 {
     public final int caseIndex;
     public final DialogDateTimeBinding binding;
     public final ReminderDialog dialog;

@@ -9,17 +9,17 @@ import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.bottomSheets.RenameCategoryDialog;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
-import ye.i_2;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * caseIndex 1 validates and submits the typed name. Every other value fills the field with one
  * suggested name and submits nothing.
  */
-public final class RenameCategoryClickListener extends k_2 implements l_2 {
+public final class RenameCategoryClickListener extends Lambda<Object> implements l_2 {
     public final int caseIndex;
     public final DialogAddCategoryBinding binding;
     public final RenameCategoryDialog dialog;
@@ -57,7 +57,7 @@ public final class RenameCategoryClickListener extends k_2 implements l_2 {
                 binding.edtName.setText(dialog.getString(R.string.suggest_category6));
                 return;
             case 1:
-                String categoryName = i_2.e1(String.valueOf(binding.edtName.getText())).toString();
+                String categoryName = StringsKt.trim(String.valueOf(binding.edtName.getText())).toString();
                 // A name that is empty after e1 shows a toast and leaves the dialog open.
                 if (categoryName.length() <= 0) {
                     String string = dialog.getString(R.string.category_empty);

@@ -8,13 +8,13 @@ import ga.o_2;
 import com.galrovel.easynotepad.views.bottomSheets.SortDialog;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * caseIndex 0 only dismisses the dialog. Any other value reads both radio groups, saves changes
  * and then dismisses.
  */
-public final class SortDialogClickListener extends k_2 implements l_2 {
+public final class SortDialogClickListener extends Lambda<Object> implements l_2 {
     public final int caseIndex;
     public final SortDialog dialog;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.galrovel.easynotepad.views.bottomSheets.StartDayOfWeekDialog;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cases 0 to 2 select day 1, 2 or 3 and keep the dialog open. Case 3 reports dialog.startDay and
  * closes. Any other value closes without reporting.
  */
-public final class StartDayOfWeekClickListener extends k_2 implements l_2 {
+public final class StartDayOfWeekClickListener extends Lambda<Object> implements l_2 {
     public final int caseIndex;
     public final StartDayOfWeekDialog dialog;
 

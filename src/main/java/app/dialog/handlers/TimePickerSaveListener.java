@@ -6,15 +6,15 @@ import app.base.ErrorLogger;
 import com.galrovel.easynotepad.views.bottomSheets.TimePickerDialog;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * caseIndex 0 applies the pending hour and minute. Any other value reports dialog.calendar
  * unchanged.
  */
-public final class TimePickerSaveListener extends k_2 implements l_2 {
+public final class TimePickerSaveListener extends Lambda<Object> implements l_2 {
     public final int caseIndex;
     public final TimePickerDialog dialog;
 

@@ -7,13 +7,13 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrovel.easynotepad.views.bottomSheets.UnlockMethodDialog;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * caseIndex 0 picks unlock method 1 through the headerPart checkbox, and any other value picks
  * method 2 through secondaryAction.
  */
-public final class UnlockMethodClickListener extends k_2 implements l_2 {
+public final class UnlockMethodClickListener extends Lambda<Object> implements l_2 {
     public final int caseIndex;
     public final MultiLayoutBinding binding;
     public final UnlockMethodDialog dialog;

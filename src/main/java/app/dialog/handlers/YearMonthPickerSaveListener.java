@@ -5,15 +5,15 @@ import android.view.View;
 import com.galrovel.easynotepad.views.bottomSheets.YearMonthPickerDialog;
 import kotlin.Unit;
 import re.l_2;
-import app.collections2.k_2;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * caseIndex 0 applies the chosen year, month and day. Any other value closes without calling the
  * listener.
  */
-public final class YearMonthPickerSaveListener extends k_2 implements l_2 {
+public final class YearMonthPickerSaveListener extends Lambda<Object> implements l_2 {
     public final int caseIndex;
     public final YearMonthPickerDialog dialog;
 

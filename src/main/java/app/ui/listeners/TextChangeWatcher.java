@@ -14,8 +14,8 @@ import app.binding.ShimmerTextBinding;
 import com.galrovel.easynotepad.post.fragment.MessagesFragment;
 
 import re.l_2;
+import kotlin.text.StringsKt;
 
-import ye.i_2;
 
 /**
  * One watcher for three uses chosen by kind: kinds 0 and 1 send the field's text, after i_2.e1, to
@@ -55,10 +55,10 @@ public final class TextChangeWatcher implements TextWatcher {
         // are a binding and a fragment.
         switch (kind){
             case 0:
-                ((l_2) obj).g(i_2.e1(((EditText) obj2).getText().toString()).toString());
+                ((l_2) obj).g(StringsKt.trim(((EditText) obj2).getText().toString()).toString());
                 break;
             case 1:
-                ((l_2) obj).g(i_2.e1(((TextView) obj2).getText().toString()).toString());
+                ((l_2) obj).g(StringsKt.trim(((TextView) obj2).getText().toString()).toString());
                 break;
             default:
                 break;

@@ -1,14 +1,14 @@
 package app.ui.listeners;
 
 import re.a_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.collections2.k_2;
 
 /**
  * Action that does nothing and returns unit; the constructor argument is ignored, so all three
  * instances behave alike.
  */
-public final class UnitAction extends k_2 implements a_2 {
+public final class UnitAction extends Lambda<Object> implements a_2 {
     public final static UnitAction PLAIN = new UnitAction(0);
     public final static UnitAction THIRD = new UnitAction(3);
     public final static UnitAction SECOND = new UnitAction(2);

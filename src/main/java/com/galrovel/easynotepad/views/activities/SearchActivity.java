@@ -27,6 +27,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import utils.ViewUtils;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Search over all notes: the typed text keeps the notes whose title or text contains it (any
@@ -92,8 +93,8 @@ public final class SearchActivity extends BaseActivity {
         ArrayList<Note> found = new ArrayList<>();
         String lower = text.toLowerCase();
         for (Note note : allNotes) {
-            String title = o0.c_2.a(note.title == null ? "" : note.title, 0).toString().toLowerCase();
-            String body = o0.c_2.a(note.noteDescription == null ? "" : note.noteDescription, 0).toString().toLowerCase();
+            String title = HtmlCompat.fromHtml(note.title == null ? "" : note.title, 0).toString().toLowerCase();
+            String body = HtmlCompat.fromHtml(note.noteDescription == null ? "" : note.noteDescription, 0).toString().toLowerCase();
             if (title.contains(lower) || body.contains(lower)) {
                 found.add(note);
             }

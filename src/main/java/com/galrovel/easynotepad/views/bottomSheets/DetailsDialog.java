@@ -29,13 +29,13 @@ import java.util.regex.Pattern;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import ye.i_2;
 
 import utils.ViewUtils;
 
 import strings.StringUtils;
 
 import calendar.CalendarState;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet listing a note's created and modified dates plus word and character counts over
@@ -121,7 +121,7 @@ public final class DetailsDialog extends BottomSheetDialogFragment {
                                 String fullText = StringUtils.orEmpty(noteTitle) + " " + StringUtils.orEmpty(noteContent);
                                 
                                 // Words are counted by splitting the trimmed text on runs of whitespace
-                                String trimmed = i_2.e1(fullText).toString();
+                                String trimmed = StringsKt.trim(fullText).toString();
                                 Pattern pattern = Pattern.compile("\\s+");
                                 o_2.h(pattern, "compile(...)");
                                 

@@ -22,9 +22,6 @@ import app.binding.NoteMoreDialogBinding;
 import app.dialog.handlers.NoteMoreClickHandler;
 import app.note.Note;
 
-import g0.a_2;
-import g0.b_2;
-import g0.f_2;
 
 
 
@@ -33,6 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.functions.Function1;
 
 import utils.ViewUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom sheet of actions for one note. The note field must be set before the view is built,
@@ -154,10 +152,9 @@ public final class NoteMoreDialog extends BottomSheetDialogFragment {
             }
 
             // Read only for its class initialization
-            Object lock = f_2.a;
             // A bookmarked note uses theme_color, any other uses blackText. The same value colors
             // the label and, through SRC_IN, the whole icon, so the two always match.
-            int bookmarkColor = b_2.a(requireActivity(), getNote().isBookmark ? R.color.theme_color : R.color.blackText);
+            int bookmarkColor = ContextCompat.getColor(requireActivity(), getNote().isBookmark ? R.color.theme_color : R.color.blackText);
 
             // Set bookmark text color and icon color
             tvBookmark.setTextColor(bookmarkColor);
@@ -168,13 +165,13 @@ public final class NoteMoreDialog extends BottomSheetDialogFragment {
 
             // Icons switch on the same flags as their labels; keep each pair reading the same
             // field.
-            Drawable archive = a_2.b(requireActivity(), getNote().isArchived ? R.drawable.ic_unarchive : R.drawable.ic_drawer_archive);
+            Drawable archive = ContextCompat.getDrawable(requireActivity(), getNote().isArchived ? R.drawable.ic_unarchive : R.drawable.ic_drawer_archive);
             tvArchive.setText(getString(getNote().isArchived ? R.string.unarchive : R.string.archive));
 
             icArchive.setImageDrawable(archive);
             tvLock.setText(getString(getNote().isLock ? R.string.unlock : R.string.lock));
 
-            icLock.setImageDrawable(a_2.b(requireActivity(), getNote().isLock ? R.drawable.ic_unlock : R.drawable.ic_lock));
+            icLock.setImageDrawable(ContextCompat.getDrawable(requireActivity(), getNote().isLock ? R.drawable.ic_unlock : R.drawable.ic_lock));
             // The index is the only argument that differs between these handlers, so it alone ties
             // each button to its action. Keep 0 to 7 distinct.
             ViewUtils.setClickListener(binding.btnBookmark, new NoteMoreClickHandler(this, 0), false);

@@ -43,9 +43,9 @@ import java.util.Iterator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vg.d_2;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.lifecycle.ViewModelProvider;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists notes filtered by the selected category, with a category row above them. The list is a
@@ -81,7 +81,7 @@ public final class NoteFragment extends u_2 {
     @Override
     public final void y(Bundle savedInstanceState) {
         super.y(savedInstanceState);
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
     @Override
     public final void I(View view) {
@@ -114,7 +114,7 @@ public final class NoteFragment extends u_2 {
     @Override
     public final void A() {
         g0_3 = true;
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public final View z(LayoutInflater inflater, ViewGroup group) {

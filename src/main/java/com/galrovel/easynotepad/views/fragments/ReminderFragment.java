@@ -44,13 +44,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import utils.ViewUtils;
 
-import vg.d_2;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.base.EventListGrid;
 
 import ga.o_2;
 import androidx.lifecycle.ViewModelProvider;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists notes filtered by the selected category and switches the notes list between grid and
@@ -84,8 +84,8 @@ public final class ReminderFragment extends u_2 {
     @Override
     public final void y(Bundle savedInstanceState) {
         super.y(savedInstanceState);
-        // Paired with the d_2.b().k(this) call in A.
-        d_2.b().i(this);
+        // Paired with the EventBus.getDefault().unregister(this) call in A.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class ReminderFragment extends u_2 {
     @Override
     public final void A() {
         g0_3 = true;
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
