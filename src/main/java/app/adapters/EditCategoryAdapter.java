@@ -64,9 +64,9 @@ public final class EditCategoryAdapter extends ItemAdapter {
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) shimmerTextBinding.subtitleView;
         // Both action views are GONE for category 0, so they take no space and get no taps, even
         // though click actions are still attached on every row.
-        appCompatImageView2.setVisibility(category.categoryId == 0 ? 8 : 0);
+        appCompatImageView2.setVisibility(category.categoryId == 0 ? View.GONE : View.VISIBLE);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) shimmerTextBinding.parentLayout;
-        appCompatImageView3.setVisibility(category.categoryId != 0 ? 0 : 8);
+        appCompatImageView3.setVisibility(category.categoryId != 0 ? View.VISIBLE : View.GONE);
         // The index is fixed when the row is bound. After the list changes, rows must be rebound,
         // or the handlers report positions that now belong to other items.
         ViewUtils.setClickListener(appCompatImageView2, new EditCategoryClick(this, i, 0), false);

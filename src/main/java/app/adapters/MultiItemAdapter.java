@@ -172,19 +172,19 @@ public final class MultiItemAdapter extends ItemAdapter {
                 // A selected category shows only the add icon and hides both buttons. Its click
                 // handler gets this row's index.
                 if (selected) {
-                    ((AppCompatImageView) noteItemBinding.subtitleView).setVisibility(0);
-                    ((MaterialButton) noteItemBinding.checkBox).setVisibility(8);
-                    ((MaterialButton) noteItemBinding.textView).setVisibility(8);
+                    ((AppCompatImageView) noteItemBinding.subtitleView).setVisibility(View.VISIBLE);
+                    ((MaterialButton) noteItemBinding.checkBox).setVisibility(View.GONE);
+                    ((MaterialButton) noteItemBinding.textView).setVisibility(View.GONE);
                     AppCompatImageView appCompatImageView = (AppCompatImageView) noteItemBinding.subtitleView;
                     ViewUtils.setClickListener(appCompatImageView, new NoteBgClickHandler(this, i, 0), false);
                     return;
                 }
-                ((AppCompatImageView) noteItemBinding.subtitleView).setVisibility(8);
+                ((AppCompatImageView) noteItemBinding.subtitleView).setVisibility(View.GONE);
                 MaterialButton materialButton = (MaterialButton) noteItemBinding.checkBox;
                 materialButton.setText(category.name);
                 MaterialButton materialButton2 = (MaterialButton) noteItemBinding.textView;
                 materialButton2.setText(category.name);
-                materialButton.setVisibility(category.noteCount == this.selectedPosition ? 0 : 8);
+                materialButton.setVisibility(category.noteCount == this.selectedPosition ? View.VISIBLE : View.GONE);
                 if (category.noteCount != this.selectedPosition) {
                     visibility = 0;
                 }

@@ -58,7 +58,7 @@ public final class NoteBgAdapter extends j0_2 {
             ViewUtils.show(appCompatImageView);
         } else {
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.subtitleView;
-            appCompatImageView2.setVisibility(8);
+            appCompatImageView2.setVisibility(View.GONE);
         }
         // A drawable background shows its drawable resource; any other shows its colour resource
         // in the same image view.

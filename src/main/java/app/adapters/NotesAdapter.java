@@ -82,7 +82,7 @@ public final class NotesAdapter extends j0_2 {
         Note note = (Note) obj;
         DrawerCalendarBinding drawerCalendarBinding = cardHolder.binding;
         // The title view is GONE (8) when the converted title is empty, so it takes no space.
-        drawerCalendarBinding.textToolbarTitle.setVisibility(HtmlCompat.fromHtml(note.title, 0).toString().length() <= 0 ? 8 : 0);
+        drawerCalendarBinding.textToolbarTitle.setVisibility(HtmlCompat.fromHtml(note.title, 0).toString().length() <= 0 ? View.GONE : View.VISIBLE);
         ((SemiBoldTextView) drawerCalendarBinding.textToolbarTitle).setTextColor(note.textColor);
         ((RegularTextView) drawerCalendarBinding.layoutRoot).setTextColor(note.textColor);
         ((RegularTextView) drawerCalendarBinding.layoutTrailingIcons).setTextColor(note.textColor);
@@ -114,10 +114,10 @@ public final class NotesAdapter extends j0_2 {
         } else {
             titleView.setText(HtmlCompat.fromHtml(note.title, 0).toString());
         }
-        ((AppCompatImageView) drawerCalendarBinding.imageCurrentDate).setVisibility(note.isBookmark ? 0 : 8);
-        ((AppCompatImageView) drawerCalendarBinding.imageDrawer).setVisibility(note.isReminder ? 0 : 8);
-        ((Group) drawerCalendarBinding.imageClose).setVisibility(note.isLock ? 0 : 8);
-        ((Group) drawerCalendarBinding.imageBack).setVisibility(note.isLock ^ true ? 0 : 4);
+        ((AppCompatImageView) drawerCalendarBinding.imageCurrentDate).setVisibility(note.isBookmark ? View.VISIBLE : View.GONE);
+        ((AppCompatImageView) drawerCalendarBinding.imageDrawer).setVisibility(note.isReminder ? View.VISIBLE : View.GONE);
+        ((Group) drawerCalendarBinding.imageClose).setVisibility(note.isLock ? View.VISIBLE : View.GONE);
+        ((Group) drawerCalendarBinding.imageBack).setVisibility(note.isLock ^ true ? View.VISIBLE : View.INVISIBLE);
         // The grid preference is read, but the description always uses two lines
         this.context.getSharedPreferences("Prefs", 0).getBoolean("pref_is_grid", true);
         regularTextView.setMaxLines(2);
@@ -135,17 +135,16 @@ public final class NotesAdapter extends j0_2 {
             Calendar calendar = Calendar.getInstance();
             Calendar calendar2 = Calendar.getInstance();
             Calendar calendar3 = Calendar.getInstance();
-            // Calendar field 5 is the day of month: one day back for "yesterday", seven days back
-            // for the weekday range.
-            calendar2.add(5, -1);
-            calendar3.add(5, -7);
+            // One day back for "yesterday", seven days back for the weekday range.
+            calendar2.add(Calendar.DAY_OF_MONTH, -1);
+            calendar3.add(Calendar.DAY_OF_MONTH, -7);
             Calendar calendar4 = Calendar.getInstance();
             calendar4.setTimeInMillis(modifiedTime);
             String str;
-            // Same year (1), month (2) and day (5) as now counts as today, e.g. "Today, 09:15 AM".
-            if (calendar.get(1) == calendar4.get(1) && calendar.get(2) == calendar4.get(2) && calendar.get(5) == calendar4.get(5)) {
+            // Same year, month and day as now counts as today, e.g. "Today, 09:15 AM".
+            if (calendar.get(Calendar.YEAR) == calendar4.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == calendar4.get(Calendar.MONTH) && calendar.get(Calendar.DAY_OF_MONTH) == calendar4.get(Calendar.DAY_OF_MONTH)) {
                 str = (this.context.getString(R.string.today) + ", " + CalendarState.formatDate("hh:mm a", modifiedTime));
-            } else if (calendar2.get(1) == calendar4.get(1) && calendar2.get(2) == calendar4.get(2) && calendar2.get(5) == calendar4.get(5)) {
+            } else if (calendar2.get(Calendar.YEAR) == calendar4.get(Calendar.YEAR) && calendar2.get(Calendar.MONTH) == calendar4.get(Calendar.MONTH) && calendar2.get(Calendar.DAY_OF_MONTH) == calendar4.get(Calendar.DAY_OF_MONTH)) {
                 str = (this.context.getString(R.string.yesterday) + ", " + CalendarState.formatDate("hh:mm a", modifiedTime));
             } else {
                 long timeInMillis = calendar3.getTimeInMillis();
@@ -154,7 +153,7 @@ public final class NotesAdapter extends j0_2 {
                 // A time from seven days before now up to now shows the weekday, e.g. a note from
                 // three days ago gives "Mon, 03 Jun, 09:15 AM". Older or future times show day and
                 // month, and add a two-digit year when the year differs from now.
-                str = (timeInMillis > timeInMillis3 || timeInMillis3 > timeInMillis2) ? calendar.get(1) == calendar4.get(1) ? CalendarState.formatDate("dd MMM, hh:mm a", modifiedTime) : CalendarState.formatDate("dd MMM yy, hh:mm a", modifiedTime) : CalendarState.formatDate("EEE, dd MMM, hh:mm a", modifiedTime);
+                str = (timeInMillis > timeInMillis3 || timeInMillis3 > timeInMillis2) ? calendar.get(Calendar.YEAR) == calendar4.get(Calendar.YEAR) ? CalendarState.formatDate("dd MMM, hh:mm a", modifiedTime) : CalendarState.formatDate("dd MMM yy, hh:mm a", modifiedTime) : CalendarState.formatDate("EEE, dd MMM, hh:mm a", modifiedTime);
             }
             ((RegularTextView) drawerCalendarBinding.textCurrentDate).setText(str);
         }

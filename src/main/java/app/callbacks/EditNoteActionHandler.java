@@ -58,19 +58,19 @@ public final class EditNoteActionHandler extends Lambda<Object> implements a_2 {
                 // Hide the editor chrome and show only the note header content
                 View view = editNoteActivity.getBinding().shareRow;
                 o_2.h(view, "layoutTopBar");
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 View view2 = editNoteActivity.getBinding().dividerView;
                 o_2.h(view2, "viewTopbar");
-                view2.setVisibility(4);
+                view2.setVisibility(View.INVISIBLE);
                 View view3 = editNoteActivity.getBinding().bottomPanel;
                 o_2.h(view3, "layoutCategoryAndReminder");
-                view3.setVisibility(4);
+                view3.setVisibility(View.INVISIBLE);
                 View view4 = editNoteActivity.getBinding().formatScroll;
                 o_2.h(view4, "layoutEditorBar");
-                view4.setVisibility(4);
+                view4.setVisibility(View.INVISIBLE);
                 View view5 = editNoteActivity.getBinding().dateLabel;
                 o_2.h(view5, "textViewTitleLimit");
-                view5.setVisibility(4);
+                view5.setVisibility(View.INVISIBLE);
                 ConstraintLayout constraintLayout = editNoteActivity.getBinding().reminderPanel;
                 o_2.h(constraintLayout, "layoutNoteHeaderContent");
                 ViewUtils.show(constraintLayout);

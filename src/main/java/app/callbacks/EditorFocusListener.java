@@ -39,9 +39,9 @@ public final class EditorFocusListener implements View.OnFocusChangeListener {
                     titleActivity.editorState = 0;
                     View layoutEditorBar = titleBinding.formatScroll;
                     AppUtils.checkExpressionNotNull(layoutEditorBar, "layoutEditorBar");
-                    // 8 is View.GONE. The editor bar is hidden for the title and shown again for
+                    // The editor bar is hidden for the title and shown again for
                     // the description.
-                    layoutEditorBar.setVisibility(8);
+                    layoutEditorBar.setVisibility(View.GONE);
                     // The stored keyboard height defaults to 0 if it was never saved. Here it is
                     // only logged.
                     Coroutines.log("Keyboard Height in Title ==> " + AppUtils.getPrefStore(titleActivity).prefs.getInt("pref_keyboard_height", 0));

@@ -46,7 +46,8 @@ public final class PermissionOpWatcher implements AppOpsManager.OnOpChangedListe
         // overridePendingTransition(0, 0) is called both before and after finish() to suppress the
         // transition animation.
         permissionActivity.overridePendingTransition(0, 0);
-        intent.setFlags(872448000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         permissionActivity.finish();
         permissionActivity.overridePendingTransition(0, 0);
         permissionActivity.openNextScreen();

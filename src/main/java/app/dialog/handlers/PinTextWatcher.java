@@ -37,8 +37,6 @@ public final class PinTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         int type = this.type;
-        // 8 is View.GONE; the 0 used below is View.VISIBLE.
-        int gone = 8;
         Object target = this.target;
         CharSequence missingText = null;
         switch (type) {
@@ -48,7 +46,7 @@ public final class PinTextWatcher implements TextWatcher {
                     DialogAddCategoryBinding binding = (DialogAddCategoryBinding) target;
                     ImageView clearIcon = binding.icClear;
                     Editable text = binding.edtName.getText();
-                    clearIcon.setVisibility(String.valueOf(text != null ? StringsKt.trim(text) : missingText).length() > 0 ? 0 : gone);
+                    clearIcon.setVisibility(String.valueOf(text != null ? StringsKt.trim(text) : missingText).length() > 0 ? View.VISIBLE : View.GONE);
                     return;
                 }
             // Same as type 0; both values drive the clear icon.
@@ -57,7 +55,7 @@ public final class PinTextWatcher implements TextWatcher {
                     DialogAddCategoryBinding binding = (DialogAddCategoryBinding) target;
                     ImageView clearIcon = binding.icClear;
                     Editable text = binding.edtName.getText();
-                    clearIcon.setVisibility(String.valueOf(text != null ? StringsKt.trim(text) : missingText).length() > 0 ? 0 : gone);
+                    clearIcon.setVisibility(String.valueOf(text != null ? StringsKt.trim(text) : missingText).length() > 0 ? View.VISIBLE : View.GONE);
                     return;
                 }
             default:

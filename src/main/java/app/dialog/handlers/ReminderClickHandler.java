@@ -48,13 +48,13 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                 View datePicker = binding.reminderTopRow;
                 // Visibility 0 is VISIBLE and 8 is GONE. Closing the year/month picker returns to
                 // the date picker and moves the calendar to the chosen year, month and day.
-                if (yearMonthPicker.getVisibility() == 0) {
-                    yearMonthPicker.setVisibility(8);
+                if (yearMonthPicker.getVisibility() == View.VISIBLE) {
+                    yearMonthPicker.setVisibility(View.GONE);
                     ViewUtils.show(datePicker);
                     reminderDialog.resetDropDownArrow();
                     CalendarView calendarView = binding.calendarView;
                     int year = reminderDialog.selectedYear;
-                    if (calendarView.yearViewPager.getVisibility() == 0) {
+                    if (calendarView.yearViewPager.getVisibility() == View.VISIBLE) {
                         YearViewPager yearViewPager = calendarView.yearViewPager;
                         // The year pager is indexed from yearRange.minYear. With minYear 2020,
                         // year 2025 is page 5.
@@ -79,8 +79,8 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                     TextView repeatValue = binding.tvTime;
                     // Closing the date picker commits the chosen values to the picker fields and
                     // refreshes the date, time and repeat summary rows.
-                    if (datePicker.getVisibility() == 0) {
-                        datePicker.setVisibility(8);
+                    if (datePicker.getVisibility() == View.VISIBLE) {
+                        datePicker.setVisibility(View.GONE);
                         ViewUtils.show(setReminderLayout);
                         // An unset value (date part 0, hour or minute -1) keeps the previous picker
                         // value. For example, selectedDay 0 with pickerDay 14 leaves day 14.
@@ -109,15 +109,13 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                             minute = reminderDialog.pickerMinute;
                         }
                         reminderDialog.pickerMinute = minute;
-                        // Calendar field numbers: 1 YEAR, 2 MONTH, 5 DAY_OF_MONTH, 11 HOUR_OF_DAY,
-                        // 12 MINUTE, 13 SECOND.
-                        calendar.set(1, year);
+                        calendar.set(Calendar.YEAR, year);
                         // Calendar months start at 0, so pickerMonth 3 (March) becomes 2.
-                        calendar.set(2, reminderDialog.pickerMonth - 1);
-                        calendar.set(5, reminderDialog.pickerDay);
-                        calendar.set(11, reminderDialog.pickerHour);
-                        calendar.set(12, reminderDialog.pickerMinute);
-                        calendar.set(13, 0);
+                        calendar.set(Calendar.MONTH, reminderDialog.pickerMonth - 1);
+                        calendar.set(Calendar.DAY_OF_MONTH, reminderDialog.pickerDay);
+                        calendar.set(Calendar.HOUR_OF_DAY, reminderDialog.pickerHour);
+                        calendar.set(Calendar.MINUTE, reminderDialog.pickerMinute);
+                        calendar.set(Calendar.SECOND, 0);
                         Coroutines.log("Selected Date & Time =====> " + CalendarState.formatDate("dd MMM yyyy, hh:mm a", calendar.getTimeInMillis()));
                         ViewUtils.show(dateValue);
                         ViewUtils.show(timeValue);
@@ -132,8 +130,8 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                         // Closing the time picker runs the same commit as the date picker, so it
                         // also applies any pending date choice.
                         View timePicker = binding.scheduleLayout;
-                        if (timePicker.getVisibility() == 0) {
-                            timePicker.setVisibility(8);
+                        if (timePicker.getVisibility() == View.VISIBLE) {
+                            timePicker.setVisibility(View.GONE);
                             ViewUtils.show(setReminderLayout);
                             int year = reminderDialog.selectedYear;
                             if (year == 0) {
@@ -160,12 +158,12 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                                 minute = reminderDialog.pickerMinute;
                             }
                             reminderDialog.pickerMinute = minute;
-                            calendar.set(1, year);
-                            calendar.set(2, reminderDialog.pickerMonth - 1);
-                            calendar.set(5, reminderDialog.pickerDay);
-                            calendar.set(11, reminderDialog.pickerHour);
-                            calendar.set(12, reminderDialog.pickerMinute);
-                            calendar.set(13, 0);
+                            calendar.set(Calendar.YEAR, year);
+                            calendar.set(Calendar.MONTH, reminderDialog.pickerMonth - 1);
+                            calendar.set(Calendar.DAY_OF_MONTH, reminderDialog.pickerDay);
+                            calendar.set(Calendar.HOUR_OF_DAY, reminderDialog.pickerHour);
+                            calendar.set(Calendar.MINUTE, reminderDialog.pickerMinute);
+                            calendar.set(Calendar.SECOND, 0);
                             Coroutines.log("Selected Date & Time =====> " + CalendarState.formatDate("dd MMM yyyy, hh:mm a", calendar.getTimeInMillis()));
                             ViewUtils.show(dateValue);
                             ViewUtils.show(timeValue);
@@ -179,9 +177,9 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                             // Only confirming the repeat panel copies the dialog's repeatType into
                             // the note. Leaving that panel with back keeps the note's previous
                             // value.
-                            if (repeatDetails.getVisibility() == 0) {
+                            if (repeatDetails.getVisibility() == View.VISIBLE) {
                                 noteViewModel.getNote().repeatType = reminderDialog.repeatType;
-                                repeatDetails.setVisibility(8);
+                                repeatDetails.setVisibility(View.GONE);
                                 ViewUtils.show(setReminderLayout);
                                 int repeatType = noteViewModel.getNote().repeatType;
                                 repeatValue.setText(repeatType != 0 ? repeatType != 1 ? repeatType != 2 ? repeatType != 3 ? repeatType != 4 ? reminderDialog.getString(R.string.dont_repeat) : reminderDialog.getString(R.string.yearly) : reminderDialog.getString(R.string.monthly) : reminderDialog.getString(R.string.weekly) : reminderDialog.getString(R.string.everyday) : reminderDialog.getString(R.string.dont_repeat));
@@ -213,12 +211,12 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                                     minute = reminderDialog.pickerMinute;
                                 }
                                 reminderDialog.pickerMinute = minute;
-                                calendar.set(1, year);
-                                calendar.set(2, reminderDialog.pickerMonth - 1);
-                                calendar.set(5, reminderDialog.pickerDay);
-                                calendar.set(11, reminderDialog.pickerHour);
-                                calendar.set(12, reminderDialog.pickerMinute);
-                                calendar.set(13, 0);
+                                calendar.set(Calendar.YEAR, year);
+                                calendar.set(Calendar.MONTH, reminderDialog.pickerMonth - 1);
+                                calendar.set(Calendar.DAY_OF_MONTH, reminderDialog.pickerDay);
+                                calendar.set(Calendar.HOUR_OF_DAY, reminderDialog.pickerHour);
+                                calendar.set(Calendar.MINUTE, reminderDialog.pickerMinute);
+                                calendar.set(Calendar.SECOND, 0);
                                 // The reminder must be strictly in the future. A time equal to or
                                 // before now shows the validation message and skips a0() and the
                                 // listener. This check runs even when the switch is off.
@@ -257,24 +255,24 @@ public final class ReminderClickHandler extends Lambda implements Function1 {
                 DialogDateTimeBinding binding = reminderDialog2.getBinding();
                 View yearMonthPicker = binding.switchLocationTop;
                 View datePicker = binding.reminderTopRow;
-                if (yearMonthPicker.getVisibility() == 0) {
-                    yearMonthPicker.setVisibility(8);
+                if (yearMonthPicker.getVisibility() == View.VISIBLE) {
+                    yearMonthPicker.setVisibility(View.GONE);
                     ViewUtils.show(datePicker);
                     reminderDialog2.resetDropDownArrow();
                 } else {
                     LinearLayout setReminderLayout = binding.layoutDateEnd;
-                    if (datePicker.getVisibility() == 0) {
-                        datePicker.setVisibility(8);
+                    if (datePicker.getVisibility() == View.VISIBLE) {
+                        datePicker.setVisibility(View.GONE);
                         ViewUtils.show(setReminderLayout);
                     } else {
                         View timePicker = binding.scheduleLayout;
-                        if (timePicker.getVisibility() == 0) {
-                            timePicker.setVisibility(8);
+                        if (timePicker.getVisibility() == View.VISIBLE) {
+                            timePicker.setVisibility(View.GONE);
                             ViewUtils.show(setReminderLayout);
                         } else {
                             View repeatDetails = binding.layoutDateStart;
-                            if (repeatDetails.getVisibility() == 0) {
-                                repeatDetails.setVisibility(8);
+                            if (repeatDetails.getVisibility() == View.VISIBLE) {
+                                repeatDetails.setVisibility(View.GONE);
                                 ViewUtils.show(setReminderLayout);
                             } else {
                                 reminderDialog2.dismiss();

@@ -106,8 +106,8 @@ public final class ReminderDialogClickListener extends Lambda<Object> implements
             default:
                 // Toggles between the date picker and the year/month picker.
                 View relativeLayout3 = binding.switchLocationTop;
-                // 0 is View.VISIBLE, so this branch closes the year/month picker.
-                if (relativeLayout3.getVisibility() == 0) {
+                // The picker is shown, so this branch closes it.
+                if (relativeLayout3.getVisibility() == View.VISIBLE) {
                     binding.switchLocationTop.setVisibility(View.GONE);
                     ViewUtils.show(binding.reminderTopRow);
                     int noSelection6 = ReminderDialog.NO_SELECTION;

@@ -39,10 +39,9 @@ public final class TimePickerSaveListener extends Lambda<Object> implements l_2 
                 // This edits dialog.calendar in place, so the chosen time persists in the dialog's
                 // calendar.
                 Calendar calendar = dialog.calendar;
-                // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND.
-                calendar.set(11, selectHours);
-                calendar.set(12, dialog.pendingMinute);
-                calendar.set(13, 0);
+                calendar.set(Calendar.HOUR_OF_DAY, selectHours);
+                calendar.set(Calendar.MINUTE, dialog.pendingMinute);
+                calendar.set(Calendar.SECOND, 0);
                 ErrorLogger.logError("", "TimePickerDialog Save format-->> " + dialog.timeFormat.format(Long.valueOf(calendar.getTimeInMillis())));
                 dialog.dismiss();
                 Long timeMillis = Long.valueOf(calendar.getTimeInMillis());

@@ -36,12 +36,12 @@ public final class YearMonthPickerSaveListener extends Lambda<Object> implements
                 // Starting from dialog.timeMillis keeps the original time of day, and only the
                 // date fields are replaced.
                 calendar.setTimeInMillis(dialog.timeMillis);
-                calendar.set(1, dialog.selectedYear);
-                calendar.set(2, dialog.selectedMonth);
-                calendar.set(5, 1);
-                // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Calendar is lenient by
-                // default, so the day is limited to the month's length to stay in that month.
-                calendar.set(5, Math.min(dialog.selectedDay, calendar.getActualMaximum(5)));
+                calendar.set(Calendar.YEAR, dialog.selectedYear);
+                calendar.set(Calendar.MONTH, dialog.selectedMonth);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
+                // Calendar is lenient by default, so the day is limited to the month's length to
+                // stay in that month.
+                calendar.set(Calendar.DAY_OF_MONTH, Math.min(dialog.selectedDay, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 dialog.dismiss();
                 Long selectedMillis = Long.valueOf(calendar.getTimeInMillis());
                 dialog.listener.invoke(selectedMillis);

@@ -38,17 +38,15 @@ public final class NewNoteOrHomeListener implements View.OnClickListener {
                 intent.putExtra("isAddNew", true);
                 intent.putExtra("Notes_data", note);
                 intent.putExtra("is_open_fromPostCall", true);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 fragment.startActivity(intent);
                 fragment.M().finish();
                 return;
             }
             default: {
                 Intent intent = new Intent(fragment.k(), HomeActivity.class);
-                // 268468224 is NEW_TASK plus CLEAR_TASK (0x10008000), so home becomes the only
-                // activity in its task.
-                intent.setFlags(268468224);
+                // Home becomes the only activity in its task.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 fragment.startActivity(intent);
                 fragment.M().finish();
                 return;

@@ -75,7 +75,7 @@ public final class MessagesFragment extends u_2 {
         EditText edtMsg = (EditText) shimmerTextBinding.parentLayout;
         CharSequence text = edtMsg.getText();
         // send icon is only shown while the message field has text
-        appCompatImageView.setVisibility((text != null && text.length() != 0) ? 0 : 8);
+        appCompatImageView.setVisibility((text != null && text.length() != 0) ? View.VISIBLE : View.GONE);
         Intrinsics.checkNotNullExpressionValue(edtMsg, "edtMsg");
         edtMsg.addTextChangedListener(new TextChangeWatcher(shimmerTextBinding, 2, this));
         appCompatImageView.setOnClickListener(new SendClickListener(shimmerTextBinding, 1, postScreenHolder));

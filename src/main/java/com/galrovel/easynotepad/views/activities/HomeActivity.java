@@ -433,8 +433,8 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                             // type requested, and both paths load into the same
                                                                                                                                                                                             // flMainBanner frame.
                                                                                                                                                                                             if (!this.getIntent().getBooleanExtra("isOpenFromLanguage", false)) {
-                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().layoutTrailingIcons).shimmerView).setVisibility(0);
-                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().layoutRoot).shimmerView).setVisibility(8);
+                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().layoutTrailingIcons).shimmerView).setVisibility(View.VISIBLE);
+                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().layoutRoot).shimmerView).setVisibility(View.GONE);
                                                                                                                                                                                                 LoadConfigs.Companion companion = LoadConfigs.Companion;
                                                                                                                                                                                                 FrameLayout mainBanner = (FrameLayout) this.getBinding().imageDrawer;
                                                                                                                                                                                                 AppUtils.checkNotNullExpressionValue(mainBanner, "flMainBanner");
@@ -444,8 +444,8 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                                                                 AppUtils.checkNotNullExpressionValue(native_ad_ID, "getString(...)");
                                                                                                                                                                                                 companion.ondemand_native_small_home(this, mainBanner, shimmerViewContainer, native_ad_ID);
                                                                                                                                                                                             } else {
-                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().layoutTrailingIcons).shimmerView).setVisibility(8);
-                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().layoutRoot).shimmerView).setVisibility(0);
+                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerTextBinding) this.getBinding().layoutTrailingIcons).shimmerView).setVisibility(View.GONE);
+                                                                                                                                                                                                ((ShimmerFrameLayout) ((ShimmerContainerBinding) this.getBinding().layoutRoot).shimmerView).setVisibility(View.VISIBLE);
                                                                                                                                                                                                 LoadConfigs.Companion companion = LoadConfigs.Companion;
                                                                                                                                                                                                 FrameLayout mainBanner = (FrameLayout) this.getBinding().imageDrawer;
                                                                                                                                                                                                 AppUtils.checkNotNullExpressionValue(mainBanner, "flMainBanner");
@@ -824,7 +824,7 @@ public final class HomeActivity extends BaseActivity {
         // before the set starts.
         if (!rippleBackground.rippleRunning) {
             for (RippleCircleView rippleView : (ArrayList<RippleCircleView>) rippleBackground.rippleViews) {
-                rippleView.setVisibility(0);
+                rippleView.setVisibility(View.VISIBLE);
             }
             rippleBackground.animatorSet.start();
             rippleBackground.rippleRunning = true;

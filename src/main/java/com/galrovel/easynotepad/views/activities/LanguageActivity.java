@@ -1,5 +1,6 @@
 package com.galrovel.easynotepad.views.activities;
 
+import android.view.View;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -191,15 +192,15 @@ public final class LanguageActivity extends BaseActivity {
         LanguageScope scope = this.getBinding();
         AppCompatImageView imageViewDrawer = (AppCompatImageView) scope.toolbar.imageDrawer;
         o_2.h(imageViewDrawer, "imageViewDrawer");
-        // 8 is View.GONE. This screen hides drawer, layout toggle and search, which the shared
+        // This screen hides drawer, layout toggle and search, which the shared
         // toolbar layout would otherwise show.
-        imageViewDrawer.setVisibility(8);
+        imageViewDrawer.setVisibility(View.GONE);
         AppCompatImageView imageViewListGrid = (AppCompatImageView) scope.toolbar.imageListGrid;
         o_2.h(imageViewListGrid, "imageViewListGrid");
-        imageViewListGrid.setVisibility(8);
+        imageViewListGrid.setVisibility(View.GONE);
         AppCompatImageView imageViewSearch = (AppCompatImageView) scope.toolbar.imageSearch;
         o_2.h(imageViewSearch, "imageViewSearch");
-        imageViewSearch.setVisibility(8);
+        imageViewSearch.setVisibility(View.GONE);
         // When this screen opens from the splash, the back arrow stays at its layout visibility.
         // Otherwise it is shown.
         if (!this.isFromSplash) {

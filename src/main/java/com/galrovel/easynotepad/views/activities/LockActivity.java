@@ -254,20 +254,20 @@ public final class LockActivity extends BaseActivity {
         this.getBinding().pinInput.setText("");
         this.getBinding().patterLockView.j();
         if (this.lastMethod) {
-            this.getBinding().patterLockView.setVisibility(8);
-            this.getBinding().tvErrorMsg.setVisibility(8);
-            this.getBinding().loutPinNumber.setVisibility(0);
-            this.getBinding().loutPinDots.setVisibility(0);
+            this.getBinding().patterLockView.setVisibility(View.GONE);
+            this.getBinding().tvErrorMsg.setVisibility(View.GONE);
+            this.getBinding().loutPinNumber.setVisibility(View.VISIBLE);
+            this.getBinding().loutPinDots.setVisibility(View.VISIBLE);
             TextView switchText = this.getBinding().txtSwitch;
             String text = this.getString(R.string.switch_to_pattern);
             switchText.setText(text);
         } else {
             // 4 (INVISIBLE) keeps the keypad's and error text's space in the layout while the
             // pattern is shown. 8 (GONE) removes the dots row.
-            this.getBinding().patterLockView.setVisibility(0);
-            this.getBinding().tvErrorMsg.setVisibility(4);
-            this.getBinding().loutPinNumber.setVisibility(4);
-            this.getBinding().loutPinDots.setVisibility(8);
+            this.getBinding().patterLockView.setVisibility(View.VISIBLE);
+            this.getBinding().tvErrorMsg.setVisibility(View.INVISIBLE);
+            this.getBinding().loutPinNumber.setVisibility(View.INVISIBLE);
+            this.getBinding().loutPinDots.setVisibility(View.GONE);
             TextView switchText = this.getBinding().txtSwitch;
             String text = this.getString(R.string.switch_to_pin);
             switchText.setText(text);
@@ -290,8 +290,8 @@ public final class LockActivity extends BaseActivity {
             lockBinding.title.setText(text);
             // Marks that the current lock has to be confirmed first
             this.curentMethod = -1;
-            this.getBinding().forgot.setVisibility(0);
-            this.getBinding().btnSwitch.setVisibility(8);
+            this.getBinding().forgot.setVisibility(View.VISIBLE);
+            this.getBinding().btnSwitch.setVisibility(View.GONE);
         } else if (this.lastMethod) {
             // createPass is true when a PIN already exists, so the user enters it instead of
             // setting a new one.
@@ -299,13 +299,13 @@ public final class LockActivity extends BaseActivity {
                 titleView = this.getBinding().title;
                 text = this.getString(R.string.enter_your_PIN);
                 titleView.setText(text);
-                this.getBinding().forgot.setVisibility(0);
-                this.getBinding().btnSwitch.setVisibility(8);
+                this.getBinding().forgot.setVisibility(View.VISIBLE);
+                this.getBinding().btnSwitch.setVisibility(View.GONE);
             } else {
                 titleView = this.getBinding().title;
                 text = this.getString(R.string.set_your_PIN);
                 titleView.setText(text);
-                this.getBinding().forgot.setVisibility(8);
+                this.getBinding().forgot.setVisibility(View.GONE);
                 lockBinding = this.getBinding();
                 // The default 0 leaves the switch visible (0). Values 1 or 2 hide it (8).
                 visibility = this.methodChanged;
@@ -322,13 +322,13 @@ public final class LockActivity extends BaseActivity {
             titleView = this.getBinding().title;
             text = this.getString(R.string.draw_your_pattern);
             titleView.setText(text);
-            this.getBinding().forgot.setVisibility(0);
-            this.getBinding().btnSwitch.setVisibility(8);
+            this.getBinding().forgot.setVisibility(View.VISIBLE);
+            this.getBinding().btnSwitch.setVisibility(View.GONE);
         } else {
             titleView = this.getBinding().title;
             text = this.getString(R.string.draw_an_unlock_pattern);
             titleView.setText(text);
-            this.getBinding().forgot.setVisibility(8);
+            this.getBinding().forgot.setVisibility(View.GONE);
             lockBinding = this.getBinding();
             // Same rule as the PIN branch: 1 or 2 hides the switch, anything else shows it.
             visibility = this.methodChanged;
@@ -398,7 +398,7 @@ public final class LockActivity extends BaseActivity {
         Coroutines.runDelayed(200L, new DataStoreTask(11, this));
         // 2 is the pattern library's wrong-pattern display mode.
         this.getBinding().patterLockView.setViewMode(2);
-        this.getBinding().tvErrorMsg.setVisibility(0);
+        this.getBinding().tvErrorMsg.setVisibility(View.VISIBLE);
         this.getBinding().tvErrorMsg.setText(msg);
         View errorView = this.getBinding().tvErrorMsg;
         Animation shake = this.animation;

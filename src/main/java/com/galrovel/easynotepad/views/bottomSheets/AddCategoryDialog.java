@@ -101,9 +101,9 @@ public final class AddCategoryDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(materialButton6, "btnCategory6");
         ViewUtils.setClickListener(materialButton6, new AddCategoryClick(inflate, this, 0), false);
         DialogAddCategoryBinding dialogAddCategoryBinding = this.dialogBinding;
-        // 8 is View.GONE and 0 is View.VISIBLE. The sixth suggestion starts as GONE and switches
-        // to VISIBLE only when its name is still free.
-        int i = 8;
+        // The sixth suggestion starts as GONE and switches to VISIBLE only when its name is still
+        // free.
+        int i = View.GONE;
         if (dialogAddCategoryBinding != null) {
             // Clearing the name here means every new view of this sheet starts with an empty
             // field.
@@ -121,14 +121,14 @@ public final class AddCategoryDialog extends BottomSheetDialogFragment {
                 arrayList.add(lowerCase);
             }
             // Hide the suggestions whose category already exists
-            dialogAddCategoryBinding.btnCategory1.setVisibility(arrayList.contains(getString(R.string.suggest_category1).toLowerCase(Locale.ROOT)) ? 8 : 0);
-            dialogAddCategoryBinding.btnCategory2.setVisibility(arrayList.contains(getString(R.string.suggest_category2).toLowerCase(Locale.ROOT)) ? 8 : 0);
-            dialogAddCategoryBinding.btnCategory3.setVisibility(arrayList.contains(getString(R.string.suggest_category3).toLowerCase(Locale.ROOT)) ? 8 : 0);
-            dialogAddCategoryBinding.btnCategory4.setVisibility(arrayList.contains(getString(R.string.suggest_category4).toLowerCase(Locale.ROOT)) ? 8 : 0);
-            dialogAddCategoryBinding.btnCategory5.setVisibility(arrayList.contains(getString(R.string.suggest_category5).toLowerCase(Locale.ROOT)) ? 8 : 0);
+            dialogAddCategoryBinding.btnCategory1.setVisibility(arrayList.contains(getString(R.string.suggest_category1).toLowerCase(Locale.ROOT)) ? View.GONE : View.VISIBLE);
+            dialogAddCategoryBinding.btnCategory2.setVisibility(arrayList.contains(getString(R.string.suggest_category2).toLowerCase(Locale.ROOT)) ? View.GONE : View.VISIBLE);
+            dialogAddCategoryBinding.btnCategory3.setVisibility(arrayList.contains(getString(R.string.suggest_category3).toLowerCase(Locale.ROOT)) ? View.GONE : View.VISIBLE);
+            dialogAddCategoryBinding.btnCategory4.setVisibility(arrayList.contains(getString(R.string.suggest_category4).toLowerCase(Locale.ROOT)) ? View.GONE : View.VISIBLE);
+            dialogAddCategoryBinding.btnCategory5.setVisibility(arrayList.contains(getString(R.string.suggest_category5).toLowerCase(Locale.ROOT)) ? View.GONE : View.VISIBLE);
             MaterialButton materialButton7 = dialogAddCategoryBinding.btnCategory6;
             if (!arrayList.contains(getString(R.string.suggest_category6).toLowerCase(Locale.ROOT))) {
-                i = 0;
+                i = View.VISIBLE;
             }
             materialButton7.setVisibility(i);
             MaterialButton materialButton8 = dialogAddCategoryBinding.btnCategory1;
@@ -137,10 +137,10 @@ public final class AddCategoryDialog extends BottomSheetDialogFragment {
             // visibility.
             View suggestionsView = dialogAddCategoryBinding.flowLayoutMain;
             // Show the suggestion area only while at least one suggestion is visible
-            if (visibility == 0 || dialogAddCategoryBinding.btnCategory2.getVisibility() == 0 || dialogAddCategoryBinding.btnCategory3.getVisibility() == 0 || dialogAddCategoryBinding.btnCategory4.getVisibility() == 0 || dialogAddCategoryBinding.btnCategory5.getVisibility() == 0 || dialogAddCategoryBinding.btnCategory6.getVisibility() == 0) {
-                suggestionsView.setVisibility(0);
+            if (visibility == View.VISIBLE || dialogAddCategoryBinding.btnCategory2.getVisibility() == View.VISIBLE || dialogAddCategoryBinding.btnCategory3.getVisibility() == View.VISIBLE || dialogAddCategoryBinding.btnCategory4.getVisibility() == View.VISIBLE || dialogAddCategoryBinding.btnCategory5.getVisibility() == View.VISIBLE || dialogAddCategoryBinding.btnCategory6.getVisibility() == View.VISIBLE) {
+                suggestionsView.setVisibility(View.VISIBLE);
             } else {
-                suggestionsView.setVisibility(8);
+                suggestionsView.setVisibility(View.GONE);
             }
             LinearLayout linearLayout = this.dialogBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");

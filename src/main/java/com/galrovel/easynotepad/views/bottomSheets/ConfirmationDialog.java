@@ -79,7 +79,7 @@ public final class ConfirmationDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogConfirmationBinding inflate = DialogConfirmationBinding.inflate(getLayoutInflater(), viewGroup);
         this.binding = inflate;
-        ((TextView) inflate.subMessageView).setVisibility(8);
+        ((TextView) inflate.subMessageView).setVisibility(View.GONE);
         ((TextView) inflate.titleView).setText(this.title);
         inflate.messageView.setText(this.message);
         // Custom button labels replace the defaults only when given

@@ -36,9 +36,9 @@ public final class DeleteCategoryDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogConfirmationBinding inflate = DialogConfirmationBinding.inflate(getLayoutInflater(), viewGroup);
         TextView textView = (TextView) inflate.subMessageView;
-        // 0 is View.VISIBLE. The title and message are cleared, so the sub-message carries the
+        // The title and message are cleared, so the sub-message carries the
         // whole text.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         ((TextView) inflate.titleView).setText((CharSequence) null);
         inflate.messageView.setText((CharSequence) null);
         String firstPart = getString(R.string.delete_category_msg_sub_1);

@@ -173,13 +173,13 @@ public final class ArchiveFragment extends Fragment {
             this.setupNoteAdapter();
         }
         if (this.displayedNotes.isEmpty()) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Exactly one of the list and the empty
+            // Exactly one of the list and the empty
             // placeholder is shown.
-            this.getBinding().rvNotes.setVisibility(8);
-            this.getBinding().loutNoData.setVisibility(0);
+            this.getBinding().rvNotes.setVisibility(View.GONE);
+            this.getBinding().loutNoData.setVisibility(View.VISIBLE);
         } else {
-            this.getBinding().rvNotes.setVisibility(0);
-            this.getBinding().loutNoData.setVisibility(8);
+            this.getBinding().rvNotes.setVisibility(View.VISIBLE);
+            this.getBinding().loutNoData.setVisibility(View.GONE);
         }
     }
 
@@ -231,7 +231,7 @@ public final class ArchiveFragment extends Fragment {
         ViewModelProvider.Factory factory = new ViewModelFactory(this.requireActivity());
         this.viewModel = (new ViewModelProvider(this, factory)).get(NoteViewModel2.class);
         // The archive hides the category tabs.
-        this.getBinding().layoutCategoryTab.setVisibility(8);
+        this.getBinding().layoutCategoryTab.setVisibility(View.GONE);
         NoteViewModel2 currentViewModel = this.viewModel;
         if (currentViewModel != null) {
             NoteViewModel2 model = currentViewModel;

@@ -144,7 +144,7 @@ public final class BookMarkFragment extends Fragment {
                     BookMarkItemClickLambda(this, 1), false);
             View categoryTab = this.getBinding().layoutCategoryTab;
             // The category tab is hidden, but updateNoteList still filters by selectedCategoryId.
-            categoryTab.setVisibility(8);
+            categoryTab.setVisibility(View.GONE);
             Context context = AppContext.getContext();
             this.getBinding().icNoData.setImageDrawable(ContextCompat.getDrawable(context,
                     R.drawable.ic_note_no_data_bookmark));
@@ -210,13 +210,13 @@ public final class BookMarkFragment extends Fragment {
         }
 
         if (this.displayedNotes.isEmpty()) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Either the list or the empty placeholder is
+            // Either the list or the empty placeholder is
             // visible, never both.
-            this.getBinding().rvNotes.setVisibility(8);
-            this.getBinding().loutNoData.setVisibility(0);
+            this.getBinding().rvNotes.setVisibility(View.GONE);
+            this.getBinding().loutNoData.setVisibility(View.VISIBLE);
         } else {
-            this.getBinding().rvNotes.setVisibility(0);
-            this.getBinding().loutNoData.setVisibility(8);
+            this.getBinding().rvNotes.setVisibility(View.VISIBLE);
+            this.getBinding().loutNoData.setVisibility(View.GONE);
         }
 
     }

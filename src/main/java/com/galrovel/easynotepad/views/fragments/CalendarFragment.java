@@ -306,8 +306,7 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
             ViewUtils.show(recyclerView);
             LinearLayout linearLayout = (LinearLayout) drawerCalendarBinding.textCurrentDate;
             o_2.h(linearLayout, "layoutNoData");
-            // 8 is View.GONE.
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             // Checked on the RecyclerView rather than on noteAdapter, so a freshly created view
             // with no adapter gets a new one even when the field still holds an older adapter.
             if (((RecyclerView) getBinding().layoutRoot).getAdapter() == null) {
@@ -336,7 +335,7 @@ public final class CalendarFragment extends u_2 implements OnCalendarSelectListe
         }
         RecyclerView recyclerView2 = (RecyclerView) drawerCalendarBinding.layoutRoot;
         o_2.h(recyclerView2, "rvNotes");
-        recyclerView2.setVisibility(8);
+        recyclerView2.setVisibility(View.GONE);
         LinearLayout linearLayout2 = (LinearLayout) drawerCalendarBinding.textCurrentDate;
         o_2.h(linearLayout2, "layoutNoData");
         ViewUtils.show(linearLayout2);

@@ -355,17 +355,17 @@ public final class ReminderFragment extends u_2 {
         }
         ArrayList arrayList0 = filteredNotes;
         FragmentNoteBinding binding = getBinding();
-        // An empty result hides notesList (8 is View.GONE) and shows categoryTabLayout (0 is
-        // View.VISIBLE); a non-empty result does the reverse.
+        // An empty result hides notesList and shows categoryTabLayout; a non-empty result does the
+        // reverse.
         boolean z = !arrayList0.isEmpty();
         View view = binding.layoutCategoryTab;
         View view2 = binding.rvNotes;
         if (z) {
-            view2.setVisibility(0);
-            view.setVisibility(8);
+            view2.setVisibility(View.VISIBLE);
+            view.setVisibility(View.GONE);
         } else {
-            view2.setVisibility(8);
-            view.setVisibility(0);
+            view2.setVisibility(View.GONE);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
