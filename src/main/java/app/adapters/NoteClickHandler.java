@@ -114,7 +114,7 @@ public final class NoteClickHandler extends Lambda<Object> implements l_2 {
                     Integer clickListener = index;
                     MaterialCardView root = (MaterialCardView) ((DrawerCalendarBinding) item).rootView;
                     o_2.h(root, "getRoot(...)");
-                    adapter.clickListener.f(clickListener, root);
+                    adapter.clickListener.invoke(clickListener, root);
 
                 }
             }

@@ -29,6 +29,7 @@ import z1.j0_2;
 import z1.j1_2;
 import androidx.core.text.HtmlCompat;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Note list adapter: binds title, description, icons, background and a relative date, and
@@ -37,11 +38,11 @@ import kotlin.text.StringsKt;
 public final class NotesAdapter extends j0_2 {
     public final Context context;
     public ArrayList notes;
-    public final re.p_2 clickListener;
+    public final Function2<Object, Object, Object> clickListener;
     public final functions.CallBackListener selectListener;
     public String searchText;
 
-    public NotesAdapter(Context context, ArrayList list, re.p_2 clickListener, functions.CallBackListener selectListener) {
+    public NotesAdapter(Context context, ArrayList list, Function2<Object, Object, Object> clickListener, functions.CallBackListener selectListener) {
         super();
         this.context = context;
         this.notes = list;

@@ -8,8 +8,9 @@ import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
 import app.note.Note;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ArchiveItemClick extends Lambda<Object> implements re.p_2 {
+public final class ArchiveItemClick extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     public final ArchiveActivity archiveActivity;
 
@@ -21,7 +22,7 @@ public final class ArchiveItemClick extends Lambda<Object> implements re.p_2 {
 
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         int i = ((Number) o).intValue();
         ArchiveActivity activity = this.archiveActivity;
         activity.selectedPosition = i;

@@ -22,18 +22,18 @@ import java.util.ArrayList;
 
 import ga.o_2;
 import kotlin.Unit;
-import re.a_2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of five note-editor actions picked by `type`: 0 hides the editor chrome, 1 refreshes
  * the reminder label, 2 shows the duplicate-saved message, 3 archives, and any other value
  * deletes.
  */
-public final class EditNoteActionHandler extends Lambda<Object> implements a_2 {
+public final class EditNoteActionHandler extends Lambda<Object> implements Function0<Object> {
 
     public final int type;
 
@@ -171,7 +171,7 @@ public final class EditNoteActionHandler extends Lambda<Object> implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Every type goes through performAction, which does the per-type work. The same value is
         // returned whatever the type.
         int i = this.type;

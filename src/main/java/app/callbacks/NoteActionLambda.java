@@ -5,8 +5,9 @@ import com.galrovel.easynotepad.views.activities.ArchiveActivity;
 
 import app.note.Note;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class NoteActionLambda extends Lambda<Object> implements re.a_2 {
+public final class NoteActionLambda extends Lambda<Object> implements Function0<Object> {
 
     public final ArchiveActivity activity;
 
@@ -45,7 +46,7 @@ public final class NoteActionLambda extends Lambda<Object> implements re.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         perform();
         return unit;

@@ -15,15 +15,15 @@ import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
 import ga.o_2;
 import kotlin.Unit;
-import re.a_2;
 import app.collections2.s_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws the view into a bitmap held in bitmapRef.E, then undoes the chrome hiding done by
  * EditNoteActionHandler type 0.
  */
-public final class NoteHeaderCapture extends Lambda<Object> implements a_2 {
+public final class NoteHeaderCapture extends Lambda<Object> implements Function0<Object> {
 
     public final s_2 bitmapRef;
 
@@ -40,7 +40,7 @@ public final class NoteHeaderCapture extends Lambda<Object> implements a_2 {
 
     // Draws the view into a new bitmap, then restores the editor chrome
     @Override
-    public final Object b() {
+    public final Object invoke() {
         View view = this.view;
         // The bitmap is sized from the view's current width and height. Bitmap.createBitmap throws
         // if either is 0, so the view must already be laid out.

@@ -5,13 +5,13 @@ import android.util.Log;
 import com.galrovel.easynotepad.MyApplication;
 
 import kotlin.Unit;
-import re.a_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 does nothing. Any other type sets the static MyApplication.isShowOpenAds to true.
  */
-public final class OpenAdsEnabler extends Lambda<Object> implements a_2 {
+public final class OpenAdsEnabler extends Lambda<Object> implements Function0<Object> {
 
     public static final OpenAdsEnabler NO_OP = new OpenAdsEnabler(0);
 
@@ -36,7 +36,7 @@ public final class OpenAdsEnabler extends Lambda<Object> implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Both branches call performAction. The type is checked inside it.
         switch (this.type) {

@@ -16,7 +16,7 @@ import com.galrovel.easynotepad.views.activities.TrashActivity;
  * Two-argument callback taking the row position and the clicked view. The position must be inside
  * noteList, or get throws.
  */
-public final class TrashItemClickHandler extends Lambda<Object> implements re.p_2 {
+public final class TrashItemClickHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final TrashActivity activity;
 
     public TrashItemClickHandler(TrashActivity trashActivity) {
@@ -25,7 +25,7 @@ public final class TrashItemClickHandler extends Lambda<Object> implements re.p_
     }
 
     @Override // app.functions.NoteClickListener
-    public final Object f(Object position, Object clickedView) {
+    public final Object invoke(Object position, Object clickedView) {
         int intValue = ((Number) position).intValue();
         AppUtils.checkParameterNotNull((View) clickedView, "view");
         TrashActivity trashActivity = this.activity;

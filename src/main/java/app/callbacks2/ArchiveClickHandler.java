@@ -12,9 +12,10 @@ import com.galrovel.easynotepad.views.fragments.ArchiveFragment;
 
 import app.note.Note;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 // Kind 0 opens a tapped archived note; any other kind checks that a flow emission comes from the collector's own coroutine.
-public final class ArchiveClickHandler extends Lambda<Object> implements re.p_2 {
+public final class ArchiveClickHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -25,7 +26,7 @@ public final class ArchiveClickHandler extends Lambda<Object> implements re.p_2 
     }
 
     @Override
-    public final Object f(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
             case 0: {
                 int position = ((Number) arg0).intValue();

@@ -13,13 +13,13 @@ import ga.o_2;
 
 import kotlin.Unit;
 
-import re.p_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 
 // Opens a tapped bookmark note: locked notes go through LockActivity after the ad,
 // others open in EditNoteActivity.
-public final class BookMarkItemClickLambda2 extends Lambda<Object> implements p_2 {
+public final class BookMarkItemClickLambda2 extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final BookMarkFragment fragment;
 
     public BookMarkItemClickLambda2(BookMarkFragment bookMarkFragment) {
@@ -31,7 +31,7 @@ public final class BookMarkItemClickLambda2 extends Lambda<Object> implements p_
      * obj is the position in displayedNotes and obj2 the clicked view, which is only null-checked.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int position = ((Number) obj).intValue();
         View view = (View) obj2;
         o_2.i(view, "view");

@@ -6,16 +6,16 @@ import com.galrovel.easynotepad.views.fragments.BookMarkFragment;
 import kotlin.Unit;
 
 
-import re.a_2;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // Kind 0 re-sorts the bookmarks in the background; other kinds refresh the note list.
-public final class BookMarkReloadAction extends Lambda<Object> implements a_2 {
+public final class BookMarkReloadAction extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final BookMarkFragment fragment;
 
@@ -30,7 +30,7 @@ public final class BookMarkReloadAction extends Lambda<Object> implements a_2 {
      * SortBookmarksTask and any other kind calls updateNoteList.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         kotlinx.coroutines.CoroutineScope coroutineScope = GlobalScope.INSTANCE;
 
         BookMarkFragment bookMarkFragment = this.fragment;

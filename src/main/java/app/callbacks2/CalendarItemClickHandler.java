@@ -9,13 +9,13 @@ import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 import ga.o_2;
 import kotlin.Unit;
-import re.p_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument click handler: p0 is the list position and p1 the clicked view.
  */
-public final class CalendarItemClickHandler extends Lambda<Object> implements p_2 {
+public final class CalendarItemClickHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final CalendarFragment fragment;
 
     public CalendarItemClickHandler(CalendarFragment fragment){
@@ -24,7 +24,7 @@ public final class CalendarItemClickHandler extends Lambda<Object> implements p_
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int pos = ((Number) p0).intValue();
         View view = (View)p1;
         o_2.i(view, "view");

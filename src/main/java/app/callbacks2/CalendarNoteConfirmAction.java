@@ -6,14 +6,14 @@ import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 import ga.o_2;
 import kotlin.Unit;
 import app.sync.NoteViewModel2;
-import re.a_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Constructor argument order sets the mode: (fragment, note) deletes and (note, fragment)
  * archives. Swapping the arguments still compiles but swaps the action.
  */
-public final class CalendarNoteConfirmAction extends Lambda<Object> implements a_2 {
+public final class CalendarNoteConfirmAction extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final CalendarFragment fragment;
     public final Note note;
@@ -64,7 +64,7 @@ public final class CalendarNoteConfirmAction extends Lambda<Object> implements a
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Both modes call performAction, which does the split.
         switch (this.mode) {

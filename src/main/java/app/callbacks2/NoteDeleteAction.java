@@ -7,9 +7,10 @@ import app.note.Note;
 
 import app.sync.NoteViewModel2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // Kind 0 archives the note; kind 1 deletes it and shows a confirmation.
-public final class NoteDeleteAction extends Lambda<Object> implements re.a_2 {
+public final class NoteDeleteAction extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final NoteFragment fragment;
     public final Note note;
@@ -63,7 +64,7 @@ public final class NoteDeleteAction extends Lambda<Object> implements re.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:

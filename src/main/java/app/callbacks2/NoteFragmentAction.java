@@ -13,9 +13,10 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // Kind 0 launches a coroutine over the note list, kind 1 reloads the list, any other kind shows the duplicate-saved message.
-public final class NoteFragmentAction extends Lambda<Object> implements re.a_2 {
+public final class NoteFragmentAction extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final NoteFragment fragment;
 
@@ -53,7 +54,7 @@ public final class NoteFragmentAction extends Lambda<Object> implements re.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Every kind runs run() and returns kotlin.Unit.INSTANCE; the switch never changes the result.
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (kind) {

@@ -13,9 +13,10 @@ import app.note.Note;
 
 import app.support.AppCallbacks;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 // Opens a tapped note, going through the lock screen first when the note is locked.
-public final class NoteItemClickAction extends Lambda<Object> implements re.p_2 {
+public final class NoteItemClickAction extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final NoteFragment fragment;
 
     public NoteItemClickAction(NoteFragment f) {
@@ -24,7 +25,7 @@ public final class NoteItemClickAction extends Lambda<Object> implements re.p_2 
     }
 
     @Override
-    public final Object f(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         int i = ((Number) arg0).intValue();
         View view = (View) arg1;
         ga.o_2.i(view, "view");

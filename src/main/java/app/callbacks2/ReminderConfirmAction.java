@@ -11,12 +11,12 @@ import ga.o_2;
 
 import kotlin.Unit;
 
-import re.a_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 
 // Confirmed action on a reminder note: archive (mode 0) or delete (mode 1).
-public final class ReminderConfirmAction extends Lambda<Object> implements a_2 {
+public final class ReminderConfirmAction extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final ReminderFragment fragment;
     public final Note note;
@@ -68,7 +68,7 @@ public final class ReminderConfirmAction extends Lambda<Object> implements a_2 {
      * Both modes go through perform, which branches on mode itself.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.mode;
         switch (i) {

@@ -13,13 +13,13 @@ import ga.o_2;
 
 import kotlin.Unit;
 
-import re.p_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 
 // Opens a tapped reminder note: locked notes go through LockActivity after the ad,
 // others open in EditNoteActivity.
-public final class ReminderItemClickLambda extends Lambda<Object> implements p_2 {
+public final class ReminderItemClickLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final ReminderFragment fragment;
 
     public ReminderItemClickLambda(ReminderFragment reminderFragment) {
@@ -32,7 +32,7 @@ public final class ReminderItemClickLambda extends Lambda<Object> implements p_2
      * is into filteredNotes, the list actually shown.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int position = ((Number) obj).intValue();
         o_2.i((View) obj2, "view");
 

@@ -3,11 +3,11 @@ package app.dialog.handlers;
 import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog;
 
 import kotlin.Unit;
-import re.a_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /** Closes the note background dialog. */
-public final class NoteBGDismiss extends Lambda<Object> implements a_2 {
+public final class NoteBGDismiss extends Lambda<Object> implements Function0<Object> {
 
     public final int type;
 
@@ -23,7 +23,7 @@ public final class NoteBGDismiss extends Lambda<Object> implements a_2 {
      * Takes no argument. NoteBGColorSelect posts it as the delayed action after a pick.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         NoteBGDialog noteBGDialog = this.dialog;
         Unit unit = Unit.INSTANCE;
         switch (this.type) {

@@ -2,17 +2,17 @@ package app.ui.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
-import re.a_2;
 
 /**
  * Shrinks the view while pressed and restores it on move, cancel or release; a release also calls onTap.
  */
 public final class ScaleTouchListener implements View.OnTouchListener {
     public final View view;
-    public final a_2 onTap;
+    public final Function0<Object> onTap;
 
-    public ScaleTouchListener(View view,a_2 onTap) {
+    public ScaleTouchListener(View view,Function0<Object> onTap) {
         this.view = view;
         this.onTap = onTap;
     }
@@ -33,7 +33,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
             v.animate().scaleX(1.0f).scaleY(1.0f);
         } else if(action != null && action.intValue() == 1){
             v.animate().scaleX(1.0f).scaleY(1.0f);
-            onTap.b();
+            onTap.invoke();
         }
         // Returning false leaves the event to the view's own handling, such as clicks.
         return false;

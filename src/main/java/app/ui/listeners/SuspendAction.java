@@ -5,23 +5,24 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import re.p_2;
 
 /**
  * Coroutine body that runs the given action once and completes with unit.
  */
-public final class SuspendAction extends SuspendLambda implements p_2 {
-    public final re.a_2 action;
+public final class SuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0<Object> action;
 
-    public SuspendAction(re.a_2 zeroArgFunction,
+    public SuspendAction(Function0<Object> zeroArgFunction,
                                   Continuation continuation) {
         super(2, continuation);
         this.action = zeroArgFunction;
     }
 
     @Override
-    public final Object f(Object coroutineScope,
+    public final Object invoke(Object coroutineScope,
                                Object continuation) {
         SuspendAction suspendAction = (SuspendAction) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -42,7 +43,7 @@ public final class SuspendAction extends SuspendLambda implements p_2 {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // The action runs synchronously, so this body never returns the suspended marker.
-        this.action.b();
+        this.action.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

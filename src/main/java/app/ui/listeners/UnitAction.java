@@ -1,14 +1,14 @@
 package app.ui.listeners;
 
-import re.a_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 
 /**
  * Action that does nothing and returns unit; the constructor argument is ignored, so all three
  * instances behave alike.
  */
-public final class UnitAction extends Lambda<Object> implements a_2 {
+public final class UnitAction extends Lambda<Object> implements Function0<Object> {
     public final static UnitAction PLAIN = new UnitAction(0);
     public final static UnitAction THIRD = new UnitAction(3);
     public final static UnitAction SECOND = new UnitAction(2);
@@ -18,7 +18,7 @@ public final class UnitAction extends Lambda<Object> implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

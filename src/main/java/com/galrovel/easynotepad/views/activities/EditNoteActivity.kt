@@ -136,7 +136,7 @@ class EditNoteActivity : BaseActivity() {
             )
         )
         onToolClick(binding.attachIcon)
-        EditNoteActionHandler(this, 1).b()
+        EditNoteActionHandler(this, 1).invoke()
         if (note.isReadMode) {
             // The menu's read-mode switch flips the flag first, then makes the note read-only.
             note.isReadMode = false

@@ -24,7 +24,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import utils.ViewUtils;
 
-import re.a_2;
 
 /**
  * Bottom sheet for choosing the note sort field and direction. Both radio groups are prefilled
