@@ -3,10 +3,10 @@ package handlers;
 import androidx.fragment.app.DialogFragment;
 
 import kotlin.Unit;
-import re.l_2;
+import functions.CallBackListener;
 
 /** A dialog's button click; kind 3 is DetailsDialog's OK button, which closes the dialog. */
-public final class ClickHandler implements l_2 {
+public final class ClickHandler implements CallBackListener {
     public final int kind;
     public final DialogFragment dialog;
 
@@ -16,7 +16,7 @@ public final class ClickHandler implements l_2 {
     }
 
     @Override
-    public Object g(Object view) {
+    public Object invoke(Object view) {
         dialog.dismiss();
         return Unit.INSTANCE;
     }

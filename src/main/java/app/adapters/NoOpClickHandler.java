@@ -4,10 +4,10 @@ import android.view.View;
 
 import ga.o_2;
 import kotlin.Unit;
-import re.l_2;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
-public final class NoOpClickHandler extends Lambda<Object> implements l_2 {
+public final class NoOpClickHandler extends Lambda<Object> implements CallBackListener {
     public NoOpClickHandler(int arity) {
         super(arity);
     }
@@ -18,7 +18,7 @@ public final class NoOpClickHandler extends Lambda<Object> implements l_2 {
     public static final NoOpClickHandler INSTANCE = new NoOpClickHandler(1);
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         o_2.i((View) p1, "it");
         return Unit.INSTANCE;
 

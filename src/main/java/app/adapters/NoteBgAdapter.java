@@ -19,6 +19,7 @@ import app.dialog.handlers.NoteBGColorSelect;
 import utils.ViewUtils;
 import z1.j0_2;
 import z1.j1_2;
+import functions.CallBackListener;
 
 /**
  * Lists background choices and marks the one whose name matches selectedBgName.
@@ -26,7 +27,7 @@ import z1.j1_2;
 public final class NoteBgAdapter extends j0_2 {
     public final ArrayList backgrounds;
     public final String selectedBgName;
-    public final re.l_2 listener;
+    public final CallBackListener listener;
 
     public NoteBgAdapter(ArrayList arrayList, String str, NoteBGColorSelect colorSelect) {
         super();

@@ -8,14 +8,14 @@ import ga.o_2;
 import kotlin.Unit;
 import model.FontItem;
 import model.LanguageItem;
-import re.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * One class serves four click targets, and kind picks both the branch and the receiver type.
  */
-public final class NoteBgClickHandler extends Lambda<Object> implements l_2 {
+public final class NoteBgClickHandler extends Lambda<Object> implements CallBackListener {
     public final int kind;
     public final int position;
     public final RecyclerView.Adapter receiver2;
@@ -68,7 +68,7 @@ public final class NoteBgClickHandler extends Lambda<Object> implements l_2 {
             // Any kind other than 0, 1 or 2 lands here, negatives included.
             default: {
                 o_2.i(view, "it");
-                ((NoteBgAdapter) this.receiver2).listener.g(this.position);
+                ((NoteBgAdapter) this.receiver2).listener.invoke(this.position);
                 return;
             }
         }
@@ -79,7 +79,7 @@ public final class NoteBgClickHandler extends Lambda<Object> implements l_2 {
      * returned.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -8,12 +8,12 @@ import app.binding.DrawerCalendarBinding;
 import ga.o_2;
 import kotlin.Unit;
 import app.note.Category;
-import re.l_2;
 import app.collections2.s_2;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
-public final class NoteClickHandler extends Lambda<Object> implements l_2 {
+public final class NoteClickHandler extends Lambda<Object> implements CallBackListener {
     public final int kind;
     public final int index;
     public final RecyclerView.Adapter owner;
@@ -125,7 +125,7 @@ public final class NoteClickHandler extends Lambda<Object> implements l_2 {
      * Every kind forwards to onClick and returns Unit.INSTANCE.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:

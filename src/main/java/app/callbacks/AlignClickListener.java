@@ -7,8 +7,9 @@ import com.galrovel.easynotepad.views.activities.EditNoteActivity;
 
 import app.binding.NoteEditorBinding;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
-public final class AlignClickListener extends Lambda<Object> implements re.l_2 {
+public final class AlignClickListener extends Lambda<Object> implements CallBackListener {
 
     public final EditNoteActivity activity;
     public final ShapeableImageView view;
@@ -63,7 +64,7 @@ public final class AlignClickListener extends Lambda<Object> implements re.l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (id) {
             case 0:

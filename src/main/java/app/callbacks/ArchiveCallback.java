@@ -9,8 +9,9 @@ import app.coroutines.Coroutines;
 
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
-public final class ArchiveCallback extends Lambda<Object> implements re.l_2 {
+public final class ArchiveCallback extends Lambda<Object> implements CallBackListener {
 
 
     public final ArchiveActivity archiveActivity;
@@ -24,7 +25,7 @@ public final class ArchiveCallback extends Lambda<Object> implements re.l_2 {
 
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (id) {
             case 0:

@@ -7,15 +7,15 @@ import app.base.CurrentDayClick;
 import ga.o_2;
 import kotlin.Unit;
 import app.coroutines.Coroutines;
-import re.l_2;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * Shared instances keyed by type. Type 0 takes a Boolean, 1 and 2 take a View, and 3 takes a
  * Number. A value of any other type throws ClassCastException on the cast.
  */
-public final class CalendarClickHandler extends Lambda<Object> implements l_2 {
+public final class CalendarClickHandler extends Lambda<Object> implements CallBackListener {
 
     public static final CalendarClickHandler DELAYED_OPEN_ADS = new CalendarClickHandler(0);
 
@@ -50,7 +50,7 @@ public final class CalendarClickHandler extends Lambda<Object> implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.type;
         Unit unit = Unit.INSTANCE;
         switch (i) {

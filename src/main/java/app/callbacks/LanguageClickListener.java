@@ -12,14 +12,14 @@ import com.galrovel.easynotepad.views.activities.LanguageActivity;
 
 import ga.o_2;
 import kotlin.Unit;
-import re.l_2;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * Click handler for the language screen: type 0 goes back, any other type applies the chosen
  * language and restarts at HomeActivity.
  */
-public final class LanguageClickListener extends Lambda<Object> implements l_2 {
+public final class LanguageClickListener extends Lambda<Object> implements CallBackListener {
 
     public final int type;
 
@@ -72,7 +72,7 @@ public final class LanguageClickListener extends Lambda<Object> implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.type;
         Unit unit = Unit.INSTANCE;
         switch (i) {

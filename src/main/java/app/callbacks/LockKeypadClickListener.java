@@ -9,16 +9,16 @@ import app.binding.LockBinding;
 
 import ga.o_2;
 import kotlin.Unit;
-import re.l_2;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * Keypad click handler keyed by `type`. Digits map as 0..3 -> "6".."9", 8..12 -> "0".."4", and
  * default (13) -> "5". 4 is backspace, 5 back, 6 switches between PIN and pattern, and 7 starts
  * the reset flow.
  */
-public final class LockKeypadClickListener extends Lambda<Object> implements l_2 {
+public final class LockKeypadClickListener extends Lambda<Object> implements CallBackListener {
 
     public final int type;
 
@@ -138,7 +138,7 @@ public final class LockKeypadClickListener extends Lambda<Object> implements l_2
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Every type goes through handleClick, which picks the key. The same value is returned for
         // every type.
         int i = this.type;

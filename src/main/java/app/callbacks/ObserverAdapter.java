@@ -4,12 +4,13 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
+import functions.CallBackListener;
 
 public final class ObserverAdapter implements Observer, FunctionAdapter {
-    public final re.l_2 function;
+    public final CallBackListener function;
     public final int kind;
 
-    public ObserverAdapter(int kind, re.l_2 function) {
+    public ObserverAdapter(int kind, CallBackListener function) {
         this.kind = kind;
         if (kind != 1) {
             int val = 2;
@@ -28,13 +29,13 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final void onChanged(Object t) {
         switch (kind) {
             case 0:
-                function.g(t);
+                function.invoke(t);
                 break;
             case 1:
-                function.g(t);
+                function.invoke(t);
                 break;
             default:
-                function.g(t);
+                function.invoke(t);
                 break;
         }
     }

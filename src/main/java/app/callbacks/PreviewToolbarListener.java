@@ -11,8 +11,9 @@ import app.binding.NoteEditorBinding;
 import androidx.core.text.HtmlCompat;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
-public final class PreviewToolbarListener extends Lambda<Object> implements re.l_2 {
+public final class PreviewToolbarListener extends Lambda<Object> implements CallBackListener {
 
 
     public final NoteEditorBinding binding;
@@ -55,7 +56,7 @@ public final class PreviewToolbarListener extends Lambda<Object> implements re.l
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (id) {
             case 0:

@@ -8,8 +8,9 @@ import app.base.WeekStartDay;
 import app.binding.SettingsBinding;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
-public final class SettingsLambda extends Lambda<Object> implements re.l_2 {
+public final class SettingsLambda extends Lambda<Object> implements CallBackListener {
 
     public final SettingsActivity activity;
 
@@ -25,7 +26,7 @@ public final class SettingsLambda extends Lambda<Object> implements re.l_2 {
 
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
 
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (id) {

@@ -15,9 +15,10 @@ import app.datastore.DataStoreTask;
 import app.note.Category;
 import app.note.Note;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 // Kind 0 handles a category tap, kind 1 opens the sort dialog, any other kind opens a note's more-options dialog.
-public final class ArchiveActionHandler extends Lambda<Object> implements re.l_2 {
+public final class ArchiveActionHandler extends Lambda<Object> implements CallBackListener {
     public final int kind;
     public final ArchiveFragment fragment;
 
@@ -60,7 +61,7 @@ public final class ArchiveActionHandler extends Lambda<Object> implements re.l_2
     }
 
     @Override
-    public final Object g(Object arg0) {
+    public final Object invoke(Object arg0) {
         kotlin.Unit r = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:

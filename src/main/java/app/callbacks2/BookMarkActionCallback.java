@@ -14,16 +14,16 @@ import com.galrovel.easynotepad.views.bottomSheets.ConfirmationDialog;
 import com.galrovel.easynotepad.views.fragments.BookMarkFragment;
 import ga.o_2;
 import kotlin.Unit;
-import re.l_2;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * One class serves two roles chosen by mode: 0 takes a category number for the held note, any
  * other value takes an action name from the note menu.
  */
-public final class BookMarkActionCallback extends Lambda<Object> implements l_2 {
+public final class BookMarkActionCallback extends Lambda<Object> implements CallBackListener {
     public final int mode;
     public final Note note;
     public final BookMarkFragment fragment;
@@ -36,7 +36,7 @@ public final class BookMarkActionCallback extends Lambda<Object> implements l_2 
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             // Category mode: p0 must be a Number. The held note is changed in place before saving,

@@ -15,13 +15,13 @@ import ga.o_2;
 
 import kotlin.Unit;
 
-import re.l_2;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 
 // Click handlers of the bookmarks screen: category tab (kind 0), sort button (kind 1)
 // and the "more" menu of a note (other kinds).
-public final class BookMarkItemClickLambda extends Lambda<Object> implements l_2 {
+public final class BookMarkItemClickLambda extends Lambda<Object> implements CallBackListener {
     public final int kind;
     public final BookMarkFragment fragment;
 
@@ -71,7 +71,7 @@ public final class BookMarkItemClickLambda extends Lambda<Object> implements l_2
      * View.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

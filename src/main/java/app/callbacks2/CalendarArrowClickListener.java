@@ -6,14 +6,14 @@ import app.binding.DrawerCalendarBinding;
 import com.galrovel.easynotepad.utils.calendarView.CalendarView;
 import ga.o_2;
 import kotlin.Unit;
-import re.l_2;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * Mode 0 steps the calendar back one month. Any other mode steps it forward. Each click also
  * reports an event name with type and screen labels.
  */
-public final class CalendarArrowClickListener extends Lambda<Object> implements l_2 {
+public final class CalendarArrowClickListener extends Lambda<Object> implements CallBackListener {
     public final int mode;
     public final DrawerCalendarBinding binding;
 
@@ -43,7 +43,7 @@ public final class CalendarArrowClickListener extends Lambda<Object> implements 
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
         // Both modes delegate to onArrowClick, which does the real split. p0 must be a View.
         switch (mode) {

@@ -15,16 +15,16 @@ import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 import ga.o_2;
 import kotlin.Unit;
 import app.coroutines.Coroutines;
-import re.l_2;
 
 import java.util.Calendar;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * Mode 0 handles the month-year header click. Any other mode receives a note position and opens
  * that note's menu.
  */
-public final class CalendarClickHandler extends Lambda<Object> implements l_2 {
+public final class CalendarClickHandler extends Lambda<Object> implements CallBackListener {
     public final int mode;
     public final CalendarFragment fragment;
 
@@ -35,7 +35,7 @@ public final class CalendarClickHandler extends Lambda<Object> implements l_2 {
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {

@@ -13,17 +13,17 @@ import com.galrovel.easynotepad.views.bottomSheets.ConfirmationDialog;
 import com.galrovel.easynotepad.views.fragments.CalendarFragment;
 import ga.o_2;
 import kotlin.Unit;
-import re.l_2;
 import app.sync.NoteViewModel2;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * Same split as the bookmark callback: mode 0 takes a category number for the held note, any other
  * mode takes a menu action name.
  */
-public final class CalendarNoteActionCallback extends Lambda<Object> implements l_2 {
+public final class CalendarNoteActionCallback extends Lambda<Object> implements CallBackListener {
     public final int mode;
     public final Note note;
     public final CalendarFragment fragment;
@@ -36,7 +36,7 @@ public final class CalendarNoteActionCallback extends Lambda<Object> implements 
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {

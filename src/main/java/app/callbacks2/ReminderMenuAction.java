@@ -23,15 +23,15 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import re.l_2;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 
 /**
  * Applies the category picked for a reminder note (mode 0) or the action picked
  * in its "more" menu (other modes).
  */
-public final class ReminderMenuAction extends Lambda<Object> implements l_2 {
+public final class ReminderMenuAction extends Lambda<Object> implements CallBackListener {
     public final int mode;
     public final Note note;
     public final ReminderFragment fragment;
@@ -48,7 +48,7 @@ public final class ReminderMenuAction extends Lambda<Object> implements l_2 {
      * String from the note's menu.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         String string;
         Unit unit = Unit.INSTANCE;
         int i = this.mode;

@@ -10,15 +10,15 @@ import com.galrovel.easynotepad.views.bottomSheets.AddCategoryDialog;
 
 import ga.o_2;
 import kotlin.Unit;
-import re.l_2;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /** Click handlers of the add-category dialog; the type selects the button. */
-public final class AddCategoryClick extends Lambda<Object> implements l_2 {
+public final class AddCategoryClick extends Lambda<Object> implements CallBackListener {
 
     public final int type;
 
@@ -113,7 +113,7 @@ public final class AddCategoryClick extends Lambda<Object> implements l_2 {
      * the cast throws before any handler runs.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         View it = (View) obj;
         int type = this.type;
         Unit unit = Unit.INSTANCE;

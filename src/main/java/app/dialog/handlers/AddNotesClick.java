@@ -13,10 +13,10 @@ import com.galrovel.easynotepad.views.bottomSheets.AddNotesDialog;
 
 import ga.o_2;
 import kotlin.Unit;
-import re.l_2;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
-public final class AddNotesClick extends Lambda<Object> implements l_2 {
+public final class AddNotesClick extends Lambda<Object> implements CallBackListener {
 
     public final int type;
 
@@ -34,7 +34,7 @@ public final class AddNotesClick extends Lambda<Object> implements l_2 {
      * the dialog is dismissed.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         AddNotesDialog addNotesDialog = this.dialog;
         switch (this.type) {

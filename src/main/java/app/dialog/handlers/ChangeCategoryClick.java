@@ -8,13 +8,13 @@ import com.galrovel.easynotepad.views.bottomSheets.ChangeCategoryDialog;
 
 import ga.o_2;
 import kotlin.Unit;
-import re.l_2;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /** Handlers of the change-category dialog: close, apply, and item selection. */
-public final class ChangeCategoryClick extends Lambda<Object> implements l_2 {
+public final class ChangeCategoryClick extends Lambda<Object> implements CallBackListener {
 
     /**
      * type 0 dismisses, type 1 applies the selection, and any other value records the position that
@@ -53,7 +53,7 @@ public final class ChangeCategoryClick extends Lambda<Object> implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int type = this.type;
         Unit unit = Unit.INSTANCE;
         ChangeCategoryDialog changeCategoryDialog = this.dialog;

@@ -6,11 +6,11 @@ import app.binding.DialogAddCategoryBinding;
 
 import ga.o_2;
 import kotlin.Unit;
-import re.l_2;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /** Clears the category name field. */
-public final class ClearTextClick extends Lambda<Object> implements l_2 {
+public final class ClearTextClick extends Lambda<Object> implements CallBackListener {
 
     public final int type;
 
@@ -27,7 +27,7 @@ public final class ClearTextClick extends Lambda<Object> implements l_2 {
      * every type empties the name field.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         View it = (View) obj;
         Unit unit = Unit.INSTANCE;
         int type = this.type;

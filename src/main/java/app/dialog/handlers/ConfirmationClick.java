@@ -6,11 +6,11 @@ import com.galrovel.easynotepad.views.bottomSheets.ConfirmationDialog;
 
 import ga.o_2;
 import kotlin.Unit;
-import re.l_2;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /** Confirm (type 0) or cancel button of the confirmation dialog. */
-public final class ConfirmationClick extends Lambda<Object> implements l_2 {
+public final class ConfirmationClick extends Lambda<Object> implements CallBackListener {
 
     public final int type;
 
@@ -23,7 +23,7 @@ public final class ConfirmationClick extends Lambda<Object> implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Unit unit = Unit.INSTANCE;
         ConfirmationDialog confirmationDialog = this.dialog;

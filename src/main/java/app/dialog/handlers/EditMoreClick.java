@@ -6,11 +6,11 @@ import com.galrovel.easynotepad.views.bottomSheets.EditMoreDialog;
 
 import ga.o_2;
 import kotlin.Unit;
-import re.l_2;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /** Menu entries of the edit-more dialog; each reports its action name. */
-public final class EditMoreClick extends Lambda<Object> implements l_2 {
+public final class EditMoreClick extends Lambda<Object> implements CallBackListener {
 
     public final int type;
 
@@ -35,57 +35,57 @@ public final class EditMoreClick extends Lambda<Object> implements l_2 {
                 editMoreDialog.dismiss();
                 // The listener gets these exact strings, so any spelling change here must match
                 // wherever they are compared.
-                editMoreDialog.getCallBackListener().g("SHARE_PDF");
+                editMoreDialog.getCallBackListener().invoke("SHARE_PDF");
                 return;
             case 1:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().g("DELETE");
+                editMoreDialog.getCallBackListener().invoke("DELETE");
                 return;
             case 2:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().g("BOOKMARK");
+                editMoreDialog.getCallBackListener().invoke("BOOKMARK");
                 return;
             case 3:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().g("LOCK");
+                editMoreDialog.getCallBackListener().invoke("LOCK");
                 return;
             case 4:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().g("READ_MODE");
+                editMoreDialog.getCallBackListener().invoke("READ_MODE");
                 return;
             case 5:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().g("DUPLICATE_NOTE");
+                editMoreDialog.getCallBackListener().invoke("DUPLICATE_NOTE");
                 return;
             case 6:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().g("SEARCH");
+                editMoreDialog.getCallBackListener().invoke("SEARCH");
                 return;
             case 7:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().g("ARCHIVE");
+                editMoreDialog.getCallBackListener().invoke("ARCHIVE");
                 return;
             case 8:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().g("DETAILS");
+                editMoreDialog.getCallBackListener().invoke("DETAILS");
                 return;
             case 9:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().g("SHARE_TEXT");
+                editMoreDialog.getCallBackListener().invoke("SHARE_TEXT");
                 return;
             default:
                 o_2.i(view, "it");
                 editMoreDialog.dismiss();
-                editMoreDialog.getCallBackListener().g("SHARE_PNG");
+                editMoreDialog.getCallBackListener().invoke("SHARE_PNG");
                 return;
         }
     }
@@ -94,7 +94,7 @@ public final class EditMoreClick extends Lambda<Object> implements l_2 {
      * Every branch forwards the View to onClick and returns Unit.INSTANCE; obj must be a View.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         View it = (View) obj;
         switch (this.type) {
             case 0:

@@ -8,12 +8,11 @@ import com.galrovel.easynotepad.views.bottomSheets.FontStyleDialog;
 
 import ga.o_2;
 import kotlin.Unit;
-import re.l_2;
 import functions.CallBackListener;
 import kotlin.jvm.internal.Lambda;
 
 /** Handlers of the font style dialog: cancel, apply, and font selection. */
-public final class FontStyleClick extends Lambda<Object> implements l_2, CallBackListener {
+public final class FontStyleClick extends Lambda<Object> implements CallBackListener {
 
     public final int type;
 
@@ -26,7 +25,7 @@ public final class FontStyleClick extends Lambda<Object> implements l_2, CallBac
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         FontStyleDialog fontStyleDialog = this.dialog;
         // type 0 calls only a0. Type 1 passes fontName to the listener and then calls a0. Any
@@ -43,7 +42,7 @@ public final class FontStyleClick extends Lambda<Object> implements l_2, CallBac
                             break;
                         default:
                             o_2.i(view, "it");
-                            fontStyleDialog.listener.g(fontStyleDialog.fontName);
+                            fontStyleDialog.listener.invoke(fontStyleDialog.fontName);
                             fontStyleDialog.dismiss();
                             break;
                     }
@@ -59,7 +58,7 @@ public final class FontStyleClick extends Lambda<Object> implements l_2, CallBac
                             break;
                         default:
                             o_2.i(view, "it");
-                            fontStyleDialog.listener.g(fontStyleDialog.fontName);
+                            fontStyleDialog.listener.invoke(fontStyleDialog.fontName);
                             fontStyleDialog.dismiss();
                             break;
                     }

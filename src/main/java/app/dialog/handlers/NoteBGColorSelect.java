@@ -9,13 +9,13 @@ import app.coroutines.Coroutines;
 import com.galrovel.easynotepad.views.bottomSheets.NoteBGDialog;
 
 import kotlin.Unit;
-import re.l_2;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /** Reports the picked color (type 0) or image background, then closes the dialog. */
-public final class NoteBGColorSelect extends Lambda<Object> implements l_2 {
+public final class NoteBGColorSelect extends Lambda<Object> implements CallBackListener {
 
     public final int type;
 
@@ -36,10 +36,10 @@ public final class NoteBGColorSelect extends Lambda<Object> implements l_2 {
         switch (this.type) {
             case 0:
                 {
-                    l_2 callBackListener = noteBGDialog.listener;
+                    CallBackListener callBackListener = noteBGDialog.listener;
                     ArrayList backgrounds = NoteBackgrounds.backgrounds;
                     BaseActivity.Companion.getClass();
-                    callBackListener.g(((NoteBackground) NoteBackgrounds.getPlainBackgrounds(AppContext.getContext()).get(position)).name);
+                    callBackListener.invoke(((NoteBackground) NoteBackgrounds.getPlainBackgrounds(AppContext.getContext()).get(position)).name);
                     // The listener gets the name at once, while NoteBGDismiss runs only after 200
                     // ms.
                     Coroutines.runDelayed(200L, new NoteBGDismiss(noteBGDialog, 0));
@@ -50,10 +50,10 @@ public final class NoteBGColorSelect extends Lambda<Object> implements l_2 {
                 }
             default:
                 {
-                    l_2 callBackListener2 = noteBGDialog.listener;
+                    CallBackListener callBackListener2 = noteBGDialog.listener;
                     ArrayList backgrounds = NoteBackgrounds.backgrounds;
                     BaseActivity.Companion.getClass();
-                    callBackListener2.g(((NoteBackground) NoteBackgrounds.getImageBackgrounds(AppContext.getContext()).get(position)).name);
+                    callBackListener2.invoke(((NoteBackground) NoteBackgrounds.getImageBackgrounds(AppContext.getContext()).get(position)).name);
                     Coroutines.runDelayed(200L, new NoteBGDismiss(noteBGDialog, 1));
                     Coroutines.log("Selected BG Name ===> " + ((NoteBackground) NoteBackgrounds.getImageBackgrounds(AppContext.getContext()).get(position)).name);
                     break;
@@ -62,7 +62,7 @@ public final class NoteBGColorSelect extends Lambda<Object> implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // obj must be a Number; its int value is the position in the list.
         onItemSelected(((Number) obj).intValue());
         return Unit.INSTANCE;

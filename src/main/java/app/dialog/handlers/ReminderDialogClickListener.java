@@ -12,21 +12,21 @@ import calendar.view.Calendar;
 import com.galrovel.easynotepad.utils.calendarView.CalendarLayout;
 import com.galrovel.easynotepad.views.bottomSheets.ReminderDialog;
 import kotlin.Unit;
-import re.l_2;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * One listener serves several buttons of the reminder dialog, and caseIndex picks the action: 0
  * opens the date picker, 1 the time picker, 2 the repeat options, 3 and 4 page the calendar
  * forward and back, and any other value toggles the year/month picker.
  */
-public final class ReminderDialogClickListener extends Lambda<Object> implements l_2 {
+public final class ReminderDialogClickListener extends Lambda<Object> implements CallBackListener {
     public final int caseIndex;
     public final DialogDateTimeBinding binding;
     public final ReminderDialog dialog;
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         switch (this.caseIndex) {
             case 0:
                 onClick((View) p1);

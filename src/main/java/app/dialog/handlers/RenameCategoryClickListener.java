@@ -8,24 +8,24 @@ import app.note.Category;
 import com.galrovel.easynotepad.R;
 import com.galrovel.easynotepad.views.bottomSheets.RenameCategoryDialog;
 import kotlin.Unit;
-import re.l_2;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * caseIndex 1 validates and submits the typed name. Every other value fills the field with one
  * suggested name and submits nothing.
  */
-public final class RenameCategoryClickListener extends Lambda<Object> implements l_2 {
+public final class RenameCategoryClickListener extends Lambda<Object> implements CallBackListener {
     public final int caseIndex;
     public final DialogAddCategoryBinding binding;
     public final RenameCategoryDialog dialog;
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         switch (this.caseIndex) {
             case 0:
                 onClick((View) p1);

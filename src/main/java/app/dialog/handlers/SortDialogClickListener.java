@@ -7,19 +7,19 @@ import android.widget.RadioGroup;
 import ga.o_2;
 import com.galrovel.easynotepad.views.bottomSheets.SortDialog;
 import kotlin.Unit;
-import re.l_2;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * caseIndex 0 only dismisses the dialog. Any other value reads both radio groups, saves changes
  * and then dismisses.
  */
-public final class SortDialogClickListener extends Lambda<Object> implements l_2 {
+public final class SortDialogClickListener extends Lambda<Object> implements CallBackListener {
     public final int caseIndex;
     public final SortDialog dialog;
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         switch (this.caseIndex) {
             case 0:
                 onClick((View) p1);

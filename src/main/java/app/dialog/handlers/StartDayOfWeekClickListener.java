@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.galrovel.easynotepad.views.bottomSheets.StartDayOfWeekDialog;
 import kotlin.Unit;
-import re.l_2;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * Cases 0 to 2 select day 1, 2 or 3 and keep the dialog open. Case 3 reports dialog.startDay and
  * closes. Any other value closes without reporting.
  */
-public final class StartDayOfWeekClickListener extends Lambda<Object> implements l_2 {
+public final class StartDayOfWeekClickListener extends Lambda<Object> implements CallBackListener {
     public final int caseIndex;
     public final StartDayOfWeekDialog dialog;
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         switch (this.caseIndex) {
             case 0:
                 onClick((View) p1);
@@ -52,7 +52,7 @@ public final class StartDayOfWeekClickListener extends Lambda<Object> implements
                 return;
             case 3:
                 // Unlike the other dialogs here, the listener is called before dismiss().
-                dialog.listener.g(dialog.startDay);
+                dialog.listener.invoke(dialog.startDay);
                 dialog.dismiss();
                 return;
             default:

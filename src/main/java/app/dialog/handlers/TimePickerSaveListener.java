@@ -5,21 +5,21 @@ import android.view.View;
 import app.base.ErrorLogger;
 import com.galrovel.easynotepad.views.bottomSheets.TimePickerDialog;
 import kotlin.Unit;
-import re.l_2;
 
 import java.util.Calendar;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * caseIndex 0 applies the pending hour and minute. Any other value reports dialog.calendar
  * unchanged.
  */
-public final class TimePickerSaveListener extends Lambda<Object> implements l_2 {
+public final class TimePickerSaveListener extends Lambda<Object> implements CallBackListener {
     public final int caseIndex;
     public final TimePickerDialog dialog;
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         switch (this.caseIndex) {
             case 0:
                 onClick((View) p1);

@@ -6,20 +6,20 @@ import app.binding.MultiLayoutBinding;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrovel.easynotepad.views.bottomSheets.UnlockMethodDialog;
 import kotlin.Unit;
-import re.l_2;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * caseIndex 0 picks unlock method 1 through the headerPart checkbox, and any other value picks
  * method 2 through secondaryAction.
  */
-public final class UnlockMethodClickListener extends Lambda<Object> implements l_2 {
+public final class UnlockMethodClickListener extends Lambda<Object> implements CallBackListener {
     public final int caseIndex;
     public final MultiLayoutBinding binding;
     public final UnlockMethodDialog dialog;
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         switch (this.caseIndex) {
             case 0:
                 onClick((View) p1);

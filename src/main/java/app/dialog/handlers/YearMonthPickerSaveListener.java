@@ -4,21 +4,21 @@ import android.view.View;
 
 import com.galrovel.easynotepad.views.bottomSheets.YearMonthPickerDialog;
 import kotlin.Unit;
-import re.l_2;
 
 import java.util.Calendar;
 import kotlin.jvm.internal.Lambda;
+import functions.CallBackListener;
 
 /**
  * caseIndex 0 applies the chosen year, month and day. Any other value closes without calling the
  * listener.
  */
-public final class YearMonthPickerSaveListener extends Lambda<Object> implements l_2 {
+public final class YearMonthPickerSaveListener extends Lambda<Object> implements CallBackListener {
     public final int caseIndex;
     public final YearMonthPickerDialog dialog;
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         switch (this.caseIndex) {
             case 0:
                 onClick((View) p1);

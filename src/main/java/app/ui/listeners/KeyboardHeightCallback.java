@@ -17,8 +17,8 @@ import java.util.WeakHashMap;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
+import functions.CallBackListener;
 
-import re.l_2;
 
 /**
  * Measures and stores the keyboard height once, then reports keyboard show or hide to the callback
@@ -27,7 +27,7 @@ import re.l_2;
 public final class KeyboardHeightCallback extends WindowInsetsAnimationCompat.Callback {
 
     public final Activity activity;
-    public final l_2 callback;
+    public final CallBackListener callback;
 
     public KeyboardHeightCallback(Activity activity) {
         super(1);
@@ -91,10 +91,10 @@ public final class KeyboardHeightCallback extends WindowInsetsAnimationCompat.Ca
         // otherwise it gets true.
         if (keyboardVisible) {
             Coroutines.log("Keyboard Gone ======>");
-            this.callback.g(Boolean.FALSE);
+            this.callback.invoke(Boolean.FALSE);
         } else {
             Coroutines.log("Keyboard Visible ======>");
-            this.callback.g(Boolean.TRUE);
+            this.callback.invoke(Boolean.TRUE);
         }
     }
 

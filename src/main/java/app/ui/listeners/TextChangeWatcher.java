@@ -13,8 +13,8 @@ import app.binding.ShimmerTextBinding;
 
 import com.galrovel.easynotepad.post.fragment.MessagesFragment;
 
-import re.l_2;
 import kotlin.text.StringsKt;
+import functions.CallBackListener;
 
 
 /**
@@ -55,10 +55,10 @@ public final class TextChangeWatcher implements TextWatcher {
         // are a binding and a fragment.
         switch (kind){
             case 0:
-                ((l_2) obj).g(StringsKt.trim(((EditText) obj2).getText().toString()).toString());
+                ((CallBackListener) obj).invoke(StringsKt.trim(((EditText) obj2).getText().toString()).toString());
                 break;
             case 1:
-                ((l_2) obj).g(StringsKt.trim(((TextView) obj2).getText().toString()).toString());
+                ((CallBackListener) obj).invoke(StringsKt.trim(((TextView) obj2).getText().toString()).toString());
                 break;
             default:
                 break;

@@ -66,7 +66,7 @@ public final class ArchiveActivity extends BaseActivity {
         adapter = new NotesAdapter(this, notesList, new ArchiveItemClick(this), new ArchiveCallback(this, 1));
         getBinding().notesList.setAdapter(adapter);
         ArchiveCallback listCallback = new ArchiveCallback(this, 2);
-        viewModel.messageLiveData.observe(this, listCallback::g);
+        viewModel.messageLiveData.observe(this, listCallback::invoke);
         o_2.J("open_ArchiveActivity", "open", "ArchiveActivity");
     }
 

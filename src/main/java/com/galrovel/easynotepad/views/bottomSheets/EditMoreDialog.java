@@ -31,9 +31,9 @@ import binding.DialogEditMoreBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import re.l_2;
 
 import utils.ViewUtils;
+import functions.CallBackListener;
 
 /**
  * Bottom sheet of actions for one note; the bookmark colour and the archive, read-mode and lock
@@ -52,7 +52,7 @@ public final class EditMoreDialog extends BottomSheetDialogFragment {
      * Public and never assigned by this class; it must be set from outside before
      * getCallBackListener is called.
      */
-    public l_2 callBackListener;
+    public CallBackListener callBackListener;
 
 
     /**
@@ -314,8 +314,8 @@ public final class EditMoreDialog extends BottomSheetDialogFragment {
     /**
      * Never returns null; when the field is unset the method ends in a throw instead.
      */
-    public final l_2 getCallBackListener() {
-        l_2 callBackListener = this.callBackListener;
+    public final CallBackListener getCallBackListener() {
+        CallBackListener callBackListener = this.callBackListener;
         if (callBackListener != null) {
             return callBackListener;
         }

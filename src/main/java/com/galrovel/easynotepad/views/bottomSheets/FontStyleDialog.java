@@ -37,8 +37,8 @@ import java.util.List;
 import model.FontItem;
 
 import utils.ViewUtils;
+import functions.CallBackListener;
 
-import re.l_2;
 
 /**
  * Bottom sheet that lists the bundled fonts and marks the entry whose name equals fontName. Its
@@ -49,7 +49,7 @@ public final class FontStyleDialog extends BottomSheetDialogFragment {
     public DialogConfirmationBinding binding;
     public int selectedIndex;
     public String fontName;
-    public final l_2 listener;
+    public final CallBackListener listener;
     public ArrayList<FontItem> fontList;
     public final String dialogTag = "FontStyleDialog";
     

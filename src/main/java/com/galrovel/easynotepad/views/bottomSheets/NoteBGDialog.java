@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import model.NoteBackground;
+import functions.CallBackListener;
 
-import re.l_2;
 
 /**
  * Bottom sheet with two lists, plain colors and image backgrounds, each given bgName. The scroll
@@ -42,7 +42,7 @@ import re.l_2;
 public final class NoteBGDialog extends BottomSheetDialogFragment {
     
     public final String bgName;
-    public final l_2 listener;
+    public final CallBackListener listener;
     public NoteBGBinding binding;
     public NoteBgAdapter colorAdapter;
     public NoteBgAdapter bgAdapter;

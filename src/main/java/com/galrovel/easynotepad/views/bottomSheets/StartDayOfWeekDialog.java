@@ -27,12 +27,12 @@ import app.binding.CallPopupBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import re.l_2;
 
 import app.base.AppContext;
 import app.base.BaseActivity;
 
 import utils.ViewUtils;
+import functions.CallBackListener;
 
 /**
  * Bottom sheet for picking the first day of the week from Sunday, Saturday and Monday. Each day's
@@ -43,7 +43,7 @@ public final class StartDayOfWeekDialog extends BottomSheetDialogFragment {
     public static final int defaultStartDay;
     public final String dialogTag = "StartDayOfWeekDialog";
     public CallPopupBinding binding;
-    public final l_2 listener;
+    public final CallBackListener listener;
     /**
      * Day codes are 1 for Sunday, 2 for Monday and 3 for Saturday. The value starts at 2, the same
      * as the pref default, until z reads the saved value.
