@@ -204,7 +204,8 @@ public final class ArchiveFragment extends Fragment {
     public final void reloadNotes() {
         // Notes are handled in the background; an empty list refreshes the view directly
         if (!allNotes.isEmpty()) {
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ArchiveSortCoroutine(ArchiveFragment.this, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new ArchiveSortCoroutine(ArchiveFragment.this, null));
         } else {
             this.updateNoteList();
         }
